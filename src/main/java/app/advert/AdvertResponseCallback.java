@@ -1,0 +1,152 @@
+package app.advert;
+
+import app.tenders.list.TenderViewHolder;
+import app.tenders.list.AdvertListAdapter;
+
+import B3.AndroidSchedulers;
+import B3.Scheduler;
+
+import C4.Completable;
+
+import I3.CallbackCompletableObserver;
+import I3.ObserveOnCompletableObserver;
+
+import M3.Schedulers;
+
+import M4.Call;
+import M4.Callback;
+import M4.Response;
+
+import O1.ResultCallback;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.welrorex.selnefen.activities.AuctionDetails;
+import com.welrorex.selnefen.activities.QualificationDetails;
+import com.welrorex.selnefen.activities.TenderDetails;
+import com.welrorex.selnefen.db.AppDatabase;
+import com.welrorex.selnefen.db.AdvertChoiceHandler;
+import com.welrorex.selnefen.db.DatabaseHolder;
+import com.welrorex.selnefen.utils.ResourceUtil;
+import com.bumptech.glide.ErrorUtils;
+
+import java.io.IOException;
+
+import F1.DialogUtils;
+
+import u4.ResponseBody;
+
+/**
+ * Handles the reply to a select/deselect request for one advert; detailsView picks whether the
+ * details screen or the list row is updated.
+ */
+public final class AdvertResponseCallback implements Callback {
+
+    public final boolean detailsView;
+    public final String advertType;
+    public final boolean selected;
+    public final TenderViewHolder filterState;
+    public final String advertNumber;
+    public final Context context;
+
+    public AdvertResponseCallback(boolean detailsView, String advertType, boolean selected, TenderViewHolder filterState, String advertNumber, Context context) {
+        this.detailsView = detailsView;
+        this.advertType = advertType;
+        this.selected = selected;
+        this.filterState = filterState;
+        this.advertNumber = advertNumber;
+        this.context = context;
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        u4.Response rawResponse = response.rawResponse;
+        Log.d("selectAdvert", "ResponseCode: " + rawResponse.code);
+        Context context = this.context;
+        if (rawResponse.isSuccessful()) {
+            if (this.detailsView) {
+                // Unknown advert types change no screen state, but the database update below still
+                // runs.
+                switch (this.advertType) {
+                    case "tenders": {
+                        // The request toggles the selection, so on success the new state is the
+                        // opposite of `selected`.
+                        boolean status = !this.selected;
+                        TenderDetails.setStatusIndicator(status);
+                        TenderDetails.statusFlag = status;
+                        break;
+                    }
+                    case "auctions": {
+                        boolean status = !this.selected;
+                        AuctionDetails.updateStatus(status);
+                        AuctionDetails.isHighlighted = status;
+                        break;
+                    }
+                    case "qualifications": {
+                        boolean status = !this.selected;
+                        QualificationDetails.updateStatusBadge(status);
+                        QualificationDetails.statusFlag = status;
+                        break;
+                    }
+                    default:
+                        break;
+                }
+            } else {
+                TenderViewHolder holder = this.filterState;
+                AdvertListAdapter.bindHighlight(holder, !this.selected);
+                // Flips the row's flag rather than setting it from `selected`, so each success
+                // toggles it once.
+                holder.pinned = !holder.pinned;
+            }
+            String advertNumber = this.advertNumber;
+            Log.d("dbNumber", "advertNumber: " + advertNumber);
+            DatabaseHolder databaseHolder = DatabaseHolder.getInstance(ResourceUtil.instance);
+            ResultCallback resultCallback = new ResultCallback(14);
+            Completable completable = ((AppDatabase) databaseHolder.database).advertDetailsDao().updateByAdvertNumber(advertNumber).subscribeOn(Schedulers.IO);
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            // The handler gets the state from before the toggle, not the new one.
+            AdvertChoiceHandler choiceHandler = new AdvertChoiceHandler(databaseHolder, this.selected, resultCallback);
+            CallbackCompletableObserver observer = new CallbackCompletableObserver(choiceHandler);
+            // database work runs in the background, the result is delivered on the main thread
+            try {
+                // A NullPointerException is rethrown as is; fatal errors propagate through
+                // throwIfFatal, and any other error is wrapped in a NullPointerException with the
+                // original as its cause.
+                completable.subscribe(new ObserveOnCompletableObserver(observer, mainThread));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                ErrorUtils.throwIfFatal(e);
+                NullPointerException wrapped = new NullPointerException("subscribeActual failed");
+                wrapped.initCause(e);
+                throw wrapped;
+            }
+        } else if (rawResponse.code == 401) {
+            AdvertActions.refreshToken(context);
+        } else {
+            DialogUtils.showError(context);
+            ResponseBody errorBody = response.errorBody;
+            if (errorBody != null) {
+                try {
+                    // Reading the error body consumes it, so it can be read only once.
+                    Log.d("selectAdvert", "err body: " + errorBody.string());
+                } catch (IOException ignored) {
+                    // the error body could not be read; nothing more to log
+                }
+            }
+        }
+        // Runs after success, 401 and other errors alike, so the keep-screen-on flag is always
+        // cleared once a response arrives.
+        AdvertActions.clearKeepScreenOn(context);
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        throwable.printStackTrace();
+        Context context = this.context;
+        DialogUtils.showError(context);
+        // Clears the flag on network failure too, matching onResponse.
+        AdvertActions.clearKeepScreenOn(context);
+    }
+}

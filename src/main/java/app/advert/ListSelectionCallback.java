@@ -1,0 +1,147 @@
+package app.advert;
+
+import M4.S_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.welrorex.selnefen.activities.ListSelection;
+import com.welrorex.selnefen.models.ListOfFiltersResponse.ListOfFiltersResponse;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import u4.B_2;
+import u4.y_2;
+
+import app.ui.DialogUtils;
+
+/**
+ * When the filter request succeeds, this opens ListSelection with the server's list. A 401
+ * refreshes the token instead of showing an error. Keep-screen-on is cleared after every response
+ * and every failure.
+ */
+public final class ListSelectionCallback implements M4.g_2 {
+   public final String filters;
+   public final String listType;
+   public final String procurementType;
+   public final ArrayList selected;
+   public final String tendersType;
+   // only decides whether toString describes the fields
+   public final int type;
+   public final Context context;
+
+   public ListSelectionCallback(Context context, String listType, String tendersType, String procurementType, String filters, ArrayList selected) {
+      this.type = 0;
+      this.context = context;
+      this.listType = listType;
+      this.tendersType = tendersType;
+      this.procurementType = procurementType;
+      this.filters = filters;
+      this.selected = selected;
+   }
+
+   /**
+    * Same fields as the other constructor, with selected and filters swapped in the parameter list
+    * and type set to 1.
+    */
+   public ListSelectionCallback(Context context, String listType, String tendersType, String procurementType, ArrayList selected, String filters) {
+      this.type = 1;
+      this.context = context;
+      this.listType = listType;
+      this.tendersType = tendersType;
+      this.procurementType = procurementType;
+      this.selected = selected;
+      this.filters = filters;
+   }
+
+   @Override
+   public void s(M4.d_2 call, Throwable error) {
+      error.printStackTrace();
+      DialogUtils.showError(this.context);
+      AdvertActions.clearKeepScreenOn(this.context);
+   }
+
+   @Override
+   public void d(M4.d_2 call, S_2 response) {
+      y_2 rawResponse = response.a;
+      Log.d("listSelection", "Response code: " + rawResponse.q);
+      if (rawResponse.d() && response.b != null) {
+         Intent intent = new Intent(this.context, ListSelection.class);
+         List results = ((ListOfFiltersResponse)response.b).getResults();
+         ArrayList<String> items = new ArrayList<>();
+         Iterator iterator = results.iterator();
+
+         while(iterator.hasNext()) {
+            // Every result must be a String, or this cast throws ClassCastException.
+            String item = (String)iterator.next();
+            // These three fixed entries are dropped, and the rest keep their server order.
+            if (!item.equals("Blok Servisi") && !item.equals("Блок Сервисы") && !item.equals("Блок Сервиси")) {
+               items.add(item);
+            }
+         }
+
+         intent.putExtra("listType", this.listType);
+         intent.putExtra("tendersType", this.tendersType);
+         intent.putExtra("procurementType", this.procurementType);
+         String filters = this.filters;
+         // The extra is left out when filters is null or the literal "no", so ListSelection then
+         // finds no "filters" key.
+         if (filters != null && !filters.equals("no")) {
+            intent.putExtra("filters", filters);
+         }
+
+         intent.putStringArrayListExtra("list", items);
+         intent.putStringArrayListExtra("chosenList", this.selected);
+         this.context.startActivity(intent);
+      } else if (rawResponse.q == 401) {
+         // No error dialog is shown here, because the token refresh takes over.
+         AdvertActions.refreshToken(this.context);
+      } else {
+         B_2 errorBody = response.c;
+         if (errorBody != null) {
+            try {
+               Log.d("listSelection", "Response code: ".concat(errorBody.t()));
+            } catch (IOException ignored) {
+               // the error body could not be read, nothing more to log
+            }
+         }
+
+         DialogUtils.showError(this.context);
+      }
+
+      AdvertActions.clearKeepScreenOn(this.context);
+   }
+
+   @Override
+   public String toString() {
+      // Only instances from the second constructor describe their fields. Type 0 falls back to
+      // Object.toString.
+      switch(this.type) {
+      case 1:
+         StringBuilder builder = new StringBuilder("ListInfo{context=");
+         builder.append(this.context);
+         builder.append(", tendersType='");
+         builder.append(this.listType);
+         builder.append('\'');
+         builder.append(", procurementType='");
+         builder.append(this.tendersType);
+         builder.append('\'');
+         builder.append(", selectionType='");
+         builder.append(this.procurementType);
+         builder.append('\'');
+         builder.append(", selected=");
+         builder.append(this.selected);
+         builder.append(", filters='");
+         builder.append(this.filters);
+         builder.append('\'');
+         builder.append('}');
+         return builder.toString();
+      default:
+         return super.toString();
+      }
+   }
+}

@@ -1,0 +1,213 @@
+package app.callbacks;
+
+import C2.f_2;
+
+import M4.S_2;
+import M4.g_2;
+
+import O1.D_2;
+
+import u4.B_2;
+import u4.y_2;
+
+import android.content.Context;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import com.welrorex.selnefen.models.CyLtnFiltersResponse.CyLtnFiltersResponse;
+import com.welrorex.selnefen.models.CyLtnFiltersResponse.Cyrl;
+import com.welrorex.selnefen.models.CyLtnFiltersResponse.Latn;
+import com.google.android.gms.internal.measurement.A3_2;
+import com.google.android.gms.internal.measurement.C3_2;
+import com.google.android.gms.internal.measurement.G3_2;
+import com.google.android.gms.internal.measurement.I3_2;
+import com.google.android.gms.internal.measurement.R2_2;
+import com.google.android.gms.internal.measurement.S3_2;
+import com.google.android.gms.internal.measurement.T2_2;
+import com.google.android.gms.internal.measurement.U3_2;
+import com.google.android.gms.internal.measurement.X2_2;
+import com.google.android.gms.internal.measurement.Y3;
+import com.google.android.gms.internal.measurement.Z2_2;
+import com.google.android.gms.internal.measurement.a4_2;
+import com.google.android.gms.internal.measurement.d3_2;
+import com.google.android.gms.internal.measurement.e4_2;
+import com.google.android.gms.internal.measurement.f3_2;
+import com.google.android.gms.internal.measurement.g4_2;
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+
+import app.util.AppUtils;
+
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+
+import java.io.IOException;
+
+/**
+ * One class serves several callback roles; type selects the branch taken in a().
+ */
+public class MultiTypeHandler implements f_2, g_2, F1.c_2, E3.b_2, D_2 {
+
+    public final int type;
+
+    public MultiTypeHandler(View view) {
+        // 8 is not among cases 10–28, so a() takes the default branch.
+        this.type = 8;
+    }
+
+    public MultiTypeHandler(int i) {
+        this.type = i;
+    }
+
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    @Override
+    public F1.b_2 c(Context context, String str, F1.a_2 availabilityInfo) {
+        F1.b_2 result = new F1.b_2();
+        int status = availabilityInfo.c(context, str);
+        result.a = status;
+        // f is called with true only when the first status is 0.
+        int fallback = status != 0 ? availabilityInfo.f(context, str, false) : availabilityInfo.f(context, str, true);
+        result.b = fallback;
+        int primary = result.a;
+        if (primary == 0 && fallback == 0) {
+            result.c = 0;
+            return result;
+        }
+        result.c = primary >= fallback ? -1 : 1;
+        return result;
+    }
+
+    @Override
+    public void b(Object obj) {
+        Throwable th = (Throwable) obj;
+        // A null throwable is replaced with a NullPointerException, so a cause is always attached.
+        com.bumptech.glide.c_2.l(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + th, th == null ? new NullPointerException() : th));
+    }
+
+    @Override
+    public Object e(B4.f_2 container) {
+        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+    }
+
+    @Override
+    public Object a() {
+        // Return types differ by case: Boolean, int narrowed from Long, Long, or String. Callers
+        // must cast for the type they built with. Any type outside 10–28 gets the default String.
+        switch (type) {
+            case 10:
+                d3_2.o.get();
+                Boolean bool = (Boolean) f3_2.a.a();
+                return bool.booleanValue();
+            case 11:
+                Y3.o.get();
+                Boolean bool2 = (Boolean) a4_2.i.a();
+                return bool2.booleanValue();
+            case 12:
+                R2_2.o.get();
+                // The (int) cast keeps only the low 32 bits when the Long value is outside int
+                // range.
+                return (int) ((Long) T2_2.Q.a()).longValue();
+            case 13:
+                e4_2.o.get();
+                Boolean bool3 = (Boolean) g4_2.b.a();
+                return bool3.booleanValue();
+            case 14:
+                G3_2.o.get();
+                Boolean bool4 = (Boolean) I3_2.a.a();
+                return bool4.booleanValue();
+            case 15:
+                R2_2.o.get();
+                return (int) ((Long) T2_2.U.a()).longValue();
+            case 16:
+                A3_2.o.get();
+                Boolean bool5 = (Boolean) C3_2.a.a();
+                return bool5.booleanValue();
+            case 17:
+                Y3.o.get();
+                Boolean bool6 = (Boolean) a4_2.f.a();
+                return bool6.booleanValue();
+            case 18:
+                R2_2.o.get();
+                return (int) ((Long) T2_2.W.a()).longValue();
+            case 19:
+                R2_2.o.get();
+                return (String) T2_2.c0.a();
+            case 20:
+                X2_2.o.get();
+                Boolean bool7 = (Boolean) Z2_2.b.a();
+                return bool7.booleanValue();
+            case 21:
+                R2_2.o.get();
+                Long l = (Long) T2_2.h.a();
+                return l.longValue();
+            case 22:
+                R2_2.o.get();
+                Long l2 = (Long) T2_2.C.a();
+                return l2.longValue();
+            case 23:
+                R2_2.o.get();
+                return (int) ((Long) T2_2.a0.a()).longValue();
+            case 24:
+                R2_2.o.get();
+                return (int) ((Long) T2_2.m.a()).longValue();
+            case 25:
+                S3_2.o.get();
+                return (String) U3_2.f.a();
+            case 26:
+                S3_2.o.get();
+                return (int) ((Long) U3_2.d.a()).longValue();
+            case 27:
+                R2_2.o.get();
+                return (int) ((Long) T2_2.s.a()).longValue();
+            case 28:
+                R2_2.o.get();
+                Long l3 = (Long) T2_2.M.a();
+                return l3.longValue();
+            default:
+                R2_2.o.get();
+                return (String) T2_2.K.a();
+        }
+    }
+
+    @Override
+    public void d(M4.d_2 apiCall, S_2 callResponse) {
+        y_2 rawResponse = callResponse.a;
+        Object body = callResponse.b;
+        // Filters are replaced only on a successful response with a body; otherwise the previous
+        // arrays, empty at first, stay in place.
+        if (rawResponse.d() && body != null) {
+            Log.d("cyLtnList", "Response body: " + body);
+            CyLtnFiltersResponse cyLtnFiltersResponse = (CyLtnFiltersResponse) body;
+            Cyrl cyrl = cyLtnFiltersResponse.getResults().getCyrl();
+            Latn latn = cyLtnFiltersResponse.getResults().getLatn();
+            // Mapping: names take work locations, codes take orderers, types take material
+            // categories, and values take service categories.
+            AppUtils.latinFilterNames = (String[]) latn.getWorkLocation().toArray(new String[0]);
+            AppUtils.latinFilterCodes = (String[]) latn.getOrderer().toArray(new String[0]);
+            AppUtils.latinFilterTypes = (String[]) latn.getMaterialProductCategories().toArray(new String[0]);
+            AppUtils.latinFilterValues = (String[]) latn.getServiceProductCategories().toArray(new String[0]);
+            AppUtils.cyrilicFilterNames = (String[]) cyrl.getWorkLocation().toArray(new String[0]);
+            AppUtils.cyrilicFilterCodes = (String[]) cyrl.getOrderer().toArray(new String[0]);
+            AppUtils.cyrilicFilterTypes = (String[]) cyrl.getMaterialProductCategories().toArray(new String[0]);
+            AppUtils.cyrilicFilterValues = (String[]) cyrl.getServiceProductCategories().toArray(new String[0]);
+            return;
+        }
+        Log.d("cyLtnList", "Code: " + rawResponse.q);
+        B_2 responseBody = callResponse.c;
+        if (responseBody != null) {
+            try {
+                // A failure to read the error body is ignored, since this step only logs.
+                Log.d("cyLtnList", "err body: " + responseBody.t());
+            } catch (IOException unused) {
+            }
+        }
+    }
+
+    @Override
+    public void s(M4.d_2 apiCall, Throwable th) {
+        // Network failures are only printed; the filter arrays keep their previous contents.
+        th.printStackTrace();
+    }
+}

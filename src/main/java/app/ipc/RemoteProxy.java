@@ -1,0 +1,14 @@
+package app.ipc;
+
+import android.os.IBinder;
+
+import J1.a_2;
+
+/**
+ * Adds nothing of its own; binder, str and i go straight to a_2.
+ */
+public final class RemoteProxy extends a_2 implements RemoteService {
+    public RemoteProxy(IBinder binder, String str, int i) {
+        super(binder, str, i);
+    }
+}

@@ -1,0 +1,222 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.welrorex.selnefen.R;
+import com.welrorex.selnefen.activities.AuctionDetails;
+import com.welrorex.selnefen.activities.DocumentsDownload;
+import com.welrorex.selnefen.models.AdvertDetailsResponse.Document;
+
+import java.util.ArrayList;
+
+import app.advert.AdvertActions;
+import base.ActivityContext;
+import dialogs.DialogUtils;
+import text.ShareTextUtils;
+import app.util.AppUtils;
+
+/**
+ * Click handler for the auction details screen. Types 0 and 1 close it, 2 selects the advert, 3
+ * shares it, and any other opens its documents. All of them read the static
+ * AuctionDetails.advertDetails, which must already be loaded.
+ */
+public final class AuctionDetailsClickListener implements View.OnClickListener {
+
+  public final int type;
+  public final AuctionDetails activity;
+
+  public AuctionDetailsClickListener(AuctionDetails activity, int type) {
+    this.type = type;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    String url;
+    switch (type) {
+      case 0:
+        {
+          ImageView imageView = AuctionDetails.statusIcon;
+          activity.finish();
+          break;
+        }
+      case 1:
+        {
+          ImageView imageView2 = AuctionDetails.statusIcon;
+          activity.finish();
+          break;
+        }
+      case 2:
+        {
+          ImageView imageView3 = AuctionDetails.statusIcon;
+          ActivityContext host = activity;
+          host.getClass();
+          // Selecting the advert needs the network. Offline, only an error message is shown.
+          if (AppUtils.isNetworkAvailable(host)) {
+            AdvertActions.selectAdvert(
+                    host,
+                    null,
+                    AuctionDetails.advertDetails.getAdvert().getAdvertNumber(),
+                    AuctionDetails.advertDetails.getAdvert().getId(),
+                    AuctionDetails.isHighlighted,
+                    "auctions",
+                    true);
+          } else {
+            DialogUtils.showMessage(host, host.getResources().getString(R.string.network_error));
+          }
+          break;
+        }
+      case 3:
+        {
+          ImageView imageView4 = AuctionDetails.statusIcon;
+          AuctionDetails auctionDetails = activity;
+          auctionDetails.getClass();
+          // Sharing needs both a URL and a title. Without either, an empty string is passed to
+          // shareText.
+          if (AuctionDetails.advertDetails.getAdvert().getUrl() != null
+                  && AuctionDetails.advertDetails.getAdvert().getTitle() != null) {
+            // Shared links always point at the portal host, even when the stored URL uses the
+            // legacy host.
+            if (AuctionDetails.advertDetails.getAdvert().getUrl().contains("legacy-host.example")) {
+              url =
+                      AuctionDetails.advertDetails
+                              .getAdvert()
+                              .getUrl()
+                              .replace("legacy-host.example", "portal-host.example");
+            } else {
+              url = AuctionDetails.advertDetails.getAdvert().getUrl();
+            }
+            // "/" stands in for any missing field. For example, a null advert number reads as
+            // "<advert_number label> /".
+            String string = "/";
+            String advert_number =
+                    AuctionDetails.advertDetails.getAdvert().getAdvertNumber() != null
+                            ? AuctionDetails.advertDetails.getAdvert().getAdvertNumber()
+                            : string;
+            String title =
+                    AuctionDetails.advertDetails.getAdvert().getTitle() != null
+                            ? AuctionDetails.advertDetails.getAdvert().getTitle()
+                            : string;
+            String status =
+                    AuctionDetails.advertDetails.getAdvert().getStatus() != null
+                            ? AppUtils.getStatusLabel(
+                            auctionDetails, AuctionDetails.advertDetails.getAdvert().getStatus())
+                            : string;
+            String start_date =
+                    AuctionDetails.advertDetails.getAdvert().getStartDate() != null
+                            ? AppUtils.formatDateTime(AuctionDetails.advertDetails.getAdvert().getStartDate())
+                            : string;
+            String end_date =
+                    AuctionDetails.advertDetails.getAdvert().getEndDate() != null
+                            ? AppUtils.formatDateTime(AuctionDetails.advertDetails.getAdvert().getEndDate())
+                            : string;
+            String last_modified =
+                    AuctionDetails.advertDetails.getAdvert().getLastModified() != null
+                            ? AppUtils.formatDateTime(AuctionDetails.advertDetails.getAdvert().getLastModified())
+                            : string;
+            String description =
+                    AuctionDetails.advertDetails.getAdvert().getDescription() != null
+                            ? AuctionDetails.advertDetails.getAdvert().getDescription()
+                            : string;
+            // A description of only whitespace is also replaced by "/".
+            description = description.trim().isEmpty() ? string : description;
+            string =
+                    auctionDetails.getResources().getString(R.string.share_advert)
+                            + "\n"
+                            + title
+                            + ":"
+                            + "\n\n"
+                            + auctionDetails.getResources().getString(R.string.advert_number)
+                            + " "
+                            + advert_number
+                            + "\n"
+                            + auctionDetails.getResources().getString(R.string.status)
+                            + " "
+                            + status
+                            + "\n"
+                            + auctionDetails.getResources().getString(R.string.start_date)
+                            + " "
+                            + start_date
+                            + "\n"
+                            + auctionDetails.getResources().getString(R.string.end_date)
+                            + " "
+                            + end_date
+                            + "\n"
+                            + auctionDetails.getResources().getString(R.string.last_update)
+                            + " "
+                            + last_modified
+                            + "\n"
+                            + auctionDetails.getResources().getString(R.string.description)
+                            + " "
+                            + description
+                            + "\n\n"
+                            + auctionDetails.getResources().getString(R.string.advert_url)
+                            + " ";
+            // The URL is added last, after the advert URL label and a space.
+            string = ShareTextUtils.appendAll(new StringBuilder(string), url, "\n");
+          } else {
+            string = "";
+          }
+          AppUtils.shareText(auctionDetails, string);
+          break;
+        }
+      default:
+        {
+          ImageView imageView5 = AuctionDetails.statusIcon;
+          AuctionDetails host = activity;
+          host.getClass();
+          if (AppUtils.isNetworkAvailable(host)) {
+            // A null document list produces a message instead of opening the download screen. An
+            // empty list still opens it.
+            if (AuctionDetails.advertDetails.getAdvert().getDocuments() == null) {
+              DialogUtils.showMessage(host, host.getResources().getString(2131820908));
+            } else {
+              ArrayList list =
+                      (ArrayList<Document>) AuctionDetails.advertDetails.getAdvert().getDocuments();
+              ArrayList documentNames = new ArrayList();
+              ArrayList documentUrls = new ArrayList();
+              // Documents missing either a name or a URL are dropped together, so the names and
+              // urls lists stay the same length and index-aligned.
+              for (int i = 0; i < list.size(); i++) {
+                if (((Document) list.get(i)).getDocumentName() != null
+                        && ((Document) list.get(i)).getUrl() != null) {
+                  documentNames.add(((Document) list.get(i)).getDocumentName());
+                  documentUrls.add(((Document) list.get(i)).getUrl());
+                }
+              }
+              Intent intent = new Intent(host, DocumentsDownload.class);
+              intent.putStringArrayListExtra("names", documentNames);
+              intent.putStringArrayListExtra("urls", documentUrls);
+              // A missing title becomes an empty string inside the share sentence, not "/" as on
+              // the share path.
+              String textAdvert =
+                      AuctionDetails.advertDetails.getAdvert().getTitle() != null
+                              ? AuctionDetails.advertDetails.getAdvert().getTitle()
+                              : "";
+              intent.putExtra(
+                      "textShareStart",
+                      host.getResources().getString(R.string.check_advert)
+                              + " "
+                              + host.getResources().getString(R.string.are_you_interested_for)
+                              + " "
+                              + textAdvert
+                              + " "
+                              + host.getResources()
+                              .getString(R.string.want_to_submit_offer_and_you_are_best));
+              // advertId is only put when non-null, so DocumentsDownload must cope with the extra
+              // being absent.
+              if (AuctionDetails.advertDetails.getAdvert().getId() != null) {
+                intent.putExtra("advertId", AuctionDetails.advertDetails.getAdvert().getId());
+              }
+              host.startActivity(intent);
+            }
+          } else {
+            DialogUtils.showMessage(host, host.getResources().getString(R.string.network_error));
+          }
+          break;
+        }
+    }
+  }
+}

@@ -1,0 +1,164 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import com.welrorex.selnefen.R;
+import com.welrorex.selnefen.activities.Auctions;
+import com.welrorex.selnefen.activities.AuctionsFilters;
+import com.welrorex.selnefen.activities.SortStatus;
+import com.welrorex.selnefen.models.FiltersDataAuctions;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+
+import dialogs.DialogUtils;
+import app.util.AppConstants;
+import app.util.AppUtils;
+
+/**
+ * Click handler for the auction filter screen. Types: 0 close, 1 reset, 2 apply, 3 status picker,
+ * 4 start date, any other end date. Picked dates live under keys "S" and "E" in the static
+ * selectedValues map.
+ */
+public final class AuctionsFiltersClickListener implements View.OnClickListener {
+
+  public final int type;
+  public final AuctionsFilters filters;
+
+  public AuctionsFiltersClickListener(AuctionsFilters filters, int type) {
+    this.type = type;
+    this.filters = filters;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    Calendar calendar = null;
+    switch (type) {
+      case 0:
+        {
+          HashMap hashMap = AuctionsFilters.selectedValues;
+          filters.finish();
+          break;
+        }
+      case 1:
+        {
+          HashMap hashMap2 = AuctionsFilters.selectedValues;
+          AuctionsFilters screen = filters;
+          // The reset needs the network. Online or not, the screen closes afterwards.
+          if (AppUtils.isNetworkAvailable(screen)) {
+            screen.startDateButton.setText(screen.getResources().getString(R.string.start_of_range));
+            screen.endDateButton.setText(screen.getResources().getString(R.string.end_of_range));
+            Auctions.resetFilters();
+            SortStatus.registerStatusList("auctions", "", "yes");
+            AuctionsFilters.emptyFilters.put("auctions", new ArrayList<>());
+            HashMap hashMap3 = AuctionsFilters.selectedValues;
+            // Clearing "S" and "E" means the date pickers open with no preselected date next time.
+            hashMap3.put("S", null);
+            hashMap3.put("E", null);
+            DialogUtils.showMessage(screen, screen.getResources().getString(R.string.filters_setup_dafault));
+          } else {
+            DialogUtils.showMessage(
+                    screen, screen.getResources().getString(R.string.network_error));
+          }
+          filters.finish();
+          break;
+        }
+      case 2:
+        {
+          HashMap hashMap4 = AuctionsFilters.selectedValues;
+          AuctionsFilters screen = filters;
+          if (AppUtils.isNetworkAvailable(screen)) {
+            HashMap hashMap5 = AuctionsFilters.selectedValues;
+            String start = (String) hashMap5.get("S");
+            // A date picked in this session wins over a stored one. The stored "S" value is used
+            // only when nothing was picked and it parses, and the result may still be null.
+            if (start != null && AppUtils.parseIsoDate(start) != null && DialogUtils.getSelectedStartDate() == null) {
+              screen.startKey = DialogUtils.formatDate(AppUtils.parseIsoDate(start));
+            } else {
+              screen.startKey = DialogUtils.getSelectedStartDate();
+            }
+            String end = (String) hashMap5.get("E");
+            if (end != null && AppUtils.parseIsoDate(end) != null && DialogUtils.selectedEndDate == null) {
+              screen.endKey = DialogUtils.formatDate(AppUtils.parseIsoDate(end));
+            } else {
+              screen.endKey = DialogUtils.selectedEndDate;
+            }
+            // The resolved dates are written back so reopening the screen shows them.
+            hashMap5.put("S", screen.startKey);
+            hashMap5.put("E", screen.endKey);
+            // The status list key is "auctions" + "" + "yes", the same pair registered on reset.
+            // An empty list is sent as null.
+            ArrayList statuses = ((ArrayList<String>) SortStatus.statusLists.get("auctions".concat("").concat("yes")));
+            if (statuses.isEmpty()) {
+              statuses = null;
+            }
+            FiltersDataAuctions auctions =
+                    new FiltersDataAuctions(
+                            AppConstants.getDeviceId(),
+                            (ArrayList<String>) null,
+                            statuses,
+                            screen.startKey,
+                            screen.endKey);
+            // Setting filtersChanged makes the Auctions screen show the marked filter icon and
+            // rebuild chosenFilters from these searchFilters.
+            Auctions.filtersChanged = true;
+            Auctions.searchFilters = auctions;
+            screen.finish();
+          } else {
+            DialogUtils.showMessage(
+                    screen, screen.getResources().getString(R.string.network_error));
+            // Offline, the screen stays open, and TaskRunnable type 0 runs against it after 1000
+            // ms.
+            new Handler().postDelayed(new TaskRunnable(0, screen), 1000L);
+          }
+          return;
+        }
+      case 3:
+        {
+          HashMap hashMap6 = AuctionsFilters.selectedValues;
+          AuctionsFilters screen = filters;
+          Intent intent = new Intent(screen, SortStatus.class);
+          intent.putExtra("tendersType", "auctions");
+          intent.putExtra("filters", "yes");
+          // The picker receives the stored "auctions" list, or an empty list when none exists, so
+          // the extra is never null.
+          ArrayList list = (ArrayList<String>) AuctionsFilters.emptyFilters.get("auctions".concat(""));
+          if (list == null) {
+            list = new ArrayList();
+          }
+          intent.putStringArrayListExtra("statuses", list);
+          screen.startActivity(intent);
+          return;
+        }
+      case 4:
+        {
+          HashMap hashMap7 = AuctionsFilters.selectedValues;
+          AuctionsFilters screen = filters;
+          String start2 = (String) AuctionsFilters.selectedValues.get("S");
+          // The picker opens on the stored start date when one exists. Otherwise calendar stays
+          // null.
+          if (start2 != null) {
+            Log.d("testFilters", start2);
+            calendar = AppUtils.parseIsoDate(start2);
+          }
+          DialogUtils.showDatePicker(screen, screen.startDateButton, true, calendar);
+          return;
+        }
+      default:
+        {
+          HashMap hashMap8 = AuctionsFilters.selectedValues;
+          AuctionsFilters screen = filters;
+          String end2 = (String) AuctionsFilters.selectedValues.get("E");
+          if (end2 != null) {
+            Log.d("testFilters", end2);
+            calendar = AppUtils.parseIsoDate(end2);
+          }
+          DialogUtils.showDatePicker(screen, screen.endDateButton, false, calendar);
+        }
+    }
+  }
+}

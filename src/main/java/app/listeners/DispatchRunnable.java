@@ -1,0 +1,208 @@
+package app.listeners;
+
+import android.app.job.JobParameters;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.StrictMode;
+
+import app.dialogs.DialogUtils;
+import com.welrorex.selnefen.activities.SelectLanguage;
+import com.welrorex.selnefen.activities.SplashScreen;
+import com.welrorex.selnefen.activities.Tenders;
+import com.welrorex.selnefen.db.AdvertDaoImpl;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * A single Runnable shared by several callers. The action decides how target and argument are
+ * cast, so a mismatched pair throws ClassCastException.
+ */
+public final class DispatchRunnable implements Runnable
+{
+
+    public final int action;
+    public final Object target;
+    public final Object argument;
+
+
+    public DispatchRunnable(
+        Object target, int action, Object argument)
+    {
+        this.action = action;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run()
+    {
+        switch (action)
+        {
+            case 0:
+            {
+                // With no stored token, missing or empty, the user goes to language selection.
+                // Otherwise the user goes straight to the tenders list.
+                SplashScreen splash = (SplashScreen) target;
+                if(((SharedPreferences) argument)
+                    .getString("token", "")
+                    .isEmpty())
+                {
+                    DialogUtils.openScreen(splash, SelectLanguage.class);
+                } else
+                {
+                    DialogUtils.openScreen(splash, Tenders.class);
+                }
+                break;
+            }
+            case 1:
+            {
+                C2.r_2 provider = (C2.r_2) target;
+                c3.b_2 value = (c3.b_2) argument;
+                // Throws once provider.b no longer equals C2.r_2.d, so a second call fails.
+                if (provider.b != C2.r_2.d)
+                {
+                    throw new IllegalStateException(
+                        "provide() can be called only once.");
+                }
+                c3.a_2 listener;
+                // The swap happens under the lock, but the listener is called after the lock is
+                // released.
+                synchronized (provider)
+                {
+                    listener = provider.a;
+                    provider.a = null;
+                    provider.b = value;
+                }
+                listener.d(value);
+                break;
+            }
+            case 2:
+            {
+                C2.o_2 deferred = (C2.o_2) target;
+                c3.b_2 value = (c3.b_2) argument;
+                synchronized (deferred)
+                {
+                    // While deferred.b is null the value is queued in deferred.a. After that it is
+                    // resolved with get() and added to deferred.b directly.
+                    if (deferred.b == null)
+                    {
+                        deferred.a.add(value);
+                    } else
+                    {
+                        deferred.b.add(value.get());
+                    }
+                }
+                break;
+            }
+            case 3:
+            {
+                D2.a_2 worker = (D2.a_2) target;
+                // Priority and StrictMode policy are set on the current thread before the task
+                // runs. A null policy leaves the thread's policy unchanged.
+                android.os.Process.setThreadPriority(worker.p);
+                StrictMode.ThreadPolicy policy = worker.q;
+                if (policy != null)
+                {
+                    StrictMode.setThreadPolicy(policy);
+                }
+                ((Runnable) argument).run();
+                break;
+            }
+            case 4:
+            {
+                Callable callable = (Callable) target;
+                s.h tasks = (D2.i) (
+                    (l3.c_2) argument).o;
+                // An exception from the callable goes to tasks.k and is not rethrown.
+                try
+                {
+                    tasks.j(callable.call());
+                } catch(Exception e)
+                {
+                    tasks.k(e);
+                }
+                break;
+            }
+            case 5:
+            {
+                ((E.b_2) target).h((Typeface) argument);
+                break;
+            }
+            case 6:
+            {
+                ((I2.o_2) target).c(
+                    (String) argument,
+                    false
+                );
+                break;
+            }
+            case 7:
+            {
+                P2.c_2 initializer = (P2.c_2) target;
+                initializer.getClass();
+                // Failures are swallowed so the latch is always counted down and a waiting thread
+                // is released.
+                try
+                {
+                    AdvertDaoImpl advertDao = initializer.h;
+                    e1.d_2 kind = e1.d_2.HIGHEST;
+                    h1.j_2 filter = ((h1.j_2) advertDao.database)
+                        .b(kind);
+                    h1.p_2.a().d.a(filter, 1);
+                } catch (Exception ignored) {}
+                ((CountDownLatch) argument).countDown();
+                break;
+            }
+            case 8:
+            {
+                g.i activity = (g.i) target;
+                androidx.activity.A_2 owner = (androidx.activity.A_2) argument;
+                int code = androidx.activity.n_2.E;
+                androidx.activity.h registration =
+                    new androidx.activity.h(owner, activity);
+                activity.n.a(registration);
+                break;
+            }
+            case 9:
+            {
+                Runnable runnable = (Runnable) argument;
+                g.n_2 guard = (g.n_2) target;
+                guard.getClass();
+                // guard.a() is in finally, so it runs even when the runnable throws.
+                try
+                {
+                    runnable.run();
+                } finally
+                {
+                    guard.a();
+                }
+                break;
+            }
+            case 10:
+            {
+                S1.g_2 callback = (S1.g_2) argument;
+                j3.l_2 supplier = (j3.l_2) target;
+                // An exception from the supplier or the callback goes to callback.a.k and is not
+                // thrown.
+                try
+                {
+                    callback.a(supplier.a());
+                } catch(Exception e)
+                {
+                    callback.a.k(e);
+                }
+                break;
+            }
+            // Any other action reports the job as finished and asks for no reschedule.
+            default:
+            {
+                int jobCode = JobInfoSchedulerService.n;
+                ((JobInfoSchedulerService) target)
+                    .jobFinished((JobParameters) argument, false);
+            }
+        }
+    }
+
+}

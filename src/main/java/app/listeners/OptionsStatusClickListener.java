@@ -1,0 +1,127 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import com.welrorex.selnefen.activities.AuctionsOptions;
+import com.welrorex.selnefen.activities.OptionsStatus;
+import com.welrorex.selnefen.activities.TendersOptions;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reorders the four status entries and saves the order. The key and label arrays are static, so
+ * swaps outlive this activity instance.
+ */
+public final class OptionsStatusClickListener implements
+    View.OnClickListener
+{
+
+    public final int action;
+    public final OptionsStatus status;
+
+
+    public OptionsStatusClickListener(
+        OptionsStatus status, int action)
+    {
+        this.action = action;
+        this.status = status;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        OptionsStatus status = this.status;
+        String item1;
+        String item2;
+        String item3;
+        // Actions 0 to 2 swap an adjacent pair: 0 swaps positions 0 and 1, 1 swaps 1 and 2, and 2
+        // swaps 2 and 3. Keys and labels are swapped together so each index keeps a matching key
+        // and label.
+        switch (action)
+        {
+            case 0:
+            {
+                String[]statusKeys = OptionsStatus.statusKeys;
+                String[] statusLabels = OptionsStatus.statusLabels;
+                item1 = statusKeys[0];
+                String item11=statusLabels[0];
+                statusKeys[0] = statusKeys[1];
+                statusLabels[0] = statusLabels[1];
+                statusKeys[1] = item1;
+                statusLabels[1] = item11;
+                // Only the two views whose positions changed are refreshed.
+                status.firstView.setText(statusLabels[0]);
+                status.secondView.setText(statusLabels[1]);
+                break;
+            }
+            case 1:
+            {
+                String[]statusKeys = OptionsStatus.statusKeys;
+                String[] statusLabels = OptionsStatus.statusLabels;
+                item2 = statusKeys[1];
+                String item22=statusLabels[1];
+                statusKeys[1] = statusKeys[2];
+                statusLabels[1] = statusLabels[2];
+                statusKeys[2] = item2;
+                statusLabels[2] = item22;
+                status.secondView.setText(statusLabels[1]);
+                status.thirdView.setText(statusLabels[2]);
+                break;
+            }
+            case 2:
+            {
+                String[]statusKeys = OptionsStatus.statusKeys;
+                String[] statusLabels = OptionsStatus.statusLabels;
+                item3 = statusKeys[2];
+                String item33=statusLabels[2];
+                statusKeys[2] = statusKeys[3];
+                statusLabels[2] = statusLabels[3];
+                statusKeys[3] = item3;
+                statusLabels[3] = item33;
+                status.thirdView.setText(statusLabels[2]);
+                status.fourthView.setText(statusLabels[3]);
+                break;
+            }
+            // Actions 3 and 4 close without saving, but any swaps made remain in the static
+            // arrays.
+            case 3:
+                status.finish();
+                break;
+            case 4:
+                status.finish();
+                break;
+            default:
+
+                HashMap statusLists = OptionsStatus.statusLists;
+                Set<Map.Entry<String, ArrayList<String>>> list = statusLists.entrySet();
+                for (Map.Entry<String, ArrayList<String>> entry : list)
+                {
+                    Log.d("sortDebug","Key: " + entry.getKey() +
+                        " : " + entry.getValue().toString());
+                }
+                // Flags the owning options screen to reload with the new order.
+                if (status.tendersType.equals("auctions"))
+                {
+                    AuctionsOptions.optionsChanged = true;
+                } else
+                {
+                    TendersOptions.pendingReload = true;
+                }
+                // Both stores get fresh list copies, so later swaps in the static array do not
+                // change the saved order.
+                statusLists.put(status.tendersType.concat(status.procurementType),
+                    new ArrayList<>(Arrays.asList(OptionsStatus.statusKeys)));
+                TendersOptions.putStatusList(
+                    status.tendersType.concat(status.procurementType),
+                    new ArrayList<>(Arrays.asList(OptionsStatus.statusKeys))
+                );
+                status.finish();
+        }
+    }
+
+}

@@ -1,0 +1,87 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.advert.AdvertActions;
+import com.welrorex.selnefen.activities.SelectLanguage;
+import com.welrorex.selnefen.activities.Settings;
+import com.welrorex.selnefen.activities.Walktrough;
+
+/**
+ * Click handler for the settings screen. The action selects the menu item.
+ */
+public final class SettingsClickListener implements
+    View.OnClickListener
+{
+
+    public final int action;
+    public final Settings settings;
+
+
+    public SettingsClickListener(
+        Settings settings, int action)
+    {
+        this.action = action;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        Settings settings = this.settings;
+        switch (action)
+        {
+            case 0:
+            {
+                // Action 0 acts only on the drawer layout and does not leave the screen.
+                settings.drawerLayout.m();
+                break;
+            }
+            case 1:
+            {
+                int index = Settings.DEFAULT_INDEX;
+                settings.getClass();
+                // Actions 1 to 3 open the tenders, qualifications and auctions options through
+                // AdvertActions.
+                AdvertActions.openTendersOptions(settings);
+                break;
+            }
+            case 2:
+            {
+                int index = Settings.DEFAULT_INDEX;
+                settings.getClass();
+                AdvertActions.openQualificationsOptions(settings);
+                break;
+            }
+            case 3:
+            {
+                int index = Settings.DEFAULT_INDEX;
+                settings.getClass();
+                AdvertActions.openAuctionsOptions(settings);
+                break;
+            }
+            case 4:
+            {
+                int index = Settings.DEFAULT_INDEX;
+                Intent locale = new Intent(settings, SelectLanguage.class);
+                // "FromSettings" is passed as the string "true", not a boolean, so the receiver
+                // has to read it as a string extra.
+                locale.putExtra("FromSettings", "true");
+                settings.getClass();
+                settings.startActivity(locale);
+                break;
+            }
+            // Any action above 4 opens the walkthrough, also flagged as coming from settings.
+            default:
+            {
+                int index = Settings.DEFAULT_INDEX;
+                Intent walktrough = new Intent(settings, Walktrough.class);
+                walktrough.putExtra("FromSettings", "true");
+                settings.getClass();
+                settings.startActivity(walktrough);
+            }
+        }
+    }
+
+}

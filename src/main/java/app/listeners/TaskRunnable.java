@@ -1,0 +1,401 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.L_2;
+import androidx.fragment.app.U_2;
+
+import app.advert.JsonEncoder;
+import app.selnefen.dispatch.DeferredAction;
+import app.selnefen.dispatch.DispatchRunnable;
+import app.telemetry.CompositeHandler;
+import app.telemetry.FontLoaderHelper;
+import checks.ParameterChecks;
+import com.welrorex.selnefen.activities.AuctionsFilters;
+import com.welrorex.selnefen.activities.AuctionsOptions;
+import com.welrorex.selnefen.activities.TendersFilters;
+import com.welrorex.selnefen.activities.TendersOptions;
+import com.welrorex.selnefen.db.AdvertDaoImpl;
+import com.welrorex.selnefen.db.DatabaseHolder;
+import com.welrorex.selnefen.db.models.DbSelectionLists;
+import com.welrorex.selnefen.utils.ResourceUtil;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import crash.KeyValueStore;
+import crashdata.KeyValueMap;
+import crashdata.KeyValueWriter;
+import crashio.WriterBinding;
+import dragging.DragHelper;
+import drawer.DrawerDragCallback;
+import drawer.DrawerLayoutParams;
+import events.EventStore;
+import fileio.FileMapper;
+import fontcompat.TypefaceFactory;
+import fonts.FetchedFont;
+import navmenu.MenuEntry;
+import navmenu.MenuItemListener;
+import reactive.CallableSource;
+import reactive.ScheduledSource;
+import schedulers.MainSchedulers;
+import shared.EmojiMetadata;
+import shared.ServiceIntentTask;
+import sharing.ShareTextUtils;
+import sheets.StateSettlingTask;
+import textinput.Refreshable;
+import textinput.SearchField;
+import uploads.EventUploader;
+import workers.WorkerSchedulers;
+
+import java.nio.MappedByteBuffer;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Runs one action picked by kind. The target is cast to the type that kind expects, so a
+ * mismatched pair fails with ClassCastException only when run. Kinds 0 to 24 are listed; any other
+ * value treats the target as a TextInputLayout.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public TaskRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Loads the emoji font for kind 12. Past the first null check, every path reports to loader.u
+     * under loader.q, with metadata or with the error, and then calls loader.b().
+     */
+    private final void loadEmojiTypeface() {
+        androidx.emoji2.text.m_2 loader = (androidx.emoji2.text.m_2) this.target;
+        // If no callback is registered, return before fetching anything.
+        synchronized (loader.q) {
+            if (loader.u == null) {
+                return;
+            }
+        }
+        try {
+            FetchedFont font = loader.c();
+            int resultCode = font.resultCode;
+            if (resultCode == 2) {
+                // Acquires the lock once without doing further work.
+                synchronized (loader.q) {
+                }
+            }
+            // Any nonzero result code, 2 included, throws here and is reported through the catch
+            // block below.
+            if (resultCode != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+            }
+            EmojiMetadata metadata;
+            try {
+                // The two trace sections are ended by the finally blocks in reverse order, even
+                // when opening the file throws.
+                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                FontLoaderHelper helper = loader.p;
+                Context context = loader.n;
+                helper.getClass();
+                Typeface typeface = TypefaceFactory.create(context, new FetchedFont[]{font}, 0);
+                MappedByteBuffer buffer = FileMapper.mapFile(loader.n, font.uri);
+                // Both the typeface and the mapped file are required; either one missing fails the
+                // whole load.
+                if (buffer == null || typeface == null) {
+                    throw new RuntimeException("Unable to open file.");
+                }
+                try {
+                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                    metadata = new EmojiMetadata(typeface, com.bumptech.glide.d_2.o(buffer));
+                } finally {
+                    Trace.endSection();
+                }
+            } finally {
+                Trace.endSection();
+            }
+            // The callback is read again under the lock, not reused from the first check, so a
+            // callback cleared during the fetch gets nothing.
+            synchronized (loader.q) {
+                android.support.v4.media.session.a_2 callback = loader.u;
+                if (callback != null) {
+                    callback.o(metadata);
+                }
+            }
+            // loader.b() runs on both the success and the failure path.
+            loader.b();
+            return;
+        } catch (Throwable error) {
+            synchronized (loader.q) {
+                android.support.v4.media.session.a_2 callback = loader.u;
+                if (callback != null) {
+                    callback.n(error);
+                }
+            }
+            loader.b();
+            return;
+        }
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            // Kinds 0 to 3 only close the activity. AuctionsOptionsClickListener posts kind 1 a
+            // second after showing its offline message.
+            case 0:
+                ((AuctionsFilters) this.target).finish();
+                return;
+            case 1:
+                ((AuctionsOptions) this.target).finish();
+                return;
+            case 2:
+                ((TendersFilters) this.target).finish();
+                return;
+            case 3:
+                ((TendersOptions) this.target).finish();
+                return;
+            case 4:
+                // The database call is subscribed on the io scheduler, so it runs off the thread
+                // that posted this task.
+                ArrayList list = (ArrayList) this.target;
+                DatabaseHolder holder = DatabaseHolder.getInstance(ResourceUtil.instance);
+                holder.getClass();
+                new ScheduledSource(new CallableSource(new DeferredAction(holder, 1, list)), MainSchedulers.main(), 0)
+                        .subscribeOn(WorkerSchedulers.io).subscribe(new CompositeHandler(24, list));
+                return;
+            case 5:
+                DbSelectionLists dbSelectionLists = (DbSelectionLists) this.target;
+                DatabaseHolder listsHolder = DatabaseHolder.getInstance(ResourceUtil.instance);
+                listsHolder.getClass();
+                Log.d("dbList", "add all lists entered");
+                new ScheduledSource(new CallableSource(new DeferredAction(listsHolder, 4, dbSelectionLists)),
+                        MainSchedulers.main(), 0)
+                        .subscribeOn(WorkerSchedulers.io).subscribe(new CompositeHandler(25, dbSelectionLists));
+                return;
+            case 6:
+                KeyValueStore store = (KeyValueStore) this.target;
+                Map<Object, Object> map = null;
+                ((AtomicReference) store.pendingWrite).set(null);
+                synchronized (store) {
+                    // The map is copied only when the mark is set, and the mark is cleared under
+                    // the same lock, so an unchanged map is not written again.
+                    if (((AtomicMarkableReference) store.mapReference).isMarked()) {
+                        KeyValueMap keyValues = (KeyValueMap) ((AtomicMarkableReference) store.mapReference).getReference();
+                        synchronized (keyValues) {
+                            map = Collections.unmodifiableMap(new HashMap(keyValues.entries));
+                        }
+                        AtomicMarkableReference reference = (AtomicMarkableReference) store.mapReference;
+                        reference.set((KeyValueMap) reference.getReference(), false);
+                    }
+                }
+                // The write runs outside both locks and uses the unmodifiable copy, so later
+                // changes to entries do not alter the data being written.
+                if (map != null) {
+                    WriterBinding binding = (WriterBinding) store.writer;
+                    ((KeyValueWriter) binding.writer).write((String) binding.name, map, store.internal);
+                    return;
+                }
+                return;
+            case 7:
+                ((DrawerLayout) this.target).c(false);
+                return;
+            case 8:
+                DrawerDragCallback callback = (DrawerDragCallback) this.target;
+                int edgeSize = callback.dragHelper.edgeSize;
+                boolean leftGravity = callback.gravity == 3;
+                DrawerLayout drawerLayout = callback.drawerLayout;
+                View drawerView = leftGravity ? drawerLayout.d(3) : drawerLayout.d(5);
+                int width = drawerLayout.getWidth();
+                int offset = leftGravity ? drawerView != null ? -drawerView.getWidth() : 0 : width;
+                // Example: left gravity, drawer 300 wide, edgeSize 20 gives offset -300 and
+                // targetLeft -280, so 20 px show. Right gravity with a parent 1080 wide gives
+                // targetLeft 1060.
+                int targetLeft = leftGravity ? edgeSize + offset : offset - edgeSize;
+                if (drawerView != null) {
+                    boolean peekLeft = leftGravity && drawerView.getLeft() < targetLeft;
+                    boolean peekRight = !leftGravity && drawerView.getLeft() > targetLeft;
+                    // Slides only when the drawer is hidden further than the peek position and
+                    // drawerLayout.g returns 0 for it.
+                    if ((peekLeft || peekRight) && drawerLayout.g(drawerView) == 0) {
+                        DrawerLayoutParams layoutParams = (DrawerLayoutParams) drawerView.getLayoutParams();
+                        callback.dragHelper.smoothSlideViewTo(drawerView, targetLeft, drawerView.getTop());
+                        layoutParams.peeking = true;
+                        drawerLayout.invalidate();
+                        View otherDrawer = drawerLayout.d(leftGravity ? 5 : 3);
+                        if (otherDrawer != null) {
+                            // The opposite drawer, if there is one, is passed to b with true
+                            // before the peek.
+                            drawerLayout.b(otherDrawer, true);
+                        }
+                        // F limits the ACTION_CANCEL dispatch to every child to the first peek.
+                        // Later peeks skip it.
+                        if (!drawerLayout.F) {
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            int childCount = drawerLayout.getChildCount();
+                            for (int i = 0; i < childCount; i++) {
+                                drawerLayout.getChildAt(i).dispatchTouchEvent(event);
+                            }
+                            event.recycle();
+                            drawerLayout.F = true;
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 9:
+                ((CarouselLayoutManager) this.target).n0();
+                return;
+            case 10:
+                androidx.activity.k_2 owner = (androidx.activity.k_2) this.target;
+                ParameterChecks.checkNotNull(owner, "this$0");
+                // The stored runnable runs at most once. It is cleared only after run returns, so
+                // if it throws it stays set.
+                Runnable runnable = owner.o;
+                if (runnable != null) {
+                    runnable.run();
+                    owner.o = null;
+                    return;
+                }
+                return;
+            case 11:
+                androidx.activity.o_2.a((androidx.activity.o_2) this.target);
+                return;
+            case 12:
+                loadEmojiTypeface();
+                return;
+            case 13:
+                androidx.fragment.app.u_2 fragment = (androidx.fragment.app.u_2) this.target;
+                U_2 manager = fragment.c0;
+                Bundle state = fragment.q;
+                // The saved Bundle goes to manager.r and is then dropped, so the same state is not
+                // handed over twice.
+                manager.r.f(state);
+                fragment.q = null;
+                return;
+            case 14:
+                // An empty collection returns quietly; any element makes this throw.
+                Iterator iterator = ((L_2) this.target).n.iterator();
+                if (iterator.hasNext()) {
+                    throw ShareTextUtils.toThrowable(iterator);
+                }
+                return;
+            case 15:
+                androidx.lifecycle.B_2 dispatcher = (androidx.lifecycle.B_2) this.target;
+                ParameterChecks.checkNotNull(dispatcher, "this$0");
+                // ON_PAUSE is sent only when o is 0. ON_STOP is sent only when n is 0 and p shows
+                // that pause was already sent.
+                int counter = dispatcher.o;
+                androidx.lifecycle.t_2 registry = dispatcher.s;
+                if (counter == 0) {
+                    dispatcher.p = true;
+                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                }
+                if (dispatcher.n == 0 && dispatcher.p) {
+                    registry.d(androidx.lifecycle.l_2.ON_STOP);
+                    dispatcher.q = true;
+                    return;
+                }
+                return;
+            case 16:
+                ((com.google.android.material.timepicker.e) this.target).m();
+                return;
+            case 17:
+                View view = (View) this.target;
+                ((InputMethodManager) view.getContext().getSystemService(InputMethodManager.class)).showSoftInput(view, 1);
+                return;
+            case 18:
+                JsonEncoder jsonEncoder = (JsonEncoder) this.target;
+                MenuItemListener listener = (MenuItemListener) jsonEncoder.listener;
+                if (listener != null) {
+                    listener.onItemSelected((MenuEntry) jsonEncoder.menuEntry, (NavigationView) jsonEncoder.navigationView, true);
+                    return;
+                }
+                return;
+            case 19:
+                AdvertDaoImpl advertDaoImpl = (AdvertDaoImpl) this.target;
+                // The queue's lock is held while it is joined and committed, so entries cannot
+                // change mid-write. commit() writes synchronously on this thread.
+                synchronized (((ArrayDeque) advertDaoImpl.queue)) {
+                    SharedPreferences.Editor editor = ((SharedPreferences) advertDaoImpl.preferences).edit();
+                    String key = (String) advertDaoImpl.key;
+                    StringBuilder builder = new StringBuilder();
+                    // Every entry is followed by the separator. Example: ["a","b"] with "," stores
+                    // "a,b,". An empty queue stores "".
+                    for (String entry : (ArrayDeque<String>) advertDaoImpl.queue) {
+                        builder.append(entry);
+                        builder.append((String) advertDaoImpl.separator);
+                    }
+                    editor.putString(key, builder.toString()).commit();
+                }
+                return;
+            case 20:
+                ServiceIntentTask task = (ServiceIntentTask) this.target;
+                String action = task.intent.getAction();
+                StringBuilder message = new StringBuilder("Service took too long to process intent: ");
+                message.append(action);
+                message.append(" finishing.");
+                Log.w("FirebaseMessaging", message.toString());
+                // Completes the task with null after logging, whatever the intent's state.
+                task.completion.complete(null);
+                return;
+            case 21:
+                EventUploader uploader = (EventUploader) this.target;
+                uploader.getClass();
+                // The upload work goes through eventStore.runSynchronized rather than running
+                // here.
+                DispatchRunnable dispatchRunnable = new DispatchRunnable(19, uploader);
+                ((EventStore) uploader.eventStore).runSynchronized(dispatchRunnable);
+                return;
+            case 22:
+                StateSettlingTask settlingTask = (StateSettlingTask) this.target;
+                // pending is cleared first, before settle may run again.
+                settlingTask.pending = false;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settlingTask.behavior;
+                DragHelper dragHelper = sideSheetBehavior.v;
+                // While the drag helper keeps settling, settle is called again. Once it stops, w
+                // finishes the change only if the behavior's state u is still 2.
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    settlingTask.settle(settlingTask.targetState);
+                    return;
+                }
+                if (sideSheetBehavior.u == 2) {
+                    sideSheetBehavior.w(settlingTask.targetState);
+                    return;
+                }
+                return;
+            case 23:
+                ((SearchField) this.target).updateIcon(true);
+                return;
+            case 24:
+                Refreshable refreshable = (Refreshable) this.target;
+                // The icon and the stored flag both follow the popup's current visibility.
+                boolean isPopupShowing = refreshable.autoCompleteView.isPopupShowing();
+                refreshable.updateIcon(isPopupShowing);
+                refreshable.popupShowing = isPopupShowing;
+                return;
+            default:
+                ((TextInputLayout) this.target).q.requestLayout();
+                return;
+        }
+    }
+}

@@ -1,0 +1,347 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+
+import app.advert.AdvertActions;
+import app.util.AppConstants;
+import app.util.AppUtils;
+import dialogs.DialogUtils;
+import com.welrorex.selnefen.activities.Notification;
+import com.welrorex.selnefen.activities.OptionsStatus;
+import com.welrorex.selnefen.activities.TendersOptions;
+import com.welrorex.selnefen.models.OptionsQualifications;
+import com.welrorex.selnefen.models.OptionsTenders;
+import com.welrorex.selnefen.models.SortQualifications;
+import com.welrorex.selnefen.models.SortTenders;
+import com.welrorex.selnefen.utils.ResourceUtil;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+
+/**
+ * Click handling for {@link TendersOptions}; {@code actionId} selects the action:
+ *
+ * <ul>
+ *   <li><b>0</b>: {@code finish()}.
+ *   <li><b>1</b>: start date picker, seeded with the saved "start" date when options
+ *       have been loaded.
+ *   <li><b>2</b>: end date picker, seeded with the saved "end" date.
+ *   <li><b>3</b>: when online, builds the tender or qualification options (lists,
+ *       dates, statuses and sort order), saves them and finishes; offline it shows a
+ *       toast and posts a delayed task.
+ *   <li><b>4</b>: when online, clears the stored lists and statuses, marks the
+ *       preferences as "Chosen" and saves empty options; otherwise an offline toast.
+ *   <li><b>5</b>: opens {@code Notification}.
+ *   <li><b>6</b>: opens {@code OptionsStatus}.
+ *   <li><b>7, 8, otherwise</b>: selection lists for location, category and ordered.
+ * </ul>
+ */
+public final class TendersOptionsClickListener implements View.OnClickListener {
+    public final TendersOptions options;
+    public final int actionId;
+
+    public TendersOptionsClickListener(TendersOptions screen, int action) {
+        actionId = action;
+        options = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TendersOptions options = this.options;
+        int action = actionId;
+        // These boxed 1 and -1 are the two sort directions shared by both save branches.
+        Integer ascending = 1;
+        Integer descending = -1;
+        switch (action) {
+            case 0:
+                HashMap hashMap = TendersOptions.optionsListsByKey;
+                options.finish();
+                return;
+            case 1:
+                HashMap hashMap2 = TendersOptions.optionsListsByKey;
+                String savedDate = options.getSavedDate("start");
+                Calendar parsedDate = null;
+                // A saved date seeds the picker only once at least one of the four option sets has
+                // been loaded. Otherwise the picker opens with null.
+                if ((options.tenderMaterialsOptions != null || options.tenderServicesOptions != null || options.qualificationMaterialsOptions != null || options.qualificationServicesOptions != null) && savedDate != null) {
+                    Log.d("dateDebug", savedDate);
+                    parsedDate = AppUtils.parseIsoDate(savedDate);
+                }
+                DialogUtils.showDatePicker(options, options.startDateButton, true, parsedDate);
+                return;
+            case 2:
+                HashMap hashMap3 = TendersOptions.optionsListsByKey;
+                String savedDate2 = options.getSavedDate("end");
+                Calendar parsedDate2 = null;
+                if ((options.tenderMaterialsOptions != null || options.tenderServicesOptions != null || options.qualificationMaterialsOptions != null || options.qualificationServicesOptions != null) && savedDate2 != null) {
+                    Log.d("dateDebug", savedDate2);
+                    parsedDate2 = AppUtils.parseIsoDate(savedDate2);
+                }
+                DialogUtils.showDatePicker(options, options.endDateButton, false, parsedDate2);
+                return;
+            case 3:
+                HashMap hashMap4 = TendersOptions.optionsListsByKey;
+                if (AppUtils.isNetworkAvailable(options)) {
+                    String str = options.tendersType;
+                    if (str.equals("tenders")) {
+                        Log.d("saveTender", "Type: " + options.procurementType);
+                        String savedDate3 = options.getSavedDate("start");
+                        // A picked start date always wins. The saved one is used only when it is
+                        // non-blank, parses, and nothing has been picked.
+                        if (savedDate3 == null || savedDate3.trim().isEmpty() || AppUtils.parseIsoDate(savedDate3) == null || DialogUtils.getPickedStartDate() != null) {
+                            options.startDate = DialogUtils.getPickedStartDate();
+                        } else {
+                            options.startDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedDate3));
+                        }
+                        String savedDate4 = options.getSavedDate("end");
+                        // The end date follows the same precedence, using the saved "end" date and
+                        // the picked end date.
+                        if (savedDate4 == null || savedDate4.trim().isEmpty() || AppUtils.parseIsoDate(savedDate4) == null || DialogUtils.pickedEndDate != null) {
+                            options.endDate = DialogUtils.pickedEndDate;
+                        } else {
+                            options.endDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedDate4));
+                        }
+                        ArrayList arrayList = null;
+                        // Statuses are sent only while pendingReload is set. Otherwise the list
+                        // stays null. Actions 4 and the tab switches clear pendingReload.
+                        if (TendersOptions.pendingReload) {
+                            arrayList = OptionsStatus.getStatusList("tenders", options.procurementType);
+                            Log.d("sortDebug: ", "SortStatus: " + arrayList);
+                        }
+                        Integer orderNineTen = null;
+                        Integer orderSevenEight = null;
+                        Integer orderFiveSix = null;
+                        Integer orderThreeFour = null;
+                        Integer orderTwo = null;
+                        Integer orderOne = null;
+                        // The first selected toggle sets its sort field to 1 or -1, all others stay null.
+                        if (options.statusFilterOne.selected) {
+                            orderOne = ascending;
+                        } else if (options.statusFilterTwo.selected) {
+                            orderTwo = ascending;
+                        } else if (options.statusFilterThree.selected) {
+                            orderThreeFour = ascending;
+                        } else if (options.statusFilterFour.selected) {
+                            orderThreeFour = descending;
+                        } else if (options.statusFilterFive.selected) {
+                            orderFiveSix = ascending;
+                        } else if (options.statusFilterSix.selected) {
+                            orderFiveSix = descending;
+                        } else if (options.statusFilterSeven.selected) {
+                            orderSevenEight = ascending;
+                        } else if (options.statusFilterEight.selected) {
+                            orderSevenEight = descending;
+                        } else if (options.statusFilterNine.selected) {
+                            orderNineTen = ascending;
+                        } else if (options.statusFilterTen.selected) {
+                            orderNineTen = descending;
+                        }
+                        // SortTenders takes its fields from nine/ten down to one, the reverse of
+                        // the toggle numbering. With statusFilterFour selected, the fourth
+                        // argument is -1 and the rest are null.
+                        OptionsTenders optionsTenders = new OptionsTenders(AppConstants.getDeviceId(), options.procurementType, options.getFilterList("location"), options.getFilterList("category"), options.getFilterList("ordered"), arrayList, options.startDate, options.endDate, new SortTenders(orderNineTen, orderSevenEight, orderFiveSix, orderThreeFour, orderTwo, orderOne));
+                        Log.d("TendersOptions", optionsTenders.toString());
+                        AdvertActions.saveTenderOptions(options, optionsTenders);
+                    } else if (str.equals("qualifications")) {
+                        Log.d("saveQualification", "Type: " + options.procurementType);
+                        String savedDate5 = options.getSavedDate("start");
+                        if (savedDate5 == null || savedDate5.trim().isEmpty() || AppUtils.parseIsoDate(savedDate5) == null || DialogUtils.getPickedStartDate() != null) {
+                            options.startDate = DialogUtils.getPickedStartDate();
+                        } else {
+                            options.startDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedDate5));
+                        }
+                        String savedDate6 = options.getSavedDate("end");
+                        if (savedDate6 == null || savedDate6.trim().isEmpty() || AppUtils.parseIsoDate(savedDate6) == null || DialogUtils.pickedEndDate != null) {
+                            options.endDate = DialogUtils.pickedEndDate;
+                        } else {
+                            options.endDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedDate6));
+                        }
+                        ArrayList arrayList2 = null;
+                        if (TendersOptions.pendingReload) {
+                            arrayList2 = OptionsStatus.getStatusList("qualifications", options.procurementType);
+                            Log.d("sortDebug: ", "SortStatus: " + arrayList2);
+                        }
+                        Integer orderNineTen2 = null;
+                        Integer orderSevenEight2 = null;
+                        Integer orderFiveSix2 = null;
+                        Integer orderThreeFour2 = null;
+                        Integer orderTwo2 = null;
+                        Integer orderOne2 = null;
+                        // The first selected toggle sets its sort field to 1 or -1, all others stay null.
+                        if (options.statusFilterOne.selected) {
+                            orderOne2 = ascending;
+                        } else if (options.statusFilterTwo.selected) {
+                            orderTwo2 = ascending;
+                        } else if (options.statusFilterThree.selected) {
+                            orderThreeFour2 = ascending;
+                        } else if (options.statusFilterFour.selected) {
+                            orderThreeFour2 = descending;
+                        } else if (options.statusFilterFive.selected) {
+                            orderFiveSix2 = ascending;
+                        } else if (options.statusFilterSix.selected) {
+                            orderFiveSix2 = descending;
+                        } else if (options.statusFilterSeven.selected) {
+                            orderSevenEight2 = ascending;
+                        } else if (options.statusFilterEight.selected) {
+                            orderSevenEight2 = descending;
+                        } else if (options.statusFilterNine.selected) {
+                            orderNineTen2 = ascending;
+                        } else if (options.statusFilterTen.selected) {
+                            orderNineTen2 = descending;
+                        }
+                        // Unlike OptionsTenders, this constructor is not given the device id. Its
+                        // first argument is the procurement type.
+                        OptionsQualifications optionsQualifications = new OptionsQualifications(options.procurementType, options.getFilterList("location"), options.getFilterList("category"), options.getFilterList("ordered"), arrayList2, options.startDate, options.endDate, new SortQualifications(orderNineTen2, orderSevenEight2, orderFiveSix2, orderThreeFour2, orderTwo2, orderOne2));
+                        Log.d("QualificationsOptions", optionsQualifications.toString());
+                        AdvertActions.saveQualificationOptions(options, optionsQualifications);
+                    }
+                    // Once online, the screen closes for any tender type, including one that
+                    // matched neither branch.
+                    options.finish();
+                    return;
+                }
+                // When offline the screen stays open. A toast is shown and TaskRunnable(3) runs
+                // 1000 ms later.
+                DialogUtils.showToast(options, options.getResources().getString(2131820789));
+                Handler handler = new Handler();
+                TaskRunnable taskRunnable = new TaskRunnable(3, options);
+                handler.postDelayed(taskRunnable, 1000L);
+                return;
+            case 4:
+                HashMap hashMap5 = TendersOptions.optionsListsByKey;
+                if (AppUtils.isNetworkAvailable(options)) {
+                    // Clearing pendingReload means a later save sends no status list.
+                    TendersOptions.pendingReload = false;
+                    options.startDateButton.setText(options.getResources().getString(2131821016));
+                    options.endDateButton.setText(options.getResources().getString(2131821015));
+                    HashMap hashMap6 = TendersOptions.optionsListsByKey;
+                    String tendersType = options.tendersType;
+                    String procurementType = options.procurementType;
+                    String concat = tendersType.concat(procurementType);
+                    String concat2 = concat.concat("location");
+                    // List keys combine type, procurement type and list name, e.g.
+                    // "tendersMaterialslocation".
+                    hashMap6.put(concat2, new ArrayList());
+                    String tendersType2 = options.tendersType;
+                    String procurementType2 = options.procurementType;
+                    String concat3 = tendersType2.concat(procurementType2);
+                    String concat4 = concat3.concat("category");
+                    hashMap6.put(concat4, new ArrayList());
+                    String tendersType3 = options.tendersType;
+                    String procurementType3 = options.procurementType;
+                    String concat5 = tendersType3.concat(procurementType3);
+                    String concat6 = concat5.concat("ordered");
+                    hashMap6.put(concat6, new ArrayList());
+                    String tendersType4 = options.tendersType;
+                    String procurementType4 = options.procurementType;
+                    String concat7 = tendersType4.concat(procurementType4);
+                    HashMap hashMap7 = TendersOptions.statusListsByKey;
+                    hashMap7.put(concat7, new ArrayList());
+                    // "All" is matched ignoring case here. The preference step below needs the
+                    // exact text "All".
+                    if (options.procurementType.equalsIgnoreCase("All")) {
+                        String tendersType5 = options.tendersType;
+                        OptionsStatus.resetStatusList(tendersType5, "All");
+                        String tendersType6 = options.tendersType;
+                        OptionsStatus.resetStatusList(tendersType6, "Materials");
+                        String tendersType7 = options.tendersType;
+                        OptionsStatus.resetStatusList(tendersType7, "Services");
+                    } else {
+                        OptionsStatus.resetStatusList(options.tendersType, options.procurementType);
+                    }
+                    String tendersType8 = options.tendersType;
+                    String procurementType5 = options.procurementType;
+                    ResourceUtil resourceUtil = ResourceUtil.instance;
+                    SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(resourceUtil).edit();
+                    if (procurementType5.equals("All")) {
+                        // Preference keys are "n" + tender type + procurement type, e.g.
+                        // "ntendersMaterials". Each one is set to "Chosen".
+                        String concat8 = "n".concat(tendersType8.concat("All"));
+                        edit.putString(concat8, "Chosen");
+                        String concat9 = "n".concat(tendersType8.concat("Materials"));
+                        edit.putString(concat9, "Chosen");
+                        String concat10 = "n".concat(tendersType8.concat("Services"));
+                        edit.putString(concat10, "Chosen");
+                    } else {
+                        String concat11 = "n".concat(tendersType8.concat(procurementType5));
+                        edit.putString(concat11, "Chosen");
+                    }
+                    // apply() writes in the background. The saves below do not wait for it.
+                    edit.apply();
+                    // Selections are cleared and counts refreshed before the empty options are
+                    // saved.
+                    options.clearSelections();
+                    options.updateCounts();
+                    if (options.tendersType.equals("tenders")) {
+                        // The two-argument constructor carries only the device id and procurement
+                        // type, which saves options without lists, dates or sort.
+                        OptionsTenders optionsTenders2 = new OptionsTenders(AppConstants.getDeviceId(), options.procurementType);
+                        AdvertActions.saveTenderOptions(options, optionsTenders2);
+                    } else {
+                        String str2 = options.tendersType;
+                        if (str2.equals("qualifications")) {
+                            OptionsQualifications qualifications = new OptionsQualifications(AppConstants.getDeviceId(), options.procurementType);
+                            AdvertActions.saveQualificationOptions(options, qualifications);
+                        }
+                    }
+                } else {
+                    // Offline, this action only shows a toast. Unlike action 3, it posts no retry
+                    // and keeps the screen open.
+                    DialogUtils.showToast(options, options.getResources().getString(2131820789));
+                }
+                return;
+            case 5:
+                HashMap hashMap8 = TendersOptions.optionsListsByKey;
+                TendersOptions options2 = options;
+                Intent intent = new Intent(options2, Notification.class);
+                String tendersType9 = options2.tendersType;
+                // Notification receives the tender type under "type", while OptionsStatus receives
+                // it under "tendersType".
+                intent.putExtra("type", tendersType9);
+                String procurementType6 = options2.procurementType;
+                intent.putExtra("procurementType", procurementType6);
+                options2.startActivity(intent);
+                return;
+            case 6:
+                HashMap hashMap9 = TendersOptions.optionsListsByKey;
+                TendersOptions options3 = options;
+                Intent intent2 = new Intent(options3, OptionsStatus.class);
+                String tendersType10 = options3.tendersType;
+                intent2.putExtra("tendersType", tendersType10);
+                String procurementType7 = options3.procurementType;
+                intent2.putExtra("procurementType", procurementType7);
+                options3.startActivity(intent2);
+                return;
+            case 7:
+                TendersOptions options4 = this.options;
+                String tendersType11 = options4.tendersType;
+                String procurementType8 = options4.procurementType;
+                ArrayList<String> filterList = options4.getFilterList("location");
+                // The options screen passes null as the fifth argument, where the filters screen
+                // passes "yes".
+                AdvertActions.loadSelectionList(options4, tendersType11, procurementType8, "location", null, filterList);
+                return;
+            case 8:
+                TendersOptions options5 = this.options;
+                String tendersType12 = options5.tendersType;
+                String procurementType9 = options5.procurementType;
+                ArrayList<String> filterList2 = options5.getFilterList("category");
+                AdvertActions.loadSelectionList(options5, tendersType12, procurementType9, "category", null, filterList2);
+                return;
+            default:
+                // Any actionId other than 0–8 lands here and opens the "ordered" list.
+                TendersOptions options6 = this.options;
+                String tendersType13 = options6.tendersType;
+                String procurementType10 = options6.procurementType;
+                ArrayList<String> filterList3 = options6.getFilterList("ordered");
+                AdvertActions.loadSelectionList(options6, tendersType13, procurementType10, "ordered", null, filterList3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,445 @@
+package app.selnefen.dispatch;
+
+import C2.c_2;
+import C2.f_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Trace;
+import android.util.Log;
+
+import com.welrorex.selnefen.activities.ListSelection;
+import com.welrorex.selnefen.activities.TendersOptions;
+import com.welrorex.selnefen.db.AdvertDao;
+import com.welrorex.selnefen.db.AppDatabase;
+import com.welrorex.selnefen.db.AppDatabase_Impl;
+import com.welrorex.selnefen.db.DatabaseHolder;
+import com.welrorex.selnefen.db.InsertAdapter;
+import com.welrorex.selnefen.db.models.DbOptions;
+import com.welrorex.selnefen.db.models.DbSelectionLists;
+import com.welrorex.selnefen.models.OptionsQualifications;
+import com.welrorex.selnefen.models.OptionsTenders;
+import com.welrorex.selnefen.utils.ResourceUtil;
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+
+/** Runs one of several callbacks, chosen by {@code kind}, on the captured holder and argument. */
+public final class DeferredAction
+    implements
+        c3.a_2,
+        E3.a_2,
+        E3.b_2,
+        S1.c_2,
+        S1.a_2,
+        f_2,
+        p1.a_2,
+        o1.f_2 {
+
+  public final int kind;
+  /**
+   * Holder and argument change type with kind; each branch casts them to what it expects.
+   */
+  public final Object holder;
+  public final Object argument;
+
+  public DeferredAction(Object holder, int kind, Object argument) {
+    this.kind = kind;
+    this.holder = holder;
+    this.argument = argument;
+  }
+
+  @Override
+  public Object a(S1.o_2 task) {
+    // The key is removed while holding the lock, and the task is returned unchanged so chained
+    // steps see the same result.
+    j3.i lock = (j3.i) holder;
+    String key = (String) argument;
+    synchronized (lock) {
+      ((q.e) lock.b).remove(key);
+      return task;
+    }
+  }
+
+  @Override
+  public Object apply(Object input) {
+    SQLiteDatabase db = (SQLiteDatabase) input;
+    o1.h store = (o1.h) holder;
+    o1.a_2 query = store.q;
+    int limit = query.b;
+    h1.j_2 filter = (h1.j_2) argument;
+    // Events of the filter's own type go first, up to the limit.
+    ArrayList t = store.t(db, filter, limit);
+    // fill the remaining room with events of the other kinds
+    for (e1.d_2 type : e1.d_2.values()) {
+      if (type != filter.c) {
+        int size = t.size();
+        // With limit 100 and 60 already fetched, the next type may add at most 40; once the limit
+        // is reached, the loop stops.
+        int remaining = query.b - size;
+        if (remaining <= 0) {
+          break;
+        }
+        t.addAll(store.t(db, filter.b(type), remaining));
+      }
+    }
+
+    HashMap eventMetadata = new HashMap<>();
+    // Builds a clause like "event_id IN (4,7,9)" from the collected record ids.
+    StringBuilder params = new StringBuilder("event_id IN (");
+    for (int i = 0; i < t.size(); i++) {
+      params.append(((o1.b_2) t.get(i)).a);
+      if (i < t.size() - 1) {
+        params.append(',');
+      }
+    }
+    params.append(')');
+    Cursor cursor =
+        db.query(
+            "event_metadata",
+            new String[] {"event_id", "name", "value"},
+            params.toString(),
+            null,
+            null,
+            null,
+            null);
+    try {
+      while (cursor.moveToNext()) {
+        long eventId = cursor.getLong(0);
+        // Metadata rows are grouped by event id, since one event can have several name/value
+        // pairs.
+        Set attributes = (Set) eventMetadata.get(eventId);
+        if (attributes == null) {
+          attributes = new HashSet<>();
+          eventMetadata.put(eventId, attributes);
+        }
+        attributes.add(new o1.g_2(cursor.getString(1), cursor.getString(2)));
+      }
+    } finally {
+      // The cursor is closed even if reading a row throws.
+      cursor.close();
+    }
+    // Records without metadata stay as they are; the others are replaced in place, keeping list
+    // order, with a payload rebuilt to include their attributes.
+    ListIterator it = t.listIterator();
+    while (it.hasNext()) {
+      o1.b_2 record = (o1.b_2) it.next();
+      if (!eventMetadata.containsKey(record.a)) {
+        continue;
+      }
+      h1.h eventBuilder = record.c.c();
+      long eventId = record.a;
+      for (o1.g_2 attribute : (Set<o1.g_2>) eventMetadata.get(eventId)) {
+        eventBuilder.a(attribute.a, attribute.b);
+      }
+      h1.i payload = eventBuilder.b();
+      it.set(new o1.b_2(eventId, record.b, payload));
+    }
+    return t;
+  }
+
+  @Override
+  public void b(Object result) {
+    Object argument = this.argument;
+    Object holder = this.holder;
+    switch (this.kind) {
+      case 2:
+        {
+          DbSelectionLists resVal = (DbSelectionLists) result;
+          DatabaseHolder hld = (DatabaseHolder) holder;
+          D0.e cfg = (D0.e) argument;
+          String selectedType = cfg.r;
+          Log.d("dbList", "get selection type: ".concat(selectedType));
+          Context context = (ResourceUtil) hld.context;
+          Intent intent = new Intent(context, ListSelection.class);
+          String procurementType = cfg.q;
+          List itemList;
+
+          // For "category", the list depends on procurement type: "All" puts material categories
+          // before service ones, and an unknown type gives an empty list.
+          switch (selectedType) {
+            case "category":
+              if (procurementType.equals("Materials")) {
+                Log.d("dbList", "material categories");
+                itemList = resVal.getMaterialCategories();
+              } else if (procurementType.equals("Services")) {
+                Log.d("dbList", "service categories");
+                itemList = resVal.getServiceCategories();
+              } else if (procurementType.equals("All")) {
+                Log.d("dbList", "all categories");
+                ArrayList m = new ArrayList<>(resVal.getMaterialCategories());
+                List serviceCategories = resVal.getServiceCategories();
+                m.addAll(new ArrayList(serviceCategories));
+                itemList = m;
+              } else {
+                itemList = new ArrayList<>();
+              }
+              break;
+            case "location":
+              itemList = resVal.getLocations();
+              break;
+            case "ordered":
+              itemList = resVal.getOrdered();
+              break;
+            default:
+              itemList = new ArrayList<>();
+              break;
+          }
+
+          // Copied into an ArrayList because putStringArrayListExtra only accepts that type.
+          ArrayList listForOpening = new ArrayList<>(itemList);
+
+          Log.d("dbList", "List: " + listForOpening);
+
+          intent.putExtra("listType", selectedType);
+          intent.putExtra("tendersType", cfg.p);
+          intent.putExtra("procurementType", procurementType);
+          String filters = cfg.t;
+          if (filters != null && filters != "no") {
+            intent.putExtra("filters", filters);
+          }
+          intent.putStringArrayListExtra("list", listForOpening);
+          intent.putStringArrayListExtra("chosenList", cfg.s);
+          context.startActivity(intent);
+          return;
+        }
+      default:
+        {
+          DbOptions op = (DbOptions) result;
+          Log.d("offlineOptions", "DB options fetched: " + op.toString());
+          String optionsType = (String) holder;
+          // The holder names the options type, compared case-insensitively; any type other than
+          // "tender" or "qualification" is only logged. The context must be a TendersOptions
+          // activity.
+          boolean isTender = optionsType.equalsIgnoreCase("tender");
+          Context context = (Context) argument;
+          if (isTender) {
+            OptionsTenders tendersOptions = new OptionsTenders(op);
+            ((TendersOptions) context).showTenderOptions(tendersOptions);
+          } else if (optionsType.equalsIgnoreCase("qualification")) {
+            OptionsQualifications qualificationsOptions = new OptionsQualifications(op);
+            ((TendersOptions) context).showQualificationOptions(qualificationsOptions);
+          }
+          return;
+        }
+    }
+  }
+
+  @Override
+  public void c(S1.o_2 task) {
+    ((j3.g_2) holder).a((Intent) argument);
+  }
+
+  /**
+   * Calls the holder before the argument, so chained listeners are notified oldest first.
+   */
+  @Override
+  public void d(c3.b_2 provider) {
+    ((c3.a_2) holder).d(provider);
+    ((c3.a_2) argument).d(provider);
+  }
+
+  @Override
+  public Object e(B4.f_2 registrar) {
+    switch (kind) {
+      case 8:
+        {
+          Context context = registrar.a(Context.class);
+          String value;
+          // Selector 9 gives the target SDK, 10 the minimum SDK, 11 the device form factor, and
+          // anything else the installer; a missing value becomes "".
+          switch (((n3.o_2) argument).n) {
+            case 9:
+              {
+                ApplicationInfo applicationInfo = context.getApplicationInfo();
+                value =
+                    applicationInfo != null
+                        ? String.valueOf(applicationInfo.targetSdkVersion)
+                        : "";
+                break;
+              }
+            case 10:
+              {
+                ApplicationInfo applicationInfo = context.getApplicationInfo();
+                value =
+                    applicationInfo != null ? String.valueOf(applicationInfo.minSdkVersion) : "";
+                break;
+              }
+            // The first matching feature wins, checked in the order tv, watch, auto, embedded.
+            case 11:
+              value =
+                  context.getPackageManager().hasSystemFeature("android.hardware.type.television")
+                      ? "tv"
+                      : context.getPackageManager().hasSystemFeature("android.hardware.type.watch")
+                          ? "watch"
+                          : context
+                                  .getPackageManager()
+                                  .hasSystemFeature("android.hardware.type.automotive")
+                              ? "auto"
+                              : context
+                                      .getPackageManager()
+                                      .hasSystemFeature("android.hardware.type.embedded")
+                                  ? "embedded"
+                                  : "";
+              break;
+            default:
+              {
+                String installerPackageName =
+                    context.getPackageManager().getInstallerPackageName(context.getPackageName());
+                value =
+                    installerPackageName != null
+                        ? FirebaseCommonRegistrar.a(installerPackageName)
+                        : "";
+                break;
+              }
+          }
+          // The holder string is the key paired with the computed value.
+          return new l3.a_2((String) holder, value);
+        }
+      default:
+        {
+          String sectionName = (String) holder;
+          c_2 component = (c_2) argument;
+          try {
+            // endSection runs in finally so begin and end stay paired even if the factory throws.
+            Trace.beginSection(sectionName);
+            return component.f.e(registrar);
+          } finally {
+            Trace.endSection();
+          }
+        }
+    }
+  }
+
+  @Override
+  public Object g() {
+    switch (kind) {
+      case 9:
+        {
+          o1.h es = (o1.h) ((n1.i) holder).c;
+          Iterable ids = (Iterable) argument;
+          // With no ids, nothing is deleted, and no statement is built around an empty id list.
+          if (ids.iterator().hasNext()) {
+            String query = "DELETE FROM events WHERE _id in " + o1.h.z(ids);
+            es.a().compileStatement(query).execute();
+          }
+          return null;
+        }
+      default:
+        {
+          n1.i session = (n1.i) holder;
+          for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) argument).entrySet()) {
+            // Each entry maps a payload to its count; the Integer count is widened to long.
+            long count = ((Integer) entry.getValue()).intValue();
+            k1.c_2 reason = k1.c_2.INVALID_PAYLOD;
+            String payload = (String) entry.getKey();
+            ((o1.h) session.i).w(count, reason, payload);
+          }
+          return null;
+        }
+    }
+  }
+
+  @Override
+  public void run() throws CloneNotSupportedException {
+    switch (this.kind) {
+      case 1:
+        {
+          Iterable items = (List) argument;
+          AdvertDao advertDao =
+              ((AppDatabase) ((DatabaseHolder) holder).database).advertDetailsDao();
+          AppDatabase advertDB = (AppDatabase_Impl) advertDao.database;
+          // All items go through one transaction on the connection; the z() check picks which of
+          // two calls opens it.
+          advertDB.c();
+          advertDB.b();
+          advertDB.b();
+          u0.c_2 connection = advertDB.g().r();
+          advertDB.d.c(connection);
+          if (connection.z()) {
+            connection.d();
+          } else {
+            connection.a();
+          }
+          try {
+            InsertAdapter adapter = (InsertAdapter) advertDao.itemsAdapter;
+            u0.j_2 statement = adapter.a();
+            try {
+              for (Object item : items) {
+                adapter.b(statement, item);
+                // The statement is bound and executed once per item.
+                statement.a();
+              }
+            } finally {
+              // The statement is handed back to the adapter even if an insert throws.
+              adapter.f(statement);
+            }
+            // Reached only when every item was written; j() in finally runs either way.
+            advertDB.g().r().C();
+          } finally {
+            advertDB.j();
+          }
+          return;
+        }
+      case 4:
+        {
+          DbSelectionLists lists = (DbSelectionLists) argument;
+          AdvertDao advertDao =
+              ((AppDatabase) ((DatabaseHolder) holder).database).advertDetailsDao();
+          AppDatabase advertDB = (AppDatabase_Impl) advertDao.database;
+          advertDB.c();
+          advertDB.b();
+          advertDB.b();
+          u0.c_2 connection = advertDB.g().r();
+          advertDB.d.c(connection);
+          if (connection.z()) {
+            connection.d();
+          } else {
+            connection.a();
+          }
+          try {
+            ((InsertAdapter) advertDao.selectionListsAdapter).e(lists);
+            // Reached only if the insert did not throw; j() below runs in every case.
+            advertDB.g().r().C();
+          } finally {
+            advertDB.j();
+          }
+          return;
+        }
+      default:
+        {
+          DbOptions op = (DbOptions) argument;
+          AdvertDao advertDao =
+              ((AppDatabase) ((DatabaseHolder) holder).database).advertDetailsDao();
+          AppDatabase advertDB = (AppDatabase_Impl) advertDao.database;
+          advertDB.c();
+          advertDB.b();
+          advertDB.b();
+          u0.c_2 connection = advertDB.g().r();
+          advertDB.d.c(connection);
+          if (connection.z()) {
+            connection.d();
+          } else {
+            connection.a();
+          }
+          try {
+            ((InsertAdapter) advertDao.optionsAdapter).e(op);
+            // Same transaction pattern as above, for a single options row.
+            advertDB.g().r().C();
+          } finally {
+            advertDB.j();
+          }
+          return;
+        }
+    }
+  }
+}

@@ -1,0 +1,170 @@
+package app.selnefen.dispatch;
+
+import C2.f_2;
+import C2.n_2;
+import C2.t_2;
+
+import L2.O0_2;
+
+import N.h0_2;
+import N.k0_2;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.welrorex.selnefen.db.models.AdvertDetails;
+import com.welrorex.selnefen.db.models.DbOptions;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.Set;
+
+/** Implements single-method interfaces per the {@code kind} role. */
+public final class MultiRoleHandler
+    implements
+        c3.a_2,
+        f_2,
+        S1.d_2,
+        e1.e,
+        N.o_2,
+        E3.b_2,
+        e1.g_2,
+        S1.a_2,
+        Z2.a_2 {
+
+  /**
+   * Fixed at construction; each interface method switches on it, so one instance takes only the
+   * role its kind selects.
+   */
+  public final int kind;
+
+  public MultiRoleHandler(int kind) {
+    this.kind = kind;
+  }
+
+  private final void ignoreProvider(c3.b_2 provider) {}
+
+  @Override
+  public Object a(S1.o_2 task) {
+    // Only kind 24 yields 403; every other kind answers -1.
+    switch (kind) {
+      case 24:
+        return 403;
+      default:
+        return -1;
+    }
+  }
+
+  @Override
+  public Object apply(Object input) {
+    switch (kind) {
+      case 15:
+        O0_2 report = (O0_2) input;
+        P2.a_2.b.getClass();
+        // Kind 15 serialises the report to text and returns it as UTF-8 bytes.
+        return M2.a_2.a.n(report).getBytes(Charset.forName("UTF-8"));
+      default:
+        k3.e request = (k3.e) input;
+        D0.c_2 encoder = j3.n_2.a;
+        ByteArrayOutputStream str = new ByteArrayOutputStream();
+        try {
+          encoder.k(request, str);
+        } catch (IOException ioException) {
+          // an encoding failure leaves whatever was written so far
+        }
+        // A failed encode still returns the bytes written so far, possibly an empty array.
+        return str.toByteArray();
+    }
+  }
+
+  @Override
+  public void b(Object result) {
+    switch (kind) {
+      case 20:
+        Log.d("offlineOptions", "Options fetched: " + ((DbOptions) result).toString());
+        return;
+      default:
+        Log.d("dbDetails", "Advert fetched: " + ((AdvertDetails) result).toString());
+        return;
+    }
+  }
+
+  @Override
+  public void c(Exception exception) {}
+
+  @Override
+  public void d(c3.b_2 provider) {
+    switch (kind) {
+      // Kind 0 ignores the provider; LazyProvider uses it as its initial do-nothing listener.
+      case 0:
+        return;
+      default:
+        provider.get().getClass();
+        throw new ClassCastException();
+    }
+  }
+
+  @Override
+  public Object e(B4.f_2 registrar) {
+    switch (kind) {
+      case 1:
+        return ExecutorsRegistrar.a_3.get();
+      case 2:
+        return ExecutorsRegistrar.c.get();
+      case 3:
+        return ExecutorsRegistrar.b.get();
+      case 4:
+        n_2 executors = ExecutorsRegistrar.a_3;
+        return D2.k_2.INSTANCE;
+      case 16:
+        return TransportRegistrar.c(registrar);
+      case 17:
+        return TransportRegistrar.b(registrar);
+      case 18:
+        return TransportRegistrar.a(registrar);
+      case 22:
+        return FirebaseInstallationsRegistrar.a(registrar);
+      default:
+        Set components = registrar.g(t_2.a(l3.a_2.class));
+        l3.c_2 instance = l3.c_2.p;
+        // Checked again under the class lock, so concurrent callers create at most one instance.
+        if (instance == null) {
+          synchronized (l3.c_2.class) {
+            instance = l3.c_2.p;
+            if (instance == null) {
+              instance = new l3.c_2(0);
+              l3.c_2.p = instance;
+            }
+          }
+        }
+        return new l3.b_2(components, instance);
+    }
+  }
+
+  @Override
+  public void f(Exception exception) {
+    Log.e("FirebaseCrashlytics", "Error fetching settings.", exception);
+  }
+
+  @Override
+  public k0_2 n(View view, k0_2 insets) {
+    int[] themeAttrs = DrawerLayout.R;
+    DrawerLayout drawer = (DrawerLayout) view;
+    h0_2 insetsImpl = insets.a;
+    // True when the top inset is positive, e.g. a 24px status bar.
+    boolean inTopInset = insetsImpl.j().b > 0;
+    drawer.L = insets;
+    drawer.M = inTopInset;
+    // With no top inset and no background there is nothing to draw, so onDraw is skipped.
+    drawer.setWillNotDraw(!inTopInset && drawer.getBackground() == null);
+    drawer.requestLayout();
+    return insetsImpl.c();
+  }
+
+}

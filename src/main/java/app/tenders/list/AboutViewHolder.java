@@ -1,0 +1,24 @@
+package app.tenders.list;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import recycler.RecyclerViewHolder;
+
+public final class AboutViewHolder extends RecyclerViewHolder {
+    public final LinearLayout container;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    /**
+     * Views are looked up once per holder. The inflated layout must contain all three ids, or the
+     * fields are null.
+     */
+    public AboutViewHolder(View view) {
+        super(view);
+        this.titleView = (TextView) view.findViewById(2131297079);
+        this.subtitleView = (TextView) view.findViewById(2131297011);
+        this.container = (LinearLayout) view.findViewById(2131296594);
+    }
+}

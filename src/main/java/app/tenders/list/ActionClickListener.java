@@ -1,0 +1,78 @@
+package app.tenders.list;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+import app.util.AppConstants;
+
+import ui.ActivityContext;
+
+/**
+ * Each constructor fixes the mode. Type 0 starts an activity and finishes another one. Type 1
+ * toggles the checked flag of one list row.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+    public final Object extra;
+    public final Object target;
+
+    /**
+     * Toggle mode: owner is the adapter, extra is the row text, and target is the row's button.
+     */
+    public ActionClickListener(ListAdapter listAdapter, String str, Button button) {
+        this.type = 1;
+        this.owner = listAdapter;
+        this.extra = str;
+        this.target = button;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ActivityContext activityContext = (ActivityContext) this.owner;
+                Class cls = (Class) this.target;
+                Intent intent = new Intent(activityContext, cls);
+                // The new activity is started from owner, and then extra is finished; the two may
+                // be different activities.
+                activityContext.startActivity(intent);
+                ((ActivityContext) this.extra).finish();
+                return;
+            default:
+                HashMap hashMap = ((ListAdapter) this.owner).checked;
+                String str = (String) this.extra;
+                // The key must be present in checked, because a missing key fails on unboxing
+                // null.
+                boolean booleanValue = ((Boolean) hashMap.get(str)).booleanValue();
+                TextView textView = (Button) this.target;
+                // Unchecking restores the background color and the first drawable. Checking
+                // applies the error color and the second drawable, the same pair that
+                // ListAdapter.getView uses for checked rows.
+                if (booleanValue) {
+                    hashMap.put(str, Boolean.FALSE);
+                    textView.setTextColor(AppConstants.colorBackground);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(2131165391, 0, 0, 0);
+                    return;
+                }
+                hashMap.put(str, Boolean.TRUE);
+                textView.setTextColor(AppConstants.colorError);
+                textView.setCompoundDrawablesWithIntrinsicBounds(2131165393, 0, 0, 0);
+                return;
+        }
+    }
+
+    /**
+     * Navigation mode: owner starts cls, and the activity passed last is finished.
+     */
+    public ActionClickListener(ActivityContext activityContext, Class cls, ActivityContext activityContext2) {
+        this.type = 0;
+        this.owner = activityContext;
+        this.target = cls;
+        this.extra = activityContext2;
+    }
+}

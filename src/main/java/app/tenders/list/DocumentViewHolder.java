@@ -1,0 +1,23 @@
+package app.tenders.list;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import recycler.RecyclerViewHolder;
+
+public final class DocumentViewHolder extends RecyclerViewHolder {
+    public final ConstraintLayout container;
+    public final TextView titleView;
+
+    /**
+     * The container id is the same one the About and FAQ rows use. Views are looked up once per
+     * holder.
+     */
+    public DocumentViewHolder(View view) {
+        super(view);
+        this.container = (ConstraintLayout) view.findViewById(2131296594);
+        this.titleView = (TextView) view.findViewById(2131296596);
+    }
+}

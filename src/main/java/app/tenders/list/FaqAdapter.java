@@ -1,0 +1,74 @@
+package app.tenders.list;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.welrorex.selnefen.models.FaqResponse.FaqResponse;
+
+import recycler.RecyclerViewAdapter;
+import recycler.RecyclerViewHolder;
+
+import app.util.AppUtils;
+
+/**
+ * response must be assigned before the list asks for its count or binds a row; otherwise
+ * getItemCount throws NullPointerException.
+ */
+public final class FaqAdapter extends RecyclerViewAdapter {
+    public FaqResponse response;
+
+    @Override
+    public final int getItemCount() {
+        return this.response.results.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        return 2131492938;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+        FaqViewHolder faqViewHolder = (FaqViewHolder) recyclerViewHolder;
+        String language = AppUtils.getLanguage();
+        FaqResponse faqResponse = this.response;
+        // Only the codes en, ru, sr and srLa set any text. Any other language leaves a recycled
+        // holder showing the text from its previous row.
+        switch (language) {
+            case "en":
+                faqViewHolder.questionView.setText(faqResponse.results.get(i).question.en);
+                faqViewHolder.answerView.setText(faqResponse.results.get(i).answer.en);
+                break;
+            case "ru":
+                faqViewHolder.questionView.setText(faqResponse.results.get(i).question.ru_RU);
+                faqViewHolder.answerView.setText(faqResponse.results.get(i).answer.ru_RU);
+                break;
+            case "sr":
+                faqViewHolder.questionView.setText(faqResponse.results.get(i).question.sr_Cyrl_RS);
+                faqViewHolder.answerView.setText(faqResponse.results.get(i).answer.sr_Cyrl_RS);
+                break;
+            case "srLa":
+                faqViewHolder.questionView.setText(faqResponse.results.get(i).question.sr_Latn_RS);
+                faqViewHolder.answerView.setText(faqResponse.results.get(i).answer.sr_Latn_RS);
+                break;
+            default:
+                break;
+        }
+        // isChosen controls whether the row is expanded. Both branches set the icon and the
+        // visibility because holders are reused.
+        if (faqResponse.results.get(i).isChosen) {
+            faqViewHolder.chosenIcon.setImageResource(2131165446);
+            faqViewHolder.answerBox.setVisibility(0);
+        } else {
+            faqViewHolder.chosenIcon.setImageResource(2131165445);
+            faqViewHolder.answerBox.setVisibility(8);
+        }
+        // Type 2 routes clicks to the FAQ toggle; any type other than 0 or 1 does the same.
+        faqViewHolder.rowContainer.setOnClickListener(new ItemClickListener(this, i, 2));
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new FaqViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false));
+    }
+}

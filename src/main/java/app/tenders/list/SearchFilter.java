@@ -1,0 +1,154 @@
+package app.tenders.list;
+
+import android.util.Log;
+import android.widget.Filter;
+
+import java.util.ArrayList;
+import java.util.regex.Pattern;
+
+import app.util.AppUtils;
+
+import arrays.ArrayHelper;
+
+/**
+ * There are three paths. Cyrillic input under srLa, or Latin input under sr, is matched against
+ * static parallel arrays. All other input narrows the adapter's own items.
+ */
+public final class SearchFilter extends Filter {
+    public final ListAdapter adapter;
+
+    public SearchFilter(ListAdapter listAdapter) {
+        this.adapter = listAdapter;
+    }
+
+    @Override
+    public final FilterResults performFiltering(CharSequence charSequence) {
+        FilterResults filterResults = new FilterResults();
+        ArrayList arrayList = new ArrayList();
+        Log.d("filterDebug", "language: ".concat(AppUtils.getLanguage()));
+        boolean isSerbianLatin = AppUtils.getLanguage().equals("srLa");
+        ListAdapter listAdapter = this.adapter;
+        // Latin input under srLa falls through to the history-based path below.
+        if (isSerbianLatin) {
+            // Cyrillic input under "srLa": match the Cyrillic entries, return the Latin ones
+            if (Pattern.matches(".*\\p{InCyrillic}.*", charSequence)) {
+                String text = charSequence.toString().trim();
+                ArrayList matches;
+                // sortMode, and then category, choose a pair of arrays in which index i refers to
+                // the same entry in both scripts. An unknown mode or category returns an empty
+                // list.
+                switch (listAdapter.sortMode) {
+                    case "ordered":
+                        matches = ListAdapter.filterMatches(text, AppUtils.cyrillicOrdered, AppUtils.latinOrdered);
+                        break;
+                    case "category":
+                        switch (listAdapter.category) {
+                            case "Materials":
+                                matches = ListAdapter.filterMatches(text, AppUtils.cyrillicMaterials, AppUtils.latinMaterials);
+                                break;
+                            case "All":
+                                // Materials and services are concatenated in the same order in
+                                // both scripts, so the indices stay aligned.
+                                matches = ListAdapter.filterMatches(text, (String[]) ArrayHelper.concat(AppUtils.cyrillicMaterials, AppUtils.cyrillicServices),
+                                        (String[]) ArrayHelper.concat(AppUtils.latinMaterials, AppUtils.latinServices));
+                                break;
+                            case "Services":
+                                matches = ListAdapter.filterMatches(text, AppUtils.cyrillicServices, AppUtils.latinServices);
+                                break;
+                            default:
+                                matches = new ArrayList();
+                                break;
+                        }
+                        break;
+                    case "location":
+                        matches = ListAdapter.filterMatches(text, AppUtils.cyrillicLocations, AppUtils.latinLocations);
+                        break;
+                    default:
+                        matches = new ArrayList();
+                        break;
+                }
+                // This path returns early and leaves lastLength and history unchanged.
+                filterResults.count = matches.size();
+                filterResults.values = matches;
+                return filterResults;
+            }
+        } else if (AppUtils.getLanguage().equals("sr") && !Pattern.matches(".*\\p{InCyrillic}.*", charSequence)) {
+            // Latin input under "sr": match the Latin entries, return the Cyrillic ones
+            String text = charSequence.toString().trim();
+            ArrayList matches;
+            switch (listAdapter.sortMode) {
+                case "ordered":
+                    matches = ListAdapter.filterMatches(text, AppUtils.latinOrdered, AppUtils.cyrillicOrdered);
+                    break;
+                case "category":
+                    switch (listAdapter.category) {
+                        case "Materials":
+                            matches = ListAdapter.filterMatches(text, AppUtils.latinMaterials, AppUtils.cyrillicMaterials);
+                            break;
+                        case "All":
+                            {
+                                String[] cyrillicAll = (String[]) ArrayHelper.concat(AppUtils.cyrillicMaterials, AppUtils.cyrillicServices);
+                                matches = ListAdapter.filterMatches(text, (String[]) ArrayHelper.concat(AppUtils.latinMaterials, AppUtils.latinServices), cyrillicAll);
+                                break;
+                            }
+                        case "Services":
+                            matches = ListAdapter.filterMatches(text, AppUtils.latinServices, AppUtils.cyrillicServices);
+                            break;
+                        default:
+                            matches = new ArrayList();
+                            break;
+                    }
+                    break;
+                case "location":
+                    matches = ListAdapter.filterMatches(text, AppUtils.latinLocations, AppUtils.cyrillicLocations);
+                    break;
+                default:
+                    matches = new ArrayList();
+                    break;
+            }
+            filterResults.count = matches.size();
+            filterResults.values = matches;
+            return filterResults;
+        }
+        // The text is lower-cased but not trimmed, so its length counts spaces when indexing
+        // history.
+        String lowerCase = charSequence.toString().toLowerCase();
+        // history keeps the item list for each typed length, so deleting characters restores it
+        if (listAdapter.lastLength > lowerCase.length()) {
+            if (lowerCase.length() < listAdapter.history.size() && listAdapter.history.get(lowerCase.length()) != null) {
+                listAdapter.items = (ArrayList) listAdapter.history.get(lowerCase.length());
+            }
+        } else {
+            listAdapter.history.add(listAdapter.items);
+        }
+        listAdapter.lastLength = lowerCase.length();
+        // Empty text returns to the first snapshot and starts a new history containing only that
+        // list.
+        if (lowerCase.length() == 0) {
+            listAdapter.items = (ArrayList) listAdapter.history.get(0);
+            ArrayList newHistory = new ArrayList();
+            listAdapter.history = newHistory;
+            newHistory.add(listAdapter.items);
+        }
+        // Both sides are transliterated to Latin before the substring test, so Cyrillic and Latin
+        // spellings of an item match each other.
+        for (int i = 0; i < listAdapter.items.size(); i++) {
+            String item = (String) listAdapter.items.get(i);
+            if (AppUtils.transliterateToLatin(item.toLowerCase()).contains(AppUtils.transliterateToLatin(lowerCase.toString()))) {
+                arrayList.add(item);
+            }
+        }
+        filterResults.count = arrayList.size();
+        filterResults.values = arrayList;
+        return filterResults;
+    }
+
+    @Override
+    public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        ListAdapter listAdapter = this.adapter;
+        // The adapter's items are replaced here, which is why the next filtering pass starts from
+        // the narrowed list and relies on history to widen it.
+        listAdapter.items = (ArrayList) filterResults.values;
+        listAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,79 @@
+package app.tenders.list;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.welrorex.selnefen.R;
+import com.welrorex.selnefen.activities.Auctions;
+import com.welrorex.selnefen.activities.Tenders;
+
+import p0.X_2;
+
+/**
+ * ViewHolder для одного элемента тендера в списке.
+ * Содержит ссылки на дочерние View карточки и, если поиск
+ * на экране не активен, назначает им обработчик касаний.
+ */
+public final class TenderViewHolder extends X_2 {
+
+    public final ImageView actionIcon;
+    public final ImageView arrowView;
+    public final ImageView badgeView;
+    public final TextView dateText;
+    public final TextView nameText;
+    public final TextView priceText;
+    public final TextView statusText;
+    public final TextView timerText;
+    public final ConstraintLayout actionLayout;
+    public final ConstraintLayout detailsLayout;
+    public final ConstraintLayout rootLayout;
+    public final ImageView flagView;
+    public final ImageView iconView;
+    public String advertNumber;
+    public boolean pinned;
+    public String tenderId;
+
+    public TenderViewHolder(AdvertListAdapter adapter, View itemView) {
+        super(itemView);
+        this.rootLayout = itemView.findViewById(R.id.walktroughItemLayout);
+        this.nameText = itemView.findViewById(R.id.walktroughTenderNameList);
+        this.dateText = itemView.findViewById(R.id.dateTextViewQualification);
+        this.iconView = itemView.findViewById(R.id.languageIcon);
+        this.arrowView = itemView.findViewById(R.id.arrowIcon);
+        this.statusText = itemView.findViewById(R.id.statusText);
+        this.timerText = itemView.findViewById(R.id.timerText);
+        this.flagView = itemView.findViewById(R.id.keepText);
+        this.badgeView = itemView.findViewById(R.id.awardedbadge);
+        this.detailsLayout = itemView.findViewById(R.id.tenderDetailsLayout);
+        this.actionLayout = itemView.findViewById(R.id.actionLayout);
+        this.actionIcon = itemView.findViewById(R.id.actionIcon);
+        this.priceText = itemView.findViewById(R.id.txt_tender_price);
+
+        if (adapter.listType.equals("qualifications")) {
+            this.statusText.setText(R.string.qualifications);
+            this.badgeView.setBackgroundResource(R.drawable.badge_blue);
+        }
+
+        String listType = adapter.listType;
+        if (listType.equals("tenders") || listType.equals("qualifications")) {
+            if (!((Tenders) adapter.context).searchActive) {
+                for (int i = 0; i < rootLayout.getChildCount(); i++) {
+                    View child = rootLayout.getChildAt(i);
+                    if (!(child instanceof ConstraintLayout)) {
+                        child.setOnTouchListener(new TenderTouchListener(adapter, adapter.context, 0));
+                    }
+                }
+            }
+        } else if (!((Auctions) adapter.context).searchActive) {
+            for (int i = 0; i < rootLayout.getChildCount(); i++) {
+                View child = rootLayout.getChildAt(i);
+                if (!(child instanceof ConstraintLayout)) {
+                    child.setOnTouchListener(new TenderTouchListener(adapter, adapter.context, 1));
+                }
+            }
+        }
+    }
+}

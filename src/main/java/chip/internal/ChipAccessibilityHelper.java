@@ -1,0 +1,73 @@
+package chip.internal;
+
+import accessibility.NodeAction;
+import accessibility.NodeInfoWrapper;
+
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.google.android.material.R;
+import com.google.android.material.chip.Chip;
+
+import java.util.ArrayList;
+
+import touch.VirtualViewHelper;
+
+public final class ChipAccessibilityHelper extends VirtualViewHelper
+{
+    public final Chip chip;
+
+    /**
+     * The first chip is kept for the queries below; the second is handed to the superclass.
+     */
+    public ChipAccessibilityHelper(final Chip chip, final Chip chip2) {
+        super(chip2);
+        this.chip = chip;
+    }
+
+    @Override
+    public void getVisibleVirtualViews(final ArrayList list) {
+        // Virtual view 0 is always listed. View 1 is added only when chip.c() holds, the drawable
+        // exists, its closeIconVisible is set and chip.u is non-null.
+        list.add(0);
+        final Rect emptyBounds = Chip.J;
+        final Chip chip = this.chip;
+        if (chip.c()) {
+            final StringListConverter chipDrawable = chip.r;
+            if (chipDrawable != null && chipDrawable.closeIconVisible && chip.u != null) {
+                list.add(1);
+            }
+        }
+    }
+
+    @Override
+    public void onPopulateNodeForVirtualView(final int virtualViewId, final NodeInfoWrapper node) {
+        final AccessibilityNodeInfo info = node.info;
+        final CharSequence charSequence = "";
+        // Id 1 prefers an explicit close-icon description. Otherwise it formats the string
+        // resource with the chip text, or with an empty string when the text is empty, then trims.
+        if (virtualViewId == 1) {
+            final Chip chip = this.chip;
+            final CharSequence closeIconContentDescription = chip.getCloseIconContentDescription();
+            if (closeIconContentDescription != null) {
+                info.setContentDescription(closeIconContentDescription);
+            }
+            else {
+                final CharSequence text = chip.getText();
+                CharSequence charSequence2 = charSequence;
+                if (!TextUtils.isEmpty(text)) {
+                    charSequence2 = text;
+                }
+                info.setContentDescription(chip.getContext().getString(R.string.mtrl_chip_close_icon_content_description, new Object[] { charSequence2 }).trim());
+            }
+            info.setBoundsInParent(Chip.a(chip));
+            node.addAction(NodeAction.CLICK);
+            info.setEnabled(chip.isEnabled());
+            return;
+        }
+        // Every id other than 1 gets an empty description and the Chip.J bounds.
+        info.setContentDescription("");
+        info.setBoundsInParent(Chip.J);
+    }
+}

@@ -1,0 +1,66 @@
+package com.welrorex.selnefen;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import com.welrorex.selnefen.activities.SplashScreen;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import compat.AudioAttributesHelper;
+import compat.NotificationBuilder;
+
+import java.util.Map;
+
+import messaging.AdvertViewHolder;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public final void c(AdvertViewHolder remoteMessage) {
+        String title, body;
+
+        if(remoteMessage.getNotification().title != null && remoteMessage.getNotification().body != null && remoteMessage.getData() != null){
+            title = (String) remoteMessage.getNotification().title;
+            body = (String) remoteMessage.getNotification().body;
+            Map<String, String> data = remoteMessage.getData();
+
+            Intent resultIntent = new Intent(this, SplashScreen.class);
+            // Keys missing from the data map put null extras on the intent.
+            resultIntent.putExtra("advertNumber", data.get("advertNumber"));
+            resultIntent.putExtra("advertType", data.get("advertType"));
+            resultIntent.putExtra("advertId", data.get("advertId"));
+            // CLEAR_TOP with SINGLE_TOP reuses an existing SplashScreen at the top instead of
+            // stacking a new one.
+            resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+            // Request code 0 with FLAG_UPDATE_CURRENT means all notifications share one
+            // PendingIntent, whose extras are replaced by the latest message's.
+            PendingIntent resultPendingIntent =
+                    PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+            Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            String channelId = "0";
+            NotificationBuilder builder = new NotificationBuilder(this, channelId);
+            builder.notification.icon = 2131623936;
+            builder.contentTitle = NotificationBuilder.limitLength(title);
+            builder.contentText = NotificationBuilder.limitLength(body);
+            builder.setAutoCancel(true);
+            Notification notification = builder.notification;
+            notification.sound = uri;
+            notification.audioStreamType = Notification.STREAM_DEFAULT;
+            // content type 4 = sonification, usage 5 = notification
+            notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
+            builder.contentIntent = resultPendingIntent;
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            // The fixed id 0 makes each new notification replace the previous one rather than add
+            // to the list.
+            notificationManager.notify(0 , builder.build());
+        }
+
+    }
+}

@@ -1,0 +1,125 @@
+package com.welrorex.selnefen.activities;
+
+import app.listeners.LanguageClickListener;
+
+import app.advert.AdvertActions;
+import app.advert.JsonEncoder;
+
+import app.util.AppConstants;
+import app.util.AppUtils;
+
+import dialogs.DialogUtils;
+
+import network.ApiCall;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.widget.Button;
+
+import com.welrorex.selnefen.R;
+import com.welrorex.selnefen.models.Language;
+import com.welrorex.selnefen.utils.ResourceUtil;
+import com.google.android.gms.internal.measurement.H1_2;
+
+import base.ActivityContext;
+
+import java.util.HashMap;
+import java.util.UUID;
+
+import http.RequestUrl;
+
+/**
+ * Language picker. The chosen language is either sent as an update from settings or used to
+ * register the device.
+ */
+public class SelectLanguage extends ActivityContext {
+    public Button firstButton, secondButton, thirdButton, fourthButton;
+
+    public boolean fromSettings = false;
+    public boolean firstTime = false;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.select_language_page);
+
+        // Only the presence of these extras matters, not their value.
+        if (getIntent().getStringExtra("FromSettings") != null){
+            fromSettings=true;
+        }
+
+        if (getIntent().getStringExtra("firstTime") != null){
+            firstTime=true;
+        }
+
+        // With no stored device id, a random UUID is used. Either way the id is written back under
+        // "DEVICE_ID" on every start.
+        String token = AppConstants.getDeviceId();
+        if(token == null){
+            String uniqueID = UUID.randomUUID().toString();
+            token = uniqueID;
+        }
+            //Store token in Shared Pref.
+            SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance);
+            SharedPreferences.Editor editor = sharedPref.edit();
+            editor.putString("DEVICE_ID", token);
+            editor.apply();
+
+        firstButton = findViewById(R.id.english_btn);
+        secondButton = findViewById(R.id.russian_btn);
+        thirdButton = findViewById(R.id.latin_btn);
+        fourthButton = findViewById(R.id.cyrillic_btn);
+
+        // Codes 0 to 3 follow the button order English, Russian, Latin, Cyrillic.
+        firstButton.setOnClickListener(new LanguageClickListener(this, token, 0));
+        secondButton.setOnClickListener(new LanguageClickListener(this, token, 1));
+        thirdButton.setOnClickListener(new LanguageClickListener(this, token, 2));
+        fourthButton.setOnClickListener(new LanguageClickListener(this, token, 3));
+    }
+
+     /**
+      * From settings, only the language update is sent, and only when the network is available.
+      * The method returns there in both cases and never registers the device.
+      */
+     public final void registerLanguage(String token, String language){
+        if(fromSettings){
+            if(AppUtils.isNetworkAvailable(this)){
+                Language locale = new Language(language);
+                AdvertActions.keepScreenOn(this);
+
+                ApiCall call = AdvertActions.api.updateLanguage(AppUtils.getBearerToken(), locale);
+
+                Log.d("languageDebug", ((RequestUrl) call.request().url).value);
+
+                Log.d("languageDebug", "language: " + locale);
+
+                call.enqueue(new H1_2(locale, 3, this));
+            }else{
+                DialogUtils.showMessage(this, getResources().getString(R.string.dialog_no_network));
+            }
+            return;
+        }
+
+        // After registration, a first run goes to Walktrough; otherwise it goes to StartMenu.
+        Class startActivityClass = StartMenu.class;
+        if(firstTime){
+            startActivityClass = Walktrough.class;
+        }
+
+        AdvertActions.keepScreenOn(SelectLanguage.this);
+
+         HashMap<String, String> params = new HashMap<>();
+        Log.d("registerDevice","deviceId: "+token+" language:  "+language);
+        // Registration sends exactly two parameters, the device id and the language code.
+        params.put("deviceId", token);
+        params.put("language", language);
+
+        Log.d("registerDevice","Firebase token: "+token);
+
+        AdvertActions.api.registerDevice(params).enqueue(new JsonEncoder(language, SelectLanguage.this, startActivityClass, 2));
+     }
+}

@@ -1,0 +1,62 @@
+package com.welrorex.selnefen.db;
+
+import C2.p_2;
+
+import O1.B_2;
+
+import S1.o_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.welrorex.selnefen.db.models.AdvertDetails;
+
+/**
+ * The two constructors store different types in the same Object fields. a() needs the
+ * Context/Intent form and b() needs the DatabaseHolder/B_2 form. Using the wrong form fails on the
+ * casts.
+ */
+public final class AdvertChoiceHandler implements E3.b_2, S1.a_2 {
+    public final Object context;
+    public final boolean chosen;
+    public final Object payload;
+
+    public AdvertChoiceHandler(Context context, Intent payload, boolean chosen) {
+        this.context = context;
+        this.payload = payload;
+        this.chosen = chosen;
+    }
+
+    public AdvertChoiceHandler(DatabaseHolder holder, boolean chosen, B_2 payload) {
+        this.context = holder;
+        this.chosen = chosen;
+        this.payload = payload;
+    }
+
+    // Only a result of 402 triggers the fallback call.
+    @Override
+    public Object a(o_2 result) {
+        // g() must hold an Integer, or the cast fails before the 402 check.
+        return ((Integer) result.g()).intValue() != 402
+                ? result
+                : j3.i.a((Context) this.context, (Intent) this.payload, this.chosen)
+                        .d(new m.a_2(1), new p_2(24));
+    }
+
+    @Override
+    public void b(Object obj) {
+        AdvertDetails advertDetails = (AdvertDetails) obj;
+        DatabaseHolder holder = (DatabaseHolder) this.context;
+        Log.d("dbNumber", "Get advert CHOSEN: " + advertDetails.toString());
+        // isChosen is set to the negation of the constructor flag, not to the flag itself.
+        advertDetails.setIsChosen(!this.chosen);
+        // Action 1 takes the update path of AdvertDbTask. Mode 1 makes the callback log as an
+        // update.
+        AdvertDbTask task = new AdvertDbTask(holder, advertDetails, 1);
+        H3.a_2 completable = new H3.a_2(task);
+        B3.e scheduler = B3.b_2.a();
+        new H3.c_2(completable, scheduler, 0).q(M3.f_2.a)
+                .o(new AdvertWriteCallback(holder, (B_2) this.payload, advertDetails, 1));
+    }
+}

@@ -1,0 +1,84 @@
+package com.welrorex.selnefen.db;
+
+import com.welrorex.selnefen.db.models.AdvertDetails;
+
+/**
+ * Runs one database write for an advert. Action 0 inserts it, and any other value updates it. Both
+ * paths open a transaction first and close it in a finally block.
+ */
+public final class AdvertDbTask implements E3.a_2 {
+
+    public final int action;
+    public final DatabaseHolder owner;
+    public final AdvertDetails details;
+
+    public AdvertDbTask(DatabaseHolder holder, AdvertDetails advertDetails, int action) {
+        this.action = action;
+        this.owner = holder;
+        this.details = advertDetails;
+    }
+
+    @Override
+    public final void run() throws CloneNotSupportedException {
+        AdvertDetails advertDetails = this.details;
+        DatabaseHolder holder = this.owner;
+        // Only 0 selects the insert path. Every other value, including negatives, falls to the
+        // update path.
+        switch (action) {
+            case 0: {
+                // Insert the advert inside a database transaction.
+                AdvertDaoImpl dao = ((AppDatabase) holder.database).advertDetailsDao();
+                AppDatabase roomDatabase = (AppDatabase_Impl) dao.db;
+                roomDatabase.c();
+                roomDatabase.b();
+                roomDatabase.b();
+                u0.c_2 db = roomDatabase.g().r();
+                roomDatabase.d.c(db);
+                if (db.z()) {
+                    db.d();
+                } else {
+                    db.a();
+                }
+                try {
+                    ((AdvertInsertAdapter) dao.insertAdapter).e(advertDetails);
+                    roomDatabase.g().r().C();
+                } finally {
+                    // j() runs whether or not the insert throws.
+                    roomDatabase.j();
+                }
+                break;
+            }
+            default: {
+                // Update the stored advert inside a database transaction.
+                AdvertDaoImpl dao = ((AppDatabase) holder.database).advertDetailsDao();
+                AppDatabase roomDatabase2 = (AppDatabase_Impl) dao.db;
+                roomDatabase2.c();
+                roomDatabase2.b();
+                roomDatabase2.b();
+                u0.c_2 db2 = roomDatabase2.g().r();
+                roomDatabase2.d.c(db2);
+                if (db2.z()) {
+                    db2.d();
+                } else {
+                    db2.a();
+                }
+                try {
+                    AdvertUpdateAdapter updateAdapter = (AdvertUpdateAdapter) dao.updateAdapter;
+                    u0.j_2 statement = updateAdapter.a();
+                    // f(statement) runs even when binding or executing the statement throws.
+                    try {
+                        updateAdapter.b(statement, advertDetails);
+                        statement.d();
+                    } finally {
+                        updateAdapter.f(statement);
+                    }
+                    roomDatabase2.g().r().C();
+                } finally {
+                    // j() runs whether or not the update or the f(statement) call throws.
+                    roomDatabase2.j();
+                }
+                break;
+            }
+        }
+    }
+}

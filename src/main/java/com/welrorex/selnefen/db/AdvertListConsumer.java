@@ -1,0 +1,102 @@
+package com.welrorex.selnefen.db;
+
+import app.tenders.list.AdvertListAdapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrorex.selnefen.activities.Auctions;
+import com.welrorex.selnefen.db.models.AdvertDetails;
+import com.welrorex.selnefen.models.AdvertListResponse.AdvertListResponse;
+import com.welrorex.selnefen.models.AdvertListResponse.Result;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps a list of AdvertDetails to an AdvertListResponse and shows it. context must be an Auctions
+ * instance, or the casts fail. Mode 0 turns the adapter timer on. Any other mode leaves it off and
+ * may show the retry button on an empty result.
+ */
+public final class AdvertListConsumer implements E3.b_2 {
+    public final int mode;
+    public final Context context;
+    public final RecyclerView recyclerView;
+
+    public AdvertListConsumer(Context context, RecyclerView recyclerView, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (mode) {
+            case 0:
+                // obj must be a List whose elements are AdvertDetails, or the casts in the loops
+                // fail.
+                List adverts = (List) obj;
+
+                Log.d("dbDebug", "adverts size: " + adverts.size());
+                for (int i = 0; i < adverts.size(); i++) {
+                    Log.d("dbDebug", i + "CHOSEN auction: " + ((AdvertDetails) adverts.get(i)).toString());
+                }
+                // Each advert goes through toResult in list order, so the adapter shows the same
+                // order as the query.
+                ArrayList listAdvertDetailsBigAssAdapter = new ArrayList();
+                for (int i_0 = 0; i_0 < adverts.size(); i_0++) {
+                    listAdvertDetailsBigAssAdapter.add(((AdvertDetails) adverts.get(i_0)).toResult());
+                }
+                Log.d("dbDebug", "listAdverts: " + listAdvertDetailsBigAssAdapter);
+                AdvertListResponse response = new AdvertListResponse(listAdvertDetailsBigAssAdapter);
+                Log.d("dbDebug", "data: " + response);
+                AdvertListAdapter adapter = new AdvertListAdapter(context, response, null);
+                adapter.timerEnabled = true;
+                recyclerView.setAdapter(adapter);
+                ((Auctions) context).showResults();
+                // An empty list still calls showResults before showEmptyState and showList after
+                // it.
+                if (response.getResults().size() == 0) {
+                    ((Auctions) context).showEmptyState();
+                }
+                ((Auctions) context).showList();
+                break;
+            default:
+                List advertDetailsListCopied = (List) obj;
+                ArrayList result2;
+                for (int i1 = 0; i1 < advertDetailsListCopied.size(); i1++) {
+                    Log.d("dbDebug", i1 + " auctions: " + ((AdvertDetails) advertDetailsListCopied.get(i1)).toString());
+                }
+                result2 = new ArrayList();
+                for (int i1 = 0; i1 < advertDetailsListCopied.size(); i1++) {
+                    Result auction_from_advert = ((AdvertDetails) advertDetailsListCopied.get(i1)).toResult();
+                    result2.add(auction_from_advert);
+                }
+                Log.d("dbDebug", "listAdverts: " + result2);
+                AdvertListResponse response1 = new AdvertListResponse(result2);
+                Log.d("dbDebug", "data: " + response1);
+                AdvertListAdapter adapter2 = new AdvertListAdapter(context, response1, null);
+                recyclerView.setAdapter(adapter2);
+                ((Auctions) context).showResults();
+                if (response1.getResults().size() == 0) {
+                    // The retry button is shown only when filters were not changed. After a filter
+                    // change an empty result shows the empty state alone. This branch never hides
+                    // the button.
+                    if (!Auctions.filtersChanged)
+                    {
+                        ((Auctions) context).showEmptyState();
+                        ((Auctions) context).retryButton.setVisibility(View.VISIBLE);
+                    }
+                    else
+                    {
+                        ((Auctions) context).showEmptyState();
+                    }
+                }
+                ((Auctions) context).showList();
+                break;
+        }
+    }
+}

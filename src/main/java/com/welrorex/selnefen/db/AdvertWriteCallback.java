@@ -1,0 +1,76 @@
+package com.welrorex.selnefen.db;
+
+import C2.p_2;
+
+import O1.B_2;
+
+import android.util.Log;
+
+import com.welrorex.selnefen.db.models.AdvertDetails;
+
+/**
+ * Completion callback for an advert write. Mode 0 logs as an insert and any other mode as an
+ * update. On success, both modes read the advert again by its advert number on the M3.f_2.a
+ * scheduler.
+ */
+public final class AdvertWriteCallback implements A3.a_2 {
+
+    public final int mode;
+    public final DatabaseHolder owner;
+    public final AdvertDetails details;
+
+    public AdvertWriteCallback(DatabaseHolder holder, B_2 payload, AdvertDetails advertDetails, int mode) {
+        this.mode = mode;
+        this.owner = holder;
+        this.details = advertDetails;
+    }
+
+    private final void subscribeInsert(C3.b_2 disposable) {}
+
+    private final void subscribeUpdate(C3.b_2 disposable) {}
+
+    @Override
+    public final void a(C3.b_2 disposable) {
+        int mode = this.mode;
+    }
+
+    @Override
+    public final void b() {
+        // The branches differ only in log tag and message. The re-query and its observer are the
+        // same.
+        switch (mode) {
+            case 0: // insert
+                Log.d("dbDetails", "db insert COMPLETED");
+                // The advert number is the lookup key, not id. A null number is passed to the
+                // query as it is.
+                String advertNumber = details.getAdvertNumber();
+                I3.d_2 query = ((AppDatabase) owner.database).advertDetailsDao().getByAdvertNumber(advertNumber).A(M3.f_2.a);
+                B3.e scheduler = B3.b_2.a();
+                I3.d_2 observed = new I3.d_2(query, scheduler, 0);
+                observed.y(new p_2(21));
+                break;
+            default: // update
+                Log.d("dbNumber", "db update COMPLETED");
+                String advertNumber2 = details.getAdvertNumber();
+                I3.d_2 query2 = ((AppDatabase) owner.database).advertDetailsDao().getByAdvertNumber(advertNumber2).A(M3.f_2.a);
+                B3.e scheduler2 = B3.b_2.a();
+                I3.d_2 observed2 = new I3.d_2(query2, scheduler2, 0);
+                observed2.y(new p_2(21));
+                break;
+        }
+    }
+
+    /**
+     * Errors are only logged under a tag chosen by mode. Nothing is rethrown or retried.
+     */
+    @Override
+    public final void onError(Throwable th) { switch (mode) {
+        case 0:
+            Log.d("dbDetails", "advert insert error");
+            break;
+        default:
+            Log.d("dbNumber", "advert chosen error");
+            break;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.welrorex.selnefen.db;
+
+import P3.s_2;
+import P3.t_2;
+import P3.u_2;
+
+import android.database.Cursor;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/**
+ * Base for the app's database: subclasses supply the open helper, the invalidation tracker and the
+ * DAO.
+ */
+public abstract class AppDatabase {
+
+    public ArrayList callbacks;
+    public m.a_2 queryExecutor;
+    public volatile u0.c_2 database;
+    public t0.a_2 internalOpenHelper;
+    /**
+     * This runs inside this constructor, before any subclass field is assigned, so
+     * createInvalidationTracker must not read subclass state.
+     */
+    public final q0.h invalidationTracker = createInvalidationTracker();
+    public final LinkedHashMap typeConverters = new LinkedHashMap();
+    public final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
+    public final ThreadLocal suspendingTransactionId = new ThreadLocal();
+    public final LinkedHashMap entryMap;
+
+    public AppDatabase() {
+        // Only the null check of this map is kept; the map itself is not stored.
+        b4.g_2.d(Collections.synchronizedMap(new LinkedHashMap()), "synchronizedMap(mutableMapOf())");
+        this.entryMap = new LinkedHashMap();
+    }
+
+    /**
+     * Peels wrapping q0.b_2 layers through a() until a helper that is an instance of klass turns
+     * up; returns null when the chain ends without one.
+     */
+    public static Object unwrap(Class<?> klass, t0.a_2 openHelper) {
+        if (klass.isInstance(openHelper)) {
+            return openHelper;
+        }
+        if (openHelper instanceof q0.b_2) {
+            return unwrap(klass, ((q0.b_2) openHelper).a());
+        }
+        return null;
+    }
+
+    public abstract AdvertDaoImpl advertDetailsDao();
+
+    public final void assertNotMainThread() {
+        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+        }
+    }
+
+    public final void assertNotSuspendingTransaction() {
+        // Throws only when r().y() is false and this thread still holds a suspending transaction
+        // id.
+        if (!getOpenHelper().r().y() && this.suspendingTransactionId.get() != null) {
+            throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
+        }
+    }
+
+    public abstract q0.h createInvalidationTracker();
+
+    public abstract t0.a_2 createOpenHelper(A4.h configuration);
+
+    public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        b4.g_2.e(autoMigrationSpecs, "autoMigrationSpecs");
+        return s_2.n;
+    }
+
+    public final t0.a_2 getOpenHelper() {
+        t0.a_2 helper = this.internalOpenHelper;
+        if (helper != null) {
+            return helper;
+        }
+        // With no helper assigned this never returns normally; if i returns, throw null raises a
+        // NullPointerException.
+        b4.g_2.i("internalOpenHelper");
+        throw null;
+    }
+
+    public Set getRequiredAutoMigrationSpecs() {
+        return u_2.n;
+    }
+
+    public Map getRequiredTypeConverters() {
+        return t_2.n;
+    }
+
+    public final void clearAllTables() {
+        getOpenHelper().r().t();
+        if (!getOpenHelper().r().y()) {
+            q0.h invalidationTracker = this.invalidationTracker;
+            // Only the caller that flips e from false to true queues l, so concurrent clears
+            // submit it once until e is reset.
+            if (invalidationTracker.e.compareAndSet(false, true)) {
+                m.a_2 executor = invalidationTracker.a.queryExecutor;
+                // A missing executor fails loudly instead of silently skipping the queued work.
+                if (executor == null) {
+                    b4.g_2.i("internalQueryExecutor");
+                    throw null;
+                }
+                executor.execute(invalidationTracker.l);
+            }
+        }
+    }
+
+    public final Cursor query(t0.c_2 query) {
+        b4.g_2.e(query, "query");
+        // Both thread checks run before getOpenHelper, so a rejected call never reaches the
+        // database.
+        assertNotMainThread();
+        assertNotSuspendingTransaction();
+        return getOpenHelper().r().B(query);
+    }
+}

@@ -1,0 +1,38 @@
+package com.welrorex.selnefen.models.AdvertDetailsResponse;
+
+import format.FieldPrinter;
+
+import json.JsonName;
+
+/**
+ * Wraps a single Results; message has no getter and shows up only in toString.
+ */
+public class AdvertDetailsResponse {
+
+    @JsonName("message")
+    private String message="offline";
+
+    @JsonName("results")
+    private Results results;
+
+    public final Results getResults() {
+        return this.results;
+    }
+
+    @Override
+    public final String toString() {
+        FieldPrinter printer = new FieldPrinter(this);
+
+        printer.add(this.message, "message");
+        printer.add(this.results, "results");
+        return printer.toString();
+    }
+
+    /**
+     * Sets only results, so message keeps its default "offline".
+     */
+    public AdvertDetailsResponse(Results results) {
+        super();
+        this.results=results;
+    }
+}

@@ -1,0 +1,33 @@
+package com.welrorex.selnefen.models.AdvertDetailsResponse;
+
+import format.FieldPrinter;
+
+import json.JsonName;
+
+/**
+ * Name and link of one document attached to an advert. No constructor or setter here assigns
+ * either field.
+ */
+public class Document {
+
+    @JsonName("documentName")
+    private String documentName;
+    @JsonName("url")
+    private String url;
+
+    public final String getDocumentName() {
+        return this.documentName;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    @Override
+    public final String toString() {
+        FieldPrinter printer = new FieldPrinter(this);
+        printer.add(this.documentName, "documentName");
+        printer.add(this.url, "url");
+        return printer.toString();
+    }
+}

@@ -1,0 +1,244 @@
+package com.welrorex.selnefen.models.AdvertDetailsResponse;
+
+import format.FieldPrinter;
+
+import com.welrorex.selnefen.db.models.AdvertDetails;
+
+import java.util.List;
+
+import json.JsonName;
+
+/**
+ * Full advert record. Every field except documents and responsiblePerson also travels to and from
+ * AdvertDetails; those two are never carried across in either direction.
+ */
+public class Results {
+
+    @JsonName("_id")
+    private String id;
+    @JsonName("advertType")
+    private String advertType;
+    @JsonName("advertNumber")
+    private String advertNumber;
+    @JsonName("name")
+    private String name;
+    @JsonName("status")
+    private String status;
+    @JsonName("orderer")
+    private String orderer;
+    /**
+     * dateCreated has no getter; it reaches other code only through toAdvertDetails and toString.
+     */
+    @JsonName("dateCreated")
+    private String dateCreated;
+    @JsonName("startBidDate")
+    private String startBidDate;
+    @JsonName("firstRoundDate")
+    private String firstRoundDate;
+    @JsonName("secondRoundDate")
+    private String secondRoundDate;
+    @JsonName("workLocation")
+    private String workLocation;
+    @JsonName("procurementType")
+    private String procurementType;
+    @JsonName("productCategories")
+    private String productCategories;
+    @JsonName("notes")
+    private String notes;
+    @JsonName("url")
+    private String url;
+    /**
+     * The boxed Integer and Boolean fields may be null, and unboxing a null into int or boolean
+     * throws NullPointerException.
+     */
+    @JsonName("imageNumber")
+    private Integer imageNumber;
+    @JsonName("documents")
+    private List<Document> documents = null;
+    @JsonName("isChosen")
+    private Boolean isChosen;
+    @JsonName("viewCount")
+    private Integer viewCount;
+    /**
+     * The JSON key is "__v", but toString labels this field "v".
+     */
+    @JsonName("__v")
+    private Integer version;
+    @JsonName("downloadCount")
+    private Integer downloadCount;
+    @JsonName("responsiblePerson")
+    private ResponsiblePerson responsiblePerson;
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getAdvertType() {
+        return advertType;
+    }
+
+    public final String getAdvertNumber() {
+        return advertNumber;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getStatus() {
+        return status;
+    }
+
+    public final String getOrderer() {
+        return orderer;
+    }
+
+    public final String getStartBidDate() {
+        return startBidDate;
+    }
+
+    public final String getFirstRoundDate() {
+        return firstRoundDate;
+    }
+
+    public final String getSecondRoundDate() {
+        return secondRoundDate;
+    }
+
+    public final String getProcurementType() {
+        return procurementType;
+    }
+
+    public final String getProductCategories() {
+        return productCategories;
+    }
+
+    public final String getNotes() {
+        return notes;
+    }
+
+    public final String getUrl() {
+        return url;
+    }
+
+    public final Integer getImageNumber() {
+        return imageNumber;
+    }
+
+    /**
+     * Raw List, so callers must cast each element to Document themselves.
+     */
+    public final List getDocuments() {
+        return documents;
+    }
+
+    public final Boolean getIsChosen() {
+        return isChosen;
+    }
+
+    public final String getWorkLocation() {
+        return workLocation;
+    }
+
+    public final Integer getViewCount() {
+        return viewCount;
+    }
+
+    public final Integer getDownloadCount() {
+        return downloadCount;
+    }
+
+    public final ResponsiblePerson getResponsiblePerson() {
+        return responsiblePerson;
+    }
+
+    @Override
+    public final String toString() {
+        FieldPrinter printer = new FieldPrinter(this);
+
+        printer.add(this.id, "id");
+        printer.add(this.workLocation, "workLocation");
+        printer.add(this.productCategories, "productCategories");
+        printer.add(this.status, "status");
+        printer.add(this.dateCreated, "dateCreated");
+        printer.add(this.viewCount, "viewCount");
+
+        printer.add(this.advertType, "advertType");
+        printer.add(this.advertNumber, "advertNumber");
+        printer.add(this.name, "name");
+        printer.add(this.orderer, "orderer");
+        printer.add(this.startBidDate, "startBidDate");
+        printer.add(this.firstRoundDate, "firstRoundDate");
+        printer.add(this.secondRoundDate, "secondRoundDate");
+        printer.add(this.procurementType, "procurementType");
+        printer.add(this.notes, "notes");
+        printer.add(this.url, "url");
+        printer.add(this.imageNumber, "imageNumber");
+        printer.add(this.documents, "documents");
+        printer.add(this.version, "v");
+        printer.add(this.isChosen, "isChosen");
+        printer.add(this.downloadCount, "downloadCount");
+        printer.add(this.responsiblePerson, "responsiblePerson");
+
+        return printer.toString();
+    }
+
+    /**
+     * The arguments are positional and most are Strings, so a swapped pair still compiles; the
+     * order must match the AdvertDetails constructor exactly. Converting back through the
+     * constructor below yields null documents and responsiblePerson.
+     */
+    public final AdvertDetails toAdvertDetails() {
+        return new AdvertDetails(
+                this.id,
+                this.advertType,
+                this.advertNumber,
+                this.name,
+                this.status,
+                this.orderer,
+                this.dateCreated,
+                this.startBidDate,
+                this.firstRoundDate,
+                this.secondRoundDate,
+                this.workLocation,
+                this.procurementType,
+                this.productCategories,
+                this.notes,
+                this.url,
+                this.imageNumber,
+                this.isChosen,
+                this.viewCount,
+                this.version,
+                this.downloadCount
+        );
+    }
+
+    /**
+     * Copies the same twenty fields that toAdvertDetails passes out, so documents and
+     * responsiblePerson stay null. A null advertDetails throws NullPointerException at the first
+     * getter call.
+     */
+    public Results(AdvertDetails advertDetails) {
+        super();
+        this.id = advertDetails.getId();
+        this.advertType = advertDetails.getAdvertType();
+        this.advertNumber = advertDetails.getAdvertNumber();
+        this.name = advertDetails.getName();
+        this.status = advertDetails.getStatus();
+        this.orderer = advertDetails.getOrderer();
+        this.dateCreated = advertDetails.getDateCreated();
+        this.startBidDate = advertDetails.getStartBidDate();
+        this.firstRoundDate = advertDetails.getFirstRoundDate();
+        this.secondRoundDate = advertDetails.getSecondRoundDate();
+        this.workLocation = advertDetails.getWorkLocation();
+        this.procurementType = advertDetails.getProcurementType();
+        this.productCategories = advertDetails.getProductCategories();
+        this.notes = advertDetails.getNotes();
+        this.url = advertDetails.getUrl();
+        this.imageNumber = advertDetails.getImageNumber();
+        this.isChosen = advertDetails.getIsChosen();
+        this.viewCount = advertDetails.getViewCount();
+        this.version = advertDetails.getVersion();
+        this.downloadCount = advertDetails.getDownloadCount();
+    }
+}

@@ -1,0 +1,44 @@
+package com.welrorex.selnefen.models.AdvertListResponse;
+
+import format.FieldPrinter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import json.JsonName;
+
+public class AdvertListResponse {
+
+    @JsonName("message")
+    private String message="offline mode";
+
+    @JsonName("results")
+    private List<Result> results;
+
+    @JsonName("count")
+    private Integer count;
+
+    public final List getResults() {
+        return results;
+    }
+
+    @Override
+    public final String toString() {
+        FieldPrinter printer = new FieldPrinter(this);
+
+        printer.add(this.message, "message");
+        printer.add(this.results, "results");
+        printer.add(this.count, "count");
+        return printer.toString();
+    }
+
+    /**
+     * count is read from results.size() once; later changes to the passed list leave it stale, and
+     * a null list throws NullPointerException.
+     */
+    public AdvertListResponse(ArrayList<Result> results) {
+        super();
+        this.results = results;
+        this.count = results.size();
+    }
+}

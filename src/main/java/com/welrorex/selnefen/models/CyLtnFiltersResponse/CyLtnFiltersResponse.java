@@ -1,0 +1,29 @@
+package com.welrorex.selnefen.models.CyLtnFiltersResponse;
+
+import format.FieldPrinter;
+
+import json.JsonName;
+
+/**
+ * Filter options in two scripts, held under results; message is read only by toString.
+ */
+public class CyLtnFiltersResponse {
+
+    @JsonName("message")
+    private String message;
+
+    @JsonName("results")
+    private Results results;
+
+    public final Results getResults() {
+        return this.results;
+    }
+
+    @Override
+    public final String toString() {
+        FieldPrinter printer = new FieldPrinter(this);
+        printer.add(this.message, "message");
+        printer.add(this.results, "results");
+        return printer.toString();
+    }
+}

@@ -1,0 +1,53 @@
+package com.welrorex.selnefen.models.CyLtnFiltersResponse;
+
+import format.FieldPrinter;
+
+import java.util.List;
+
+import json.JsonName;
+
+/**
+ * Filter value lists for the Cyrl script, the same shape as Latn. Each list starts null, and no
+ * constructor or setter here fills it.
+ */
+public class Cyrl {
+
+    @JsonName("orderer")
+    private List<String> orderer = null;
+    @JsonName("workLocation")
+    private List<String> workLocation = null;
+    @JsonName("materialProductCategories")
+    private List<String> materialProductCategories = null;
+    @JsonName("serviceProductCategories")
+    private List<String> serviceProductCategories = null;
+
+    /**
+     * Raw List getters return Object elements, so callers must cast each one to String.
+     */
+    public final List getMaterialProductCategories() {
+        return this.materialProductCategories;
+    }
+
+    public final List getOrderer() {
+        return this.orderer;
+    }
+
+    public final List getServiceProductCategories() {
+        return this.serviceProductCategories;
+    }
+
+    public final List getWorkLocation() {
+        return this.workLocation;
+    }
+
+    @Override
+    public final String toString() {
+        FieldPrinter printer = new FieldPrinter(this);
+
+        printer.add(this.orderer, "orderer");
+        printer.add(this.workLocation, "workLocation");
+        printer.add(this.materialProductCategories, "materialProductCategories");
+        printer.add(this.serviceProductCategories, "serviceProductCategories");
+        return printer.toString();
+    }
+}

@@ -1,0 +1,34 @@
+package com.welrorex.selnefen.models.CyLtnFiltersResponse;
+
+import format.FieldPrinter;
+
+import json.JsonName;
+
+public class Results {
+
+    /**
+     * The JSON keys are capitalized "Latn" and "Cyrl", unlike the field names and the toString
+     * labels.
+     */
+    @JsonName("Latn")
+    private Latn latn;
+    @JsonName("Cyrl")
+    private Cyrl cyrl;
+
+    public final Latn getLatn() {
+        return this.latn;
+    }
+
+    public final Cyrl getCyrl() {
+        return this.cyrl;
+    }
+
+    @Override
+    public final String toString() {
+        FieldPrinter printer = new FieldPrinter(this);
+
+        printer.add(this.latn, "latn");
+        printer.add(this.cyrl, "cyrl");
+        return printer.toString();
+    }
+}

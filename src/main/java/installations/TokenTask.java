@@ -1,0 +1,102 @@
+package installations;
+
+import android.text.TextUtils;
+
+import com.google.firebase.installations.FirebaseInstallationsException;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+public final class TokenTask implements Runnable {
+  public final int type;
+  public final c_2 owner;
+
+  public TokenTask(c_2 owner, int type) {
+    this.type = type;
+    this.owner = owner;
+  }
+
+  @Override
+  public final void run() {
+    switch (this.type) {
+      case 0:
+        this.owner.a();
+        return;
+      case 1:
+        this.owner.a();
+        return;
+      default:
+        {
+          c_2 owner = this.owner;
+          Object lock = c_2.m;
+          e3.a_2 entry;
+          synchronized (lock) {
+            x2.f_2 app = owner.a;
+            app.a();
+            U0.b_2 processLock = U0.b_2.d(app.a);
+            try {
+              entry = owner.c.L();
+            } finally {
+              if (processLock != null) {
+                processLock.M();
+              }
+            }
+          }
+          e3.a_2 updated;
+          try {
+            int status = entry.b;
+            // statuses 3 and 5 are registered anew, the others only refresh an expired token
+            if (status != 5 && status != 3) {
+              if (!owner.d.a(entry)) {
+                return;
+              }
+              updated = owner.b(entry);
+            } else {
+              updated = owner.g(entry);
+            }
+          } catch (FirebaseInstallationsException e) {
+            owner.h(e);
+            return;
+          }
+          synchronized (lock) {
+            x2.f_2 app = owner.a;
+            app.a();
+            U0.b_2 processLock = U0.b_2.d(app.a);
+            try {
+              owner.c.D(updated);
+            } finally {
+              if (processLock != null) {
+                processLock.M();
+              }
+            }
+          }
+          synchronized (owner) {
+            if (owner.k.size() != 0 && !TextUtils.equals(entry.a, updated.a)) {
+              Iterator iterator = owner.k.iterator();
+              if (iterator.hasNext()) {
+                if (iterator.next() == null) {
+                  throw null;
+                }
+                throw new ClassCastException();
+              }
+            }
+          }
+          if (updated.b == 4) {
+            String fid = updated.a;
+            synchronized (owner) {
+              owner.j = fid;
+            }
+          }
+          int status = updated.b;
+          if (status == 5) {
+            owner.h(new FirebaseInstallationsException());
+          } else if (status != 2 && status != 1) {
+            owner.i(updated);
+          } else {
+            owner.h(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
+          }
+          return;
+        }
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package tasks;
+
+public interface ValueSupplier {
+
+    /**
+     * Creates a new value.
+     */
+    Object supplyValue();
+}
