@@ -1,6 +1,6 @@
 package com.welrorex.selnefen.models;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class CurrentOptionsAuctions {
 

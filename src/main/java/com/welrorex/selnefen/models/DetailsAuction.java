@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models;
 
 import java.util.List;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper holding one auction under the results key, plus a message.

@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ListQualifications {
 

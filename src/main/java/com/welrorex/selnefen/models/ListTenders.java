@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper filled from JSON. Fields are private and have no getters, so toString is the

@@ -8,7 +8,7 @@ import com.welrorex.selnefen.db.models.DbOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter and sort options for auctions. Each constructor fills a different subset of fields, and

@@ -9,40 +9,40 @@ import com.welrorex.selnefen.db.models.DbOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import s3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter and sort options for a tender list. Depending on the constructor, sort values sit in the
  * six Integer fields or in sortTenders. Only the Integer fields are parcelled.
  */
 public class OptionsTenders implements Parcelable {
-    @b_2("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
-    @b_2("procurementType")
+    @SerializedName("procurementType")
     private final String procurementType;
-    @b_2("workLocation")
+    @SerializedName("workLocation")
     private final List<String> workLocation;
-    @b_2("productCategories")
+    @SerializedName("productCategories")
     private final List<String> productCategories;
-    @b_2("orderer")
+    @SerializedName("orderer")
     private final List<String> orderer;
-    @b_2("status")
+    @SerializedName("status")
     private final List<String> status;
-    @b_2("startBidDate")
+    @SerializedName("startBidDate")
     private final String startBidDate;
-    @b_2("deadlineBidDate")
+    @SerializedName("deadlineBidDate")
     private final String deadlineBidDate;
-    @b_2("workLocationSortOrder")
+    @SerializedName("workLocationSortOrder")
     private Integer workLocationSortOrder;
-    @b_2("productCategoriesSortOrder")
+    @SerializedName("productCategoriesSortOrder")
     private Integer productCategoriesSortOrder;
-    @b_2("nameSortOrder")
+    @SerializedName("nameSortOrder")
     private Integer nameSortOrder;
-    @b_2("tenderNumberSortOrder")
+    @SerializedName("tenderNumberSortOrder")
     private Integer tenderNumberSortOrder;
-    @b_2("deadlineBidDateSort")
+    @SerializedName("deadlineBidDateSort")
     private Integer deadlineBidDateSort;
-    @b_2("startBidDateSort")
+    @SerializedName("startBidDateSort")
     private Integer startBidDateSort;
     /**
      * Carries no field annotation and is never parcelled. It is null after unparcelling and after

@@ -2,14 +2,14 @@ package com.welrorex.selnefen.models;
 
 import java.util.List;
 
-import s3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * results defaults to null, so check it before iterating.
  */
 public class SelectionList {
-    @b_2("message")
+    @SerializedName("message")
     public String message;
-    @b_2("results")
+    @SerializedName("results")
     public List<String> results = null;
 }

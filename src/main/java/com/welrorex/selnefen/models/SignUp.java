@@ -1,23 +1,23 @@
 package com.welrorex.selnefen.models;
 
-import s3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are exposed only through toString. An absent results prints as "null".
  */
 public class SignUp {
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("results")
+    @SerializedName("results")
     private Results results;
 
     /**
      * A non-static inner class, so each instance needs an enclosing SignUp.
      */
     public class Results {
-        @b_2("language")
+        @SerializedName("language")
         private String language;
-        @b_2("deviceId")
+        @SerializedName("deviceId")
         private String deviceId;
 
 

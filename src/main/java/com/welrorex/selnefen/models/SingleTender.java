@@ -1,11 +1,11 @@
 package com.welrorex.selnefen.models;
 
-import s3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SingleTender {
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("results")
+    @SerializedName("results")
     private SingleTenderResults results;
 
     /**
@@ -13,37 +13,37 @@ public class SingleTender {
      * whereas OptionsTenders holds them as lists.
      */
     public class SingleTenderResults {
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("_id")
+        @SerializedName("_id")
         private String id;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("tenderNumber")
+        @SerializedName("tenderNumber")
         private String tenderNumber;
-        @b_2("fullName")
+        @SerializedName("fullName")
         private String fullName;
-        @b_2("orderer")
+        @SerializedName("orderer")
         private String orderer;
-        @b_2("startBidDate")
+        @SerializedName("startBidDate")
         private String startBidDate;
-        @b_2("deadlineBidDate")
+        @SerializedName("deadlineBidDate")
         private String deadlineBidDate;
-        @b_2("modifiedDeadlineBid")
+        @SerializedName("modifiedDeadlineBid")
         private String modifiedDeadlineBid;
-        @b_2("workLocation")
+        @SerializedName("workLocation")
         private String workLocation;
-        @b_2("procurementType")
+        @SerializedName("procurementType")
         private String procurementType;
-        @b_2("productCategories")
+        @SerializedName("productCategories")
         private String productCategories;
-        @b_2("notes")
+        @SerializedName("notes")
         private String notes;
-        @b_2("createdAt")
+        @SerializedName("createdAt")
         private String createdAt;
-        @b_2("updatedAt")
+        @SerializedName("updatedAt")
         private String updatedAt;
-        @b_2("__v")
+        @SerializedName("__v")
         private Integer v;
 
         @Override

@@ -2,17 +2,17 @@ package com.welrorex.selnefen.models.AdvertDetailsResponse;
 
 import format.FieldPrinter;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single Results; message has no getter and shows up only in toString.
  */
 public class AdvertDetailsResponse {
 
-    @JsonName("message")
+    @SerializedName("message")
     private String message="offline";
 
-    @JsonName("results")
+    @SerializedName("results")
     private Results results;
 
     public final Results getResults() {

@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models.AdvertDetailsResponse;
 
 import format.FieldPrinter;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Name and link of one document attached to an advert. No constructor or setter here assigns
@@ -10,9 +10,9 @@ import json.JsonName;
  */
 public class Document {
 
-    @JsonName("documentName")
+    @SerializedName("documentName")
     private String documentName;
-    @JsonName("url")
+    @SerializedName("url")
     private String url;
 
     public final String getDocumentName() {

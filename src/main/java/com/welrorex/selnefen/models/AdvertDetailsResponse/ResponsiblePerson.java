@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models.AdvertDetailsResponse;
 
 import format.FieldPrinter;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contact email and phone number, both plain strings with no format checks here; either may be
@@ -10,9 +10,9 @@ import json.JsonName;
  */
 public class ResponsiblePerson {
 
-    @JsonName("email")
+    @SerializedName("email")
     private String email;
-    @JsonName("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
 
     public final String getEmail() {

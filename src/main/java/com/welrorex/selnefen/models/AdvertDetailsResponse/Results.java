@@ -6,7 +6,7 @@ import com.welrorex.selnefen.db.models.AdvertDetails;
 
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full advert record. Every field except documents and responsiblePerson also travels to and from
@@ -14,59 +14,59 @@ import json.JsonName;
  */
 public class Results {
 
-    @JsonName("_id")
+    @SerializedName("_id")
     private String id;
-    @JsonName("advertType")
+    @SerializedName("advertType")
     private String advertType;
-    @JsonName("advertNumber")
+    @SerializedName("advertNumber")
     private String advertNumber;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("status")
+    @SerializedName("status")
     private String status;
-    @JsonName("orderer")
+    @SerializedName("orderer")
     private String orderer;
     /**
      * dateCreated has no getter; it reaches other code only through toAdvertDetails and toString.
      */
-    @JsonName("dateCreated")
+    @SerializedName("dateCreated")
     private String dateCreated;
-    @JsonName("startBidDate")
+    @SerializedName("startBidDate")
     private String startBidDate;
-    @JsonName("firstRoundDate")
+    @SerializedName("firstRoundDate")
     private String firstRoundDate;
-    @JsonName("secondRoundDate")
+    @SerializedName("secondRoundDate")
     private String secondRoundDate;
-    @JsonName("workLocation")
+    @SerializedName("workLocation")
     private String workLocation;
-    @JsonName("procurementType")
+    @SerializedName("procurementType")
     private String procurementType;
-    @JsonName("productCategories")
+    @SerializedName("productCategories")
     private String productCategories;
-    @JsonName("notes")
+    @SerializedName("notes")
     private String notes;
-    @JsonName("url")
+    @SerializedName("url")
     private String url;
     /**
      * The boxed Integer and Boolean fields may be null, and unboxing a null into int or boolean
      * throws NullPointerException.
      */
-    @JsonName("imageNumber")
+    @SerializedName("imageNumber")
     private Integer imageNumber;
-    @JsonName("documents")
+    @SerializedName("documents")
     private List<Document> documents = null;
-    @JsonName("isChosen")
+    @SerializedName("isChosen")
     private Boolean isChosen;
-    @JsonName("viewCount")
+    @SerializedName("viewCount")
     private Integer viewCount;
     /**
      * The JSON key is "__v", but toString labels this field "v".
      */
-    @JsonName("__v")
+    @SerializedName("__v")
     private Integer version;
-    @JsonName("downloadCount")
+    @SerializedName("downloadCount")
     private Integer downloadCount;
-    @JsonName("responsiblePerson")
+    @SerializedName("responsiblePerson")
     private ResponsiblePerson responsiblePerson;
 
     public final String getId() {

@@ -5,17 +5,17 @@ import format.FieldPrinter;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class AdvertListResponse {
 
-    @JsonName("message")
+    @SerializedName("message")
     private String message="offline mode";
 
-    @JsonName("results")
+    @SerializedName("results")
     private List<Result> results;
 
-    @JsonName("count")
+    @SerializedName("count")
     private Integer count;
 
     public final List getResults() {

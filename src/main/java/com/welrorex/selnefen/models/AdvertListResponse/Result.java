@@ -2,30 +2,30 @@ package com.welrorex.selnefen.models.AdvertListResponse;
 
 import format.FieldPrinter;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary row of an advert list, holding a subset of the detail fields under the same JSON keys.
  */
 public class Result {
 
-    @JsonName("_id")
+    @SerializedName("_id")
     private String id;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("advertNumber")
+    @SerializedName("advertNumber")
     private String advertNumber;
-    @JsonName("status")
+    @SerializedName("status")
     private String status;
-    @JsonName("orderer")
+    @SerializedName("orderer")
     private String orderer;
-    @JsonName("firstRoundDate")
+    @SerializedName("firstRoundDate")
     private String firstRoundDate;
-    @JsonName("secondRoundDate")
+    @SerializedName("secondRoundDate")
     private String secondRoundDate;
-    @JsonName("imageNumber")
+    @SerializedName("imageNumber")
     private Integer imageNumber;
-    @JsonName("isChosen")
+    @SerializedName("isChosen")
     private Boolean isChosen;
 
     public final String getId() {

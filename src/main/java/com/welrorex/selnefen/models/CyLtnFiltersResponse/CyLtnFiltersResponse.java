@@ -2,17 +2,17 @@ package com.welrorex.selnefen.models.CyLtnFiltersResponse;
 
 import format.FieldPrinter;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter options in two scripts, held under results; message is read only by toString.
  */
 public class CyLtnFiltersResponse {
 
-    @JsonName("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonName("results")
+    @SerializedName("results")
     private Results results;
 
     public final Results getResults() {

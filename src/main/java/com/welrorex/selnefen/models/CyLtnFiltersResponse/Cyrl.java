@@ -4,7 +4,7 @@ import format.FieldPrinter;
 
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter value lists for the Cyrl script, the same shape as Latn. Each list starts null, and no
@@ -12,13 +12,13 @@ import json.JsonName;
  */
 public class Cyrl {
 
-    @JsonName("orderer")
+    @SerializedName("orderer")
     private List<String> orderer = null;
-    @JsonName("workLocation")
+    @SerializedName("workLocation")
     private List<String> workLocation = null;
-    @JsonName("materialProductCategories")
+    @SerializedName("materialProductCategories")
     private List<String> materialProductCategories = null;
-    @JsonName("serviceProductCategories")
+    @SerializedName("serviceProductCategories")
     private List<String> serviceProductCategories = null;
 
     /**

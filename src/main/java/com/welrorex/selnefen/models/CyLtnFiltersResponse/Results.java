@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models.CyLtnFiltersResponse;
 
 import format.FieldPrinter;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Results {
 
@@ -10,9 +10,9 @@ public class Results {
      * The JSON keys are capitalized "Latn" and "Cyrl", unlike the field names and the toString
      * labels.
      */
-    @JsonName("Latn")
+    @SerializedName("Latn")
     private Latn latn;
-    @JsonName("Cyrl")
+    @SerializedName("Cyrl")
     private Cyrl cyrl;
 
     public final Latn getLatn() {

@@ -1,6 +1,6 @@
 package com.welrorex.selnefen.models.FaqResponse;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry in the FAQ list, holding a question and its answer, each given in several locales.

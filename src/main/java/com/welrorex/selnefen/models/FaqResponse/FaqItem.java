@@ -1,6 +1,6 @@
 package com.welrorex.selnefen.models.FaqResponse;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One text in four locales, one field per tag; a field holds null until something fills it.

@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models.FaqResponse;
 
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level wrapper for the FAQ call: a message plus the list of entries.

@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models.GetOptionsResponse;
 
 import tostring.ToStringBuilder;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the options call; the message is reachable only through toString.

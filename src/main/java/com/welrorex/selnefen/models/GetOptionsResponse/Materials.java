@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models.GetOptionsResponse;
 
 import tostring.ToStringBuilder;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sorting and filter options for the materials category. It has the same fields as Services, so a

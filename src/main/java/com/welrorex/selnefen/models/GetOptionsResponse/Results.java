@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models.GetOptionsResponse;
 
 import tostring.ToStringBuilder;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the three option categories; any of them may be null, and callers must check each one

@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models.GetOptionsResponse;
 
 import tostring.ToStringBuilder;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sorting and filter options for the services category. It mirrors Materials field for field, so

@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models.ListOfFiltersResponse;
 
 import tostring.ToStringBuilder;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying a flat list of filter names as strings.

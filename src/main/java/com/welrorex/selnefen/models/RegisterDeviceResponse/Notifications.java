@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models.RegisterDeviceResponse;
 
 import tostring.ToStringBuilder;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification settings. There are no getters, so the fields are visible only through toString.

@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models.RegisterDeviceResponse;
 
 import tostring.ToStringBuilder;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as Tender: two string settings, one for materials and one for services.

@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models.RegisterDeviceResponse;
 
 import tostring.ToStringBuilder;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to device registration. Its Results is the class in this package, not the options one.

@@ -2,7 +2,7 @@ package com.welrorex.selnefen.models.RegisterDeviceResponse;
 
 import tostring.ToStringBuilder;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The stored registration record. Only the language has a getter; the other fields show up only in

@@ -4,68 +4,68 @@ import K4.a_2;
 
 import com.welrorex.selnefen.db.models.AdvertDetails;
 
-import s3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 
-    @b_2("_id")
+    @SerializedName("_id")
     private String id;
 
-    @b_2("advertType")
+    @SerializedName("advertType")
     private String advertType;
 
-    @b_2("advertNumber")
+    @SerializedName("advertNumber")
     private String advertNumber;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("orderer")
+    @SerializedName("orderer")
     private String orderer;
 
-    @b_2("dateCreated")
+    @SerializedName("dateCreated")
     private String dateCreated;
 
-    @b_2("startBidDate")
+    @SerializedName("startBidDate")
     private String startBidDate;
 
-    @b_2("firstRoundDate")
+    @SerializedName("firstRoundDate")
     private String firstRoundDate;
 
-    @b_2("secondRoundDate")
+    @SerializedName("secondRoundDate")
     private String secondRoundDate;
 
-    @b_2("workLocation")
+    @SerializedName("workLocation")
     private String workLocation;
 
-    @b_2("procurementType")
+    @SerializedName("procurementType")
     private String procurementType;
 
-    @b_2("productCategories")
+    @SerializedName("productCategories")
     private String productCategories;
 
-    @b_2("notes")
+    @SerializedName("notes")
     private String notes;
 
-    @b_2("url")
+    @SerializedName("url")
     private String url;
 
-    @b_2("imageNumber")
+    @SerializedName("imageNumber")
     private Integer imageNumber;
 
-    @b_2("isChosen")
+    @SerializedName("isChosen")
     private Boolean isChosen;
 
-    @b_2("viewCount")
+    @SerializedName("viewCount")
     private Integer viewCount;
 
-    @b_2("__v")
+    @SerializedName("__v")
     private Integer version;
 
-    @b_2("downloadCount")
+    @SerializedName("downloadCount")
     private Integer downloadCount;
 
     public final AdvertDetails toAdvertDetails(){

@@ -7,17 +7,17 @@ import com.welrorex.selnefen.db.models.AdvertDetails;
 import java.util.ArrayList;
 import java.util.List;
 
-import s3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SyncAdvertsResponse {
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("results")
+    @SerializedName("results")
     private List<Result> results = null;
 
-    @b_2("count")
+    @SerializedName("count")
     private Integer count;
 
     public final ArrayList<AdvertDetails> toAdverts() {

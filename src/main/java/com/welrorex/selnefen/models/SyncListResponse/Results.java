@@ -6,20 +6,20 @@ import com.welrorex.selnefen.db.models.DbSelectionLists;
 
 import java.util.List;
 
-import s3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Results {
 
-    @b_2("orderer")
+    @SerializedName("orderer")
     private List<String> orderer = null;
 
-    @b_2("workLocation")
+    @SerializedName("workLocation")
     private List<String> workLocation = null;
 
-    @b_2("materialProductCategories")
+    @SerializedName("materialProductCategories")
     private List<String> materialProductCategories = null;
 
-    @b_2("serviceProductCategories")
+    @SerializedName("serviceProductCategories")
     private List<String> serviceProductCategories = null;
 
     public final DbSelectionLists toSelectionLists() {

@@ -2,14 +2,14 @@ package com.welrorex.selnefen.models.SyncListResponse;
 
 import K4.a_2;
 
-import s3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SyncListResponse {
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("results")
+    @SerializedName("results")
     private Results results;
 
     public final Results getResults() {
