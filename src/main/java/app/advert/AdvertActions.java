@@ -93,7 +93,7 @@ import holders.InstanceHolder;
 import sync.SyncListCallback;
 import work.WorkerPool;
 import query.SqlQuery;
-import json.Gson;
+import com.google.gson.Gson;
 import converter.GsonConverterFactory;
 
 public abstract class AdvertActions {
@@ -109,7 +109,7 @@ public abstract class AdvertActions {
             ArrayList<Object> callAdapters = new ArrayList<>();
 
             UrlBuilder urlBuilder = new UrlBuilder();
-            urlBuilder.parse(null, "https://api.procurement.example/api/v2/");
+            urlBuilder.parse(null, System.getProperty("selnefen.baseUrl", "https://api.procurement.example/api/v2/"));
             RequestUrl baseUrl = urlBuilder.build();
 
             Object lastPathSegment = baseUrl.pathSegments.get(baseUrl.pathSegments.size() - 1);
@@ -268,7 +268,7 @@ public abstract class AdvertActions {
             // Offline, the cached details are looked up by documentId rather than advertId. They
             // are read on the IO scheduler and delivered on the main thread, and touch is not
             // disabled on this path.
-            CursorUtil single = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao().findById(documentId).subscribeOn(Schedulers.IO);
+            CursorUtil single = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao().getByAdvertNumber(documentId).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             DispatchTask task = new DispatchTask(10, context);
             ObserverWrapper observer = new ObserverWrapper(task);
@@ -402,12 +402,22 @@ public abstract class AdvertActions {
         ApiCall apiCall = api.getAdvertDocument(AppUtils.getBearerToken(), advertID);
         Log.d("dnumDebug", "URL: " + apiCall.request().url);
 
-        apiCall.enqueue(new OptionsCallback(context, 5));
+        apiCall.enqueue(new AppHandler(context, 5));
     }
 
     // Sets FLAG_NOT_TOUCHABLE on the activity window.
     public static void disableTouch(Context context) {
         ((Activity) context).getWindow().setFlags(16, 16);
+    }
+
+    // The answers' name for disableTouch.
+    public static void keepScreenOn(Context context) {
+        disableTouch(context);
+    }
+
+    // The answers' name for enableTouch.
+    public static void clearKeepScreenOn(Context context) {
+        enableTouch(context);
     }
 
     /**
@@ -426,7 +436,7 @@ public abstract class AdvertActions {
         if (AppUtils.isNetworkAvailable(context)) {
             disableTouch(context);
             ApiCall apiCall = api.getFilterSelection(AppUtils.getBearerToken(), "auction");
-            apiCall.enqueue(new OptionsCallback(context, 2));
+            apiCall.enqueue(new AppHandler(context, 2));
         } else {
             Intent intent = new Intent(context, AuctionsOptions.class);
             // The cast selects the Parcelable overload of putExtra, since a bare null literal
@@ -440,7 +450,7 @@ public abstract class AdvertActions {
         if (AppUtils.isNetworkAvailable(context)) {
             disableTouch(context);
             ApiCall apiCall = api.getFilterSelection(AppUtils.getBearerToken(), "qualification");
-            apiCall.enqueue(new OptionsCallback(context, 1));
+            apiCall.enqueue(new AppHandler(context, 1));
         } else {
             launchQualificationsOptions(context, null, null);
         }
@@ -452,7 +462,7 @@ public abstract class AdvertActions {
         disableTouch(context);
         if (AppUtils.isNetworkAvailable(context)) {
             ApiCall apiCall = api.getFilterSelection(AppUtils.getBearerToken(), "tender");
-            apiCall.enqueue(new OptionsCallback(context, 0));
+            apiCall.enqueue(new AppHandler(context, 0));
         } else {
             launchTendersOptions(context, null, null);
             enableTouch(context);
@@ -502,7 +512,7 @@ public abstract class AdvertActions {
             // online branch.
             return;
         } else {
-            ListSelectionCallback observer = new ListSelectionCallback(context, tendersType, procurementType, selectionType, selectedValues, selectionLocation);
+            ListSelectionCallback observer = new ListSelectionCallback(context, selectionType, tendersType, procurementType, selectedValues, selectionLocation);
             DatabaseHolder dbHelper = DatabaseHolder.getInstance(ResourceUtil.instance);
             AdvertDaoImpl dao = ((AppDatabase) dbHelper.database).advertDetailsDao();
             SqlQuery query = SqlQuery.acquire("SELECT * FROM selectionLists", 0);
@@ -672,7 +682,7 @@ public abstract class AdvertActions {
         Token tokenRefreshBody = new Token(AppUtils.cachedToken);
         ApiCall apiCall = api.refreshToken(tokenRefreshBody);
         Log.d("refreshToken", apiCall.request().url.url);
-        apiCall.enqueue(new OptionsCallback(context, 3));
+        apiCall.enqueue(new AppHandler(context, 3));
     }
 
     /**
@@ -688,7 +698,7 @@ public abstract class AdvertActions {
         List status = optionsSelection.getStatus();
 
         Integer startBidDateSort = optionsSelection.getSortAuctions().getStartBidDateSort();
-        Integer finalBidDateSort = optionsSelection.getSortAuctions().getFinalBidDateSort();
+        Integer finalBidDateSort = optionsSelection.getSortAuctions().getDeadlineBidDateSort();
         Integer auctionNumberSortOrder = optionsSelection.getSortAuctions().getAuctionNumberSortOrder();
         Integer nameSortOrder = optionsSelection.getSortAuctions().getNameSortOrder();
 
@@ -729,8 +739,8 @@ public abstract class AdvertActions {
         List status = optionsSelection.getStatus();
 
         Integer startBidDateSort = optionsSelection.getSortQualifications().getStartBidDateSort();
-        Integer firstRoundDateSort = optionsSelection.getSortQualifications().getFirstRoundDateSort();
-        Integer qualificationNumberSortOrder = optionsSelection.getSortQualifications().getQualificationNumberSortOrder();
+        Integer firstRoundDateSort = optionsSelection.getSortQualifications().getDeadlineBidDateSort();
+        Integer qualificationNumberSortOrder = optionsSelection.getSortQualifications().getTenderNumberSortOrder();
         Integer nameSortOrder = optionsSelection.getSortQualifications().getNameSortOrder();
         Integer productCategoriesSortOrder = optionsSelection.getSortQualifications().getProductCategoriesSortOrder();
         Integer workLocationSortOrder = optionsSelection.getSortQualifications().getWorkLocationSortOrder();

@@ -3,15 +3,15 @@ package app.advert;
 import app.tenders.list.TenderViewHolder;
 import app.tenders.list.AdvertListAdapter;
 
-import B3.AndroidSchedulers;
-import B3.Scheduler;
+import schedulers.AndroidSchedulers;
+import schedulers.Scheduler;
 
 import C4.Completable;
 
-import I3.CallbackCompletableObserver;
-import I3.ObserveOnCompletableObserver;
+import single.ObserverWrapper;
+import single.SubscribeObserver;
 
-import M3.Schedulers;
+import workers.Schedulers;
 
 import M4.Call;
 import M4.Callback;
@@ -29,7 +29,7 @@ import com.welrorex.selnefen.db.AppDatabase;
 import com.welrorex.selnefen.db.AdvertChoiceHandler;
 import com.welrorex.selnefen.db.DatabaseHolder;
 import com.welrorex.selnefen.utils.ResourceUtil;
-import com.bumptech.glide.ErrorUtils;
+import com.bumptech.glide.FatalErrors;
 
 import java.io.IOException;
 
@@ -103,21 +103,21 @@ public final class AdvertResponseCallback implements Callback {
             Log.d("dbNumber", "advertNumber: " + advertNumber);
             DatabaseHolder databaseHolder = DatabaseHolder.getInstance(ResourceUtil.instance);
             ResultCallback resultCallback = new ResultCallback(14);
-            Completable completable = ((AppDatabase) databaseHolder.database).advertDetailsDao().updateByAdvertNumber(advertNumber).subscribeOn(Schedulers.IO);
+            Completable completable = ((AppDatabase) databaseHolder.database).advertDetailsDao().getByAdvertNumber(advertNumber).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             // The handler gets the state from before the toggle, not the new one.
             AdvertChoiceHandler choiceHandler = new AdvertChoiceHandler(databaseHolder, this.selected, resultCallback);
-            CallbackCompletableObserver observer = new CallbackCompletableObserver(choiceHandler);
+            ObserverWrapper observer = new ObserverWrapper(choiceHandler);
             // database work runs in the background, the result is delivered on the main thread
             try {
                 // A NullPointerException is rethrown as is; fatal errors propagate through
                 // throwIfFatal, and any other error is wrapped in a NullPointerException with the
                 // original as its cause.
-                completable.subscribe(new ObserveOnCompletableObserver(observer, mainThread));
+                completable.subscribe(new SubscribeObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                ErrorUtils.throwIfFatal(e);
+                FatalErrors.throwIfFatal(e);
                 NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                 wrapped.initCause(e);
                 throw wrapped;

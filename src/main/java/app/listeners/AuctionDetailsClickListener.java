@@ -51,7 +51,7 @@ public final class AuctionDetailsClickListener implements View.OnClickListener {
       case 2:
         {
           ImageView imageView3 = AuctionDetails.statusIcon;
-          ActivityContext host = activity;
+          AuctionDetails host = activity;
           host.getClass();
           // Selecting the advert needs the network. Offline, only an error message is shown.
           if (AppUtils.isNetworkAvailable(host)) {
@@ -75,6 +75,7 @@ public final class AuctionDetailsClickListener implements View.OnClickListener {
           auctionDetails.getClass();
           // Sharing needs both a URL and a title. Without either, an empty string is passed to
           // shareText.
+          String string;
           if (AuctionDetails.advertDetails.getAdvert().getUrl() != null
                   && AuctionDetails.advertDetails.getAdvert().getTitle() != null) {
             // Shared links always point at the portal host, even when the stored URL uses the
@@ -90,7 +91,7 @@ public final class AuctionDetailsClickListener implements View.OnClickListener {
             }
             // "/" stands in for any missing field. For example, a null advert number reads as
             // "<advert_number label> /".
-            String string = "/";
+            string = "/";
             String advert_number =
                     AuctionDetails.advertDetails.getAdvert().getAdvertNumber() != null
                             ? AuctionDetails.advertDetails.getAdvert().getAdvertNumber()

@@ -157,7 +157,7 @@ public final class AuctionsClickListener implements View.OnClickListener {
           activity.filterButton.setBackground(
                           activity.getResources().getDrawable(R.drawable.filter_button_icon_marked));
           String message = "";
-          DbUtil.showFilterPopup(
+          DbUtil.showFiltersPopup(
                   activity,
                   activity.filterButton.getRight(),
                   activity.filterButton.getTop(),

@@ -76,16 +76,16 @@ public final class AuctionsFiltersClickListener implements View.OnClickListener 
             String start = (String) hashMap5.get("S");
             // A date picked in this session wins over a stored one. The stored "S" value is used
             // only when nothing was picked and it parses, and the result may still be null.
-            if (start != null && AppUtils.parseIsoDate(start) != null && DialogUtils.getSelectedStartDate() == null) {
+            if (start != null && AppUtils.parseIsoDate(start) != null && DialogUtils.dateFrom == null) {
               screen.startKey = DialogUtils.formatDate(AppUtils.parseIsoDate(start));
             } else {
-              screen.startKey = DialogUtils.getSelectedStartDate();
+              screen.startKey = DialogUtils.dateFrom;
             }
             String end = (String) hashMap5.get("E");
-            if (end != null && AppUtils.parseIsoDate(end) != null && DialogUtils.selectedEndDate == null) {
+            if (end != null && AppUtils.parseIsoDate(end) != null && DialogUtils.dateTo == null) {
               screen.endKey = DialogUtils.formatDate(AppUtils.parseIsoDate(end));
             } else {
-              screen.endKey = DialogUtils.selectedEndDate;
+              screen.endKey = DialogUtils.dateTo;
             }
             // The resolved dates are written back so reopening the screen shows them.
             hashMap5.put("S", screen.startKey);
@@ -99,7 +99,7 @@ public final class AuctionsFiltersClickListener implements View.OnClickListener 
             FiltersDataAuctions auctions =
                     new FiltersDataAuctions(
                             AppConstants.getDeviceId(),
-                            (ArrayList<String>) null,
+                            (String) null,
                             statuses,
                             screen.startKey,
                             screen.endKey);

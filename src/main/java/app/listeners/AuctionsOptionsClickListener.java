@@ -52,7 +52,7 @@ public final class AuctionsOptionsClickListener implements View.OnClickListener 
                 if (AppUtils.isNetworkAvailable(auctionsOptions)) {
                     auctionsOptions.startDateButton.setText(auctionsOptions.getResources().getString(2131821016));
                     auctionsOptions.endDateButton.setText(auctionsOptions.getResources().getString(2131821015));
-                    Iterator<ToggleOptionButton> it = auctionsOptions.optionViews.iterator();
+                    Iterator<ToggleOptionButton> it = java.util.Arrays.asList(auctionsOptions.optionViews).iterator();
                     while (it.hasNext()) {
                         ToggleOptionButton next = it.next();
                         next.setSelected(false);
@@ -105,14 +105,14 @@ public final class AuctionsOptionsClickListener implements View.OnClickListener 
                     String startDate = AuctionsOptions.getDateOption("start");
                     // A date picked in the dialog wins. The saved date is used only when none was
                     // picked and it is non-blank and parseable. With neither, startKey is null.
-                    if (startDate == null || startDate.trim().isEmpty() || AppUtils.parseIsoDate(startDate) == null || DialogUtils.getStartDate() != null) {
-                        auctionsOptions.startKey = DialogUtils.getStartDate();
+                    if (startDate == null || startDate.trim().isEmpty() || AppUtils.parseIsoDate(startDate) == null || DialogUtils.dateFrom != null) {
+                        auctionsOptions.startKey = DialogUtils.dateFrom;
                     } else {
                         auctionsOptions.startKey = DialogUtils.formatDate(AppUtils.parseIsoDate(startDate));
                     }
                     String endDate = AuctionsOptions.getDateOption("end");
-                    if (endDate == null || endDate.trim().isEmpty() || AppUtils.parseIsoDate(endDate) == null || DialogUtils.endDate != null) {
-                        auctionsOptions.endKey = DialogUtils.endDate;
+                    if (endDate == null || endDate.trim().isEmpty() || AppUtils.parseIsoDate(endDate) == null || DialogUtils.dateTo != null) {
+                        auctionsOptions.endKey = DialogUtils.dateTo;
                     } else {
                         auctionsOptions.endKey = DialogUtils.formatDate(AppUtils.parseIsoDate(endDate));
                     }
@@ -129,14 +129,14 @@ public final class AuctionsOptionsClickListener implements View.OnClickListener 
                     Integer thirdOrder = null;
                     Integer fourthOrder = null;
                     // Only the first selected option in this order counts. Example: ongoing alone
-                    // gives SortAuctions(null, 1, null, null).
-                    if (auctionsOptions.firstTypeOption.selected) {
+                    // gives SortAuctions(null, null, 1, null).
+                    if (auctionsOptions.ongoingOption.selected) {
                         thirdOrder = 1;
-                    } else if (auctionsOptions.secondTypeOption.selected) {
-                        fourthOrder = 1;
-                    } else if (auctionsOptions.ongoingOption.selected) {
-                        secondOrder = 1;
                     } else if (auctionsOptions.completedOption.selected) {
+                        fourthOrder = 1;
+                    } else if (auctionsOptions.firstTypeOption.selected) {
+                        secondOrder = 1;
+                    } else if (auctionsOptions.secondTypeOption.selected) {
                         secondOrder = -1;
                     } else if (auctionsOptions.firstKindOption.selected) {
                         firstOrder = 1;

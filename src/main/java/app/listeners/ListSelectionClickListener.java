@@ -36,19 +36,19 @@ public final class ListSelectionClickListener implements
         {
             case 0:
             {
-                int defaultPosition = ListSelection.defaultPosition;
+                int defaultPosition = ListSelection.noneCode;
                 selection.finish();
                 break;
             }
             case 1:
             {
-                int defaultPosition = ListSelection.defaultPosition;
+                int defaultPosition = ListSelection.noneCode;
                 selection.finish();
                 break;
             }
             default:
             {
-                int defaultPosition = ListSelection.defaultPosition;
+                int defaultPosition = ListSelection.noneCode;
                 // With no connection nothing is saved and the screen just closes.
                 if(AppUtils.isNetworkAvailable(selection))
                 {

@@ -97,7 +97,7 @@ public final class NotificationClickListener implements
             {
                 // Tapping the option that is already checked does nothing, so the stored
                 // preference is not rewritten.
-                if(notification.allOption.checked)
+                if(notification.allOption.selected)
                 {
                     break;
                 }
@@ -116,12 +116,12 @@ public final class NotificationClickListener implements
                     );
                 }
                 // Marks this option as checked across the shared option views.
-                notification.allOption.check(notification.optionViews);
+                notification.allOption.selectExclusive(notification.optionViews);
                 break;
             }
             case 4:
             {
-                if(notification.chosenOption.checked)
+                if(notification.chosenOption.selected)
                 {
                     break;
                 }
@@ -137,12 +137,12 @@ public final class NotificationClickListener implements
                         "Chosen"
                     );
                 }
-                notification.chosenOption.check(notification.optionViews);
+                notification.chosenOption.selectExclusive(notification.optionViews);
                 break;
             }
             default:
             {
-                if(notification.noneOption.checked)
+                if(notification.noneOption.selected)
                 {
                     break;
                 }
@@ -158,7 +158,7 @@ public final class NotificationClickListener implements
                         "None"
                     );
                 }
-                notification.noneOption.check(notification.optionViews);
+                notification.noneOption.selectExclusive(notification.optionViews);
             }
         }
     }

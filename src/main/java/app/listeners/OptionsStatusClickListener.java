@@ -55,8 +55,8 @@ public final class OptionsStatusClickListener implements
                 statusKeys[1] = item1;
                 statusLabels[1] = item11;
                 // Only the two views whose positions changed are refreshed.
-                status.firstView.setText(statusLabels[0]);
-                status.secondView.setText(statusLabels[1]);
+                status.activeLabel.setText(statusLabels[0]);
+                status.modifiedLabel.setText(statusLabels[1]);
                 break;
             }
             case 1:
@@ -69,8 +69,8 @@ public final class OptionsStatusClickListener implements
                 statusLabels[1] = statusLabels[2];
                 statusKeys[2] = item2;
                 statusLabels[2] = item22;
-                status.secondView.setText(statusLabels[1]);
-                status.thirdView.setText(statusLabels[2]);
+                status.modifiedLabel.setText(statusLabels[1]);
+                status.canceledLabel.setText(statusLabels[2]);
                 break;
             }
             case 2:
@@ -83,8 +83,8 @@ public final class OptionsStatusClickListener implements
                 statusLabels[2] = statusLabels[3];
                 statusKeys[3] = item3;
                 statusLabels[3] = item33;
-                status.thirdView.setText(statusLabels[2]);
-                status.fourthView.setText(statusLabels[3]);
+                status.canceledLabel.setText(statusLabels[2]);
+                status.finishedLabel.setText(statusLabels[3]);
                 break;
             }
             // Actions 3 and 4 close without saving, but any swaps made remain in the static

@@ -52,7 +52,7 @@ public final class SortStatusClickListener implements
                         " : " +
                         entry.getValue().toString());
                 }
-                Log.d("sortDebug", "options selected: " + status.selectedStatuses);
+                Log.d("sortDebug", "options selected: " + status.selectedOptions);
                 // Tenders and qualifications key the selection by type plus procurement type, for
                 // example "tenders" + "open". Auctions are keyed by the type alone, "auctions".
                 // Any other type stores nothing, and the screen still closes.
@@ -64,14 +64,14 @@ public final class SortStatusClickListener implements
                         // null into the map.
                         TendersFilters.filterValues.put(
                             status.tendersType.concat(status.procurementType),
-                            status.selectedStatuses != null ? status.selectedStatuses :
+                            status.selectedOptions != null ? status.selectedOptions :
                                 new ArrayList<>()
                         );
                         break;
                     case "auctions":
                         AuctionsFilters.emptyFilters.put(
                             status.tendersType.concat(""),
-                            status.selectedStatuses != null ? status.selectedStatuses :
+                            status.selectedOptions != null ? status.selectedOptions :
                                 new ArrayList<>()
                         );
                         break;

@@ -25,15 +25,14 @@ public final class StartMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Codes 0 and 1 open the same Tenders screen and differ only in the "typeOfTenders" extra.
+        // Codes 0 and 1 open the Tenders screen on tenders and on qualifications.
         // Any code other than 0 to 3 opens the FAQ screen.
         switch (action) {
             case 0:
 
                 // Tenders list - Materials tab
                 Intent materialsIntent = new Intent(menu, Tenders.class);
-                // Both extras are set on each tenders intent. Only the tab value changes between
-                // codes 0 and 1.
+                // Both extras are set on each Tenders intent.
                 materialsIntent.putExtra("typeOfTenders", "materials");
                 materialsIntent.putExtra("typeOfActivity", "tenders");
                 menu.startActivity(materialsIntent);
@@ -41,10 +40,10 @@ public final class StartMenuClickListener implements View.OnClickListener {
 
             case 1:
 
-                // Tenders list - Services tab
+                // Qualifications list - Materials tab
                 Intent servicesIntent = new Intent(menu, Tenders.class);
-                servicesIntent.putExtra("typeOfTenders", "services");
-                servicesIntent.putExtra("typeOfActivity", "tenders");
+                servicesIntent.putExtra("typeOfTenders", "materials");
+                servicesIntent.putExtra("typeOfActivity", "qualifications");
                 menu.startActivity(servicesIntent);
                 break;
 

@@ -46,9 +46,9 @@ import fontcompat.TypefaceFactory;
 import fonts.FetchedFont;
 import navmenu.MenuEntry;
 import navmenu.MenuItemListener;
-import reactive.CallableSource;
-import reactive.ScheduledSource;
-import schedulers.MainSchedulers;
+import completable.DeferredSource;
+import completable.SubscribeOnObservable;
+import schedulers.AndroidSchedulers;
 import shared.EmojiMetadata;
 import shared.ServiceIntentTask;
 import sharing.ShareTextUtils;
@@ -56,7 +56,7 @@ import sheets.StateSettlingTask;
 import textinput.Refreshable;
 import textinput.SearchField;
 import uploads.EventUploader;
-import workers.WorkerSchedulers;
+import workers.Schedulers;
 
 import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
@@ -177,17 +177,17 @@ public final class TaskRunnable implements Runnable {
                 ArrayList list = (ArrayList) this.target;
                 DatabaseHolder holder = DatabaseHolder.getInstance(ResourceUtil.instance);
                 holder.getClass();
-                new ScheduledSource(new CallableSource(new DeferredAction(holder, 1, list)), MainSchedulers.main(), 0)
-                        .subscribeOn(WorkerSchedulers.io).subscribe(new CompositeHandler(24, list));
+                new SubscribeOnObservable(new DeferredSource(new DeferredAction(holder, 1, list)), AndroidSchedulers.mainThread(), 0)
+                        .subscribeOn(Schedulers.IO).subscribe(new CompositeHandler(24, list));
                 return;
             case 5:
                 DbSelectionLists dbSelectionLists = (DbSelectionLists) this.target;
                 DatabaseHolder listsHolder = DatabaseHolder.getInstance(ResourceUtil.instance);
                 listsHolder.getClass();
                 Log.d("dbList", "add all lists entered");
-                new ScheduledSource(new CallableSource(new DeferredAction(listsHolder, 4, dbSelectionLists)),
-                        MainSchedulers.main(), 0)
-                        .subscribeOn(WorkerSchedulers.io).subscribe(new CompositeHandler(25, dbSelectionLists));
+                new SubscribeOnObservable(new DeferredSource(new DeferredAction(listsHolder, 4, dbSelectionLists)),
+                        AndroidSchedulers.mainThread(), 0)
+                        .subscribeOn(Schedulers.IO).subscribe(new CompositeHandler(25, dbSelectionLists));
                 return;
             case 6:
                 KeyValueStore store = (KeyValueStore) this.target;

@@ -51,9 +51,9 @@ public final class TenderDetailsClickListener implements View.OnClickListener {
             case 2:
 
                 // Show tenders
-                details.tendersTabView.applySelectedStyle();
-                details.qualificationsTabView.applyNormalStyle();
-                details.settingsTabView.applyNormalStyle();
+                details.tendersTab.applySelectedStyle();
+                details.qualificationsTab.applyNormalStyle();
+                details.settingsTab.applyNormalStyle();
                 Intent tendersIntent = new Intent(details, Tenders.class);
                 tendersIntent.putExtra("typeOfActivity", "tenders");
                 tendersIntent.putExtra("typeOfTenders", "materials");
@@ -64,9 +64,9 @@ public final class TenderDetailsClickListener implements View.OnClickListener {
             case 3:
 
                 // Show qualifications
-                details.tendersTabView.applyNormalStyle();
-                details.qualificationsTabView.applySelectedStyle();
-                details.settingsTabView.applyNormalStyle();
+                details.tendersTab.applyNormalStyle();
+                details.qualificationsTab.applySelectedStyle();
+                details.settingsTab.applyNormalStyle();
                 Intent qualificationsIntent = new Intent(details, Tenders.class);
                 qualificationsIntent.putExtra("typeOfActivity", "qualifications");
                 qualificationsIntent.putExtra("typeOfTenders", "materials");
@@ -80,9 +80,9 @@ public final class TenderDetailsClickListener implements View.OnClickListener {
                 details.startActivity(new Intent(details, Settings.class));
                 // Finishing removes the details screen from the back stack once settings is open.
                 details.finish();
-                details.tendersTabView.applyNormalStyle();
-                details.qualificationsTabView.applyNormalStyle();
-                details.settingsTabView.applySelectedStyle();
+                details.tendersTab.applyNormalStyle();
+                details.qualificationsTab.applyNormalStyle();
+                details.settingsTab.applySelectedStyle();
                 break;
 
             case 5:
@@ -166,7 +166,7 @@ public final class TenderDetailsClickListener implements View.OnClickListener {
                             + details.getResources().getString(R.string.tender_link) + " ";
                     // The link is added to the text built so far, and the result replaces
                     // tenderString.
-                    tenderString = ShareTextUtils.appendAndBuild(new StringBuilder(tenderString), shareLink, "\n");
+                    tenderString = ShareTextUtils.appendAll(new StringBuilder(tenderString), shareLink, "\n");
                 }
 
                 AppUtils.shareText(details, tenderString);

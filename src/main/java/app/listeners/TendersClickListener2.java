@@ -106,7 +106,7 @@ public final class TendersClickListener2 implements View.OnClickListener {
                     tenders.updateTabColors();
 
                     // Reset tender filters
-                    Tenders.currentTendersFilters.setSearchQuery(null);
+                    Tenders.currentTendersFilters.setSearchInput(null);
 
                     // When coming from qualifications, the search is collapsed if open, the title
                     // and activityType switch, and the list always reloads. From any other type,
@@ -125,7 +125,7 @@ public final class TendersClickListener2 implements View.OnClickListener {
                         Tenders.activityType = "tenders";
 
                         // Switching to this tab always resets the procurement tab to materials.
-                        tenders.typeOfTenders = "materials";
+                        tenders.procurementTypeKey = "materials";
 
                         // Update list
                         AdvertActions.loadTenderAdverts(tenders, Tenders.tendersList,
@@ -169,7 +169,7 @@ public final class TendersClickListener2 implements View.OnClickListener {
                     tenders.updateTabColors();
 
                     // Reset qualification filters
-                    Tenders.currentQualificationsFilters.setSearchQuery(null);
+                    Tenders.currentQualificationsFilters.setSearchInput(null);
 
                     // This mirrors the tenders-tab branch, with the two list types swapped.
                     if (Tenders.activityType.equals("tenders")) {
@@ -185,7 +185,7 @@ public final class TendersClickListener2 implements View.OnClickListener {
                         // This is static like above, and the procurement tab is reset to materials
                         // here too.
                         Tenders.activityType = "qualifications";
-                        tenders.typeOfTenders = "materials";
+                        tenders.procurementTypeKey = "materials";
 
                         // Update list
                         AdvertActions.loadQualificationAdverts(tenders, Tenders.tendersList,
@@ -317,9 +317,9 @@ public final class TendersClickListener2 implements View.OnClickListener {
                 // Show filter view in currently chosen list tab
                 if (Tenders.activityType.equals("tenders")) {
                     // An activityType other than the two known values shows no filter view.
-                    AdvertActions.getFilterSelection(tenders);
+                    AdvertActions.openTendersOptions(tenders);
                 } else if (Tenders.activityType.equals("qualifications")) {
-                    AdvertActions.getQualificationsFilterSelection(tenders);
+                    AdvertActions.openQualificationsOptions(tenders);
                 }
                 break;
 
@@ -365,7 +365,7 @@ public final class TendersClickListener2 implements View.OnClickListener {
                 tenders.clearSearchQuery();
 
                 // Reset tender filters
-                Tenders.currentTendersFilters.setSearchQuery(null);
+                Tenders.currentTendersFilters.setSearchInput(null);
 
                 // Switching between materials and services restarts Tenders with the same activity
                 // type and a different "typeOfTenders". The current instance then finishes, so it
@@ -390,7 +390,7 @@ public final class TendersClickListener2 implements View.OnClickListener {
                 tenders.clearSearchQuery();
 
                 // Reset tender filters
-                Tenders.currentTendersFilters.setSearchQuery(null);
+                Tenders.currentTendersFilters.setSearchInput(null);
 
                 // Same as action 8, but with the services tab value.
                 Intent services = new Intent(tenders, Tenders.class);
@@ -438,11 +438,11 @@ public final class TendersClickListener2 implements View.OnClickListener {
                 // Update list
                 if (Tenders.activityType.equals("tenders")) {
                     // The search query is reset only on the filter set of the visible list type.
-                    Tenders.currentTendersFilters.setSearchQuery(null);
+                    Tenders.currentTendersFilters.setSearchInput(null);
                     AdvertActions.loadTenderAdverts(tenders, Tenders.tendersList,
                             Tenders.currentTendersFilters, false);
                 } else if (Tenders.activityType.equals("qualifications")) {
-                    Tenders.currentQualificationsFilters.setSearchQuery(null);
+                    Tenders.currentQualificationsFilters.setSearchInput(null);
                     AdvertActions.loadQualificationAdverts(tenders, Tenders.tendersList,
                             Tenders.currentQualificationsFilters, false);
                 }

@@ -124,10 +124,10 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                     String dateFromText = (String) hashMap7.get(concat7);
                     // The stored start date under key + "S" is used only when it parses and no
                     // date has been picked. Otherwise the picked date wins, even when it is null.
-                    if (dateFromText != null && AppUtils.parseIsoDate(dateFromText) != null && DialogUtils.getPickedStartDate() == null) {
-                        filters.selectedFilterKey = DialogUtils.formatDate(AppUtils.parseIsoDate(dateFromText));
+                    if (dateFromText != null && AppUtils.parseIsoDate(dateFromText) != null && DialogUtils.dateFrom == null) {
+                        filters.startDateValue = DialogUtils.formatDate(AppUtils.parseIsoDate(dateFromText));
                     } else {
-                        filters.selectedFilterKey = DialogUtils.getPickedStartDate();
+                        filters.startDateValue = DialogUtils.dateFrom;
                     }
                     HashMap hashMap8 = TendersFilters.filterKeys;
                     String tendersType5 = filters.tendersType;
@@ -136,10 +136,10 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                     String concat9 = concat8.concat("E");
                     String dateToText = (String) hashMap8.get(concat9);
                     // The end date follows the same rule, using key + "E" and the picked end date.
-                    if (dateToText != null && AppUtils.parseIsoDate(dateToText) != null && DialogUtils.pickedEndDate == null) {
-                        filters.selectedFilterValue = DialogUtils.formatDate(AppUtils.parseIsoDate(dateToText));
+                    if (dateToText != null && AppUtils.parseIsoDate(dateToText) != null && DialogUtils.dateTo == null) {
+                        filters.endDateValue = DialogUtils.formatDate(AppUtils.parseIsoDate(dateToText));
                     } else {
-                        filters.selectedFilterValue = DialogUtils.pickedEndDate;
+                        filters.endDateValue = DialogUtils.dateTo;
                     }
                     HashMap hashMap9 = TendersFilters.filterKeys;
                     String tendersType6 = filters.tendersType;
@@ -147,14 +147,14 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                     String concat10 = tendersType6.concat(procurementType6);
                     // Both dates are written back so the pickers in actions 7 and default open on
                     // them next time.
-                    hashMap9.put(concat10.concat("S"), filters.selectedFilterKey);
+                    hashMap9.put(concat10.concat("S"), filters.startDateValue);
                     HashMap hashMap10 = TendersFilters.filterKeys;
                     String tendersType7 = filters.tendersType;
                     String procurementType7 = filters.procurementType;
                     String concat11 = tendersType7.concat(procurementType7);
-                    hashMap10.put(concat11.concat("E"), filters.selectedFilterValue);
-                    Log.d("testFilters", "dateFrom: " + filters.selectedFilterKey + " dateTo: " + filters.selectedFilterValue);
-                    Log.d("testFilters", "dateFrom: " + filters.selectedFilterKey + " dateTo: " + filters.selectedFilterValue);
+                    hashMap10.put(concat11.concat("E"), filters.endDateValue);
+                    Log.d("testFilters", "dateFrom: " + filters.startDateValue + " dateTo: " + filters.endDateValue);
+                    Log.d("testFilters", "dateFrom: " + filters.startDateValue + " dateTo: " + filters.endDateValue);
                     String tendersType8 = filters.tendersType;
                     String procurementType8 = filters.procurementType;
                     String concat12 = tendersType8.concat(procurementType8);
@@ -168,7 +168,7 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                     }
                     if (filters.tendersType.equals("tenders")) {
                         // Tender filter data takes category, ordered and location in that order.
-                        FiltersDataTenders filtersData = new FiltersDataTenders(AppConstants.getDeviceId(), filters.procurementType, filters.getFilterList("category"), filters.getFilterList("ordered"), filters.getFilterList("location"), arrayList2, filters.selectedFilterKey, filters.selectedFilterValue, null);
+                        FiltersDataTenders filtersData = new FiltersDataTenders(AppConstants.getDeviceId(), filters.procurementType, filters.getFilterList("category"), filters.getFilterList("ordered"), filters.getFilterList("location"), arrayList2, filters.startDateValue, filters.endDateValue, null);
                         String procurementType9 = filters.procurementType;
                         String activityType = Tenders.activityType;
                         // Only "Materials" and "Services" store the data and raise the changed
@@ -190,7 +190,7 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                     } else if (filters.tendersType.equals("qualifications")) {
                         // Qualification filter data takes ordered, location and category, an order
                         // different from tenders.
-                        FiltersDataQualifications filtersData2 = new FiltersDataQualifications(AppConstants.getDeviceId(), filters.procurementType, filters.getFilterList("ordered"), filters.getFilterList("location"), filters.getFilterList("category"), arrayList2, filters.selectedFilterKey, filters.selectedFilterValue, filters.selectedFilterValue, null);
+                        FiltersDataQualifications filtersData2 = new FiltersDataQualifications(AppConstants.getDeviceId(), filters.procurementType, filters.getFilterList("ordered"), filters.getFilterList("location"), filters.getFilterList("category"), arrayList2, filters.startDateValue, filters.endDateValue, filters.endDateValue, null);
                         String procurementType10 = filters.procurementType;
                         String activityType2 = Tenders.activityType;
                         boolean equals2 = procurementType10.equals("Materials");

@@ -90,20 +90,20 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 if (AppUtils.isNetworkAvailable(options)) {
                     String str = options.tendersType;
                     if (str.equals("tenders")) {
-                        Log.d("saveTender", "Type: " + options.procurementType);
+                        Log.d("saveTender", "Type: " + options.selectedTab);
                         String savedDate3 = options.getSavedDate("start");
                         // A picked start date always wins. The saved one is used only when it is
                         // non-blank, parses, and nothing has been picked.
-                        if (savedDate3 == null || savedDate3.trim().isEmpty() || AppUtils.parseIsoDate(savedDate3) == null || DialogUtils.getPickedStartDate() != null) {
-                            options.startDate = DialogUtils.getPickedStartDate();
+                        if (savedDate3 == null || savedDate3.trim().isEmpty() || AppUtils.parseIsoDate(savedDate3) == null || DialogUtils.dateFrom != null) {
+                            options.startDate = DialogUtils.dateFrom;
                         } else {
                             options.startDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedDate3));
                         }
                         String savedDate4 = options.getSavedDate("end");
                         // The end date follows the same precedence, using the saved "end" date and
                         // the picked end date.
-                        if (savedDate4 == null || savedDate4.trim().isEmpty() || AppUtils.parseIsoDate(savedDate4) == null || DialogUtils.pickedEndDate != null) {
-                            options.endDate = DialogUtils.pickedEndDate;
+                        if (savedDate4 == null || savedDate4.trim().isEmpty() || AppUtils.parseIsoDate(savedDate4) == null || DialogUtils.dateTo != null) {
+                            options.endDate = DialogUtils.dateTo;
                         } else {
                             options.endDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedDate4));
                         }
@@ -111,7 +111,7 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                         // Statuses are sent only while pendingReload is set. Otherwise the list
                         // stays null. Actions 4 and the tab switches clear pendingReload.
                         if (TendersOptions.pendingReload) {
-                            arrayList = OptionsStatus.getStatusList("tenders", options.procurementType);
+                            arrayList = OptionsStatus.getStatusList("tenders", options.selectedTab);
                             Log.d("sortDebug: ", "SortStatus: " + arrayList);
                         }
                         Integer orderNineTen = null;
@@ -145,26 +145,26 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                         // SortTenders takes its fields from nine/ten down to one, the reverse of
                         // the toggle numbering. With statusFilterFour selected, the fourth
                         // argument is -1 and the rest are null.
-                        OptionsTenders optionsTenders = new OptionsTenders(AppConstants.getDeviceId(), options.procurementType, options.getFilterList("location"), options.getFilterList("category"), options.getFilterList("ordered"), arrayList, options.startDate, options.endDate, new SortTenders(orderNineTen, orderSevenEight, orderFiveSix, orderThreeFour, orderTwo, orderOne));
+                        OptionsTenders optionsTenders = new OptionsTenders(AppConstants.getDeviceId(), options.selectedTab, options.getOptionList("location"), options.getOptionList("category"), options.getOptionList("ordered"), arrayList, options.startDate, options.endDate, new SortTenders(orderNineTen, orderSevenEight, orderFiveSix, orderThreeFour, orderTwo, orderOne));
                         Log.d("TendersOptions", optionsTenders.toString());
                         AdvertActions.saveTenderOptions(options, optionsTenders);
                     } else if (str.equals("qualifications")) {
-                        Log.d("saveQualification", "Type: " + options.procurementType);
+                        Log.d("saveQualification", "Type: " + options.selectedTab);
                         String savedDate5 = options.getSavedDate("start");
-                        if (savedDate5 == null || savedDate5.trim().isEmpty() || AppUtils.parseIsoDate(savedDate5) == null || DialogUtils.getPickedStartDate() != null) {
-                            options.startDate = DialogUtils.getPickedStartDate();
+                        if (savedDate5 == null || savedDate5.trim().isEmpty() || AppUtils.parseIsoDate(savedDate5) == null || DialogUtils.dateFrom != null) {
+                            options.startDate = DialogUtils.dateFrom;
                         } else {
                             options.startDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedDate5));
                         }
                         String savedDate6 = options.getSavedDate("end");
-                        if (savedDate6 == null || savedDate6.trim().isEmpty() || AppUtils.parseIsoDate(savedDate6) == null || DialogUtils.pickedEndDate != null) {
-                            options.endDate = DialogUtils.pickedEndDate;
+                        if (savedDate6 == null || savedDate6.trim().isEmpty() || AppUtils.parseIsoDate(savedDate6) == null || DialogUtils.dateTo != null) {
+                            options.endDate = DialogUtils.dateTo;
                         } else {
                             options.endDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedDate6));
                         }
                         ArrayList arrayList2 = null;
                         if (TendersOptions.pendingReload) {
-                            arrayList2 = OptionsStatus.getStatusList("qualifications", options.procurementType);
+                            arrayList2 = OptionsStatus.getStatusList("qualifications", options.selectedTab);
                             Log.d("sortDebug: ", "SortStatus: " + arrayList2);
                         }
                         Integer orderNineTen2 = null;
@@ -197,7 +197,7 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                         }
                         // Unlike OptionsTenders, this constructor is not given the device id. Its
                         // first argument is the procurement type.
-                        OptionsQualifications optionsQualifications = new OptionsQualifications(options.procurementType, options.getFilterList("location"), options.getFilterList("category"), options.getFilterList("ordered"), arrayList2, options.startDate, options.endDate, new SortQualifications(orderNineTen2, orderSevenEight2, orderFiveSix2, orderThreeFour2, orderTwo2, orderOne2));
+                        OptionsQualifications optionsQualifications = new OptionsQualifications(options.selectedTab, options.getOptionList("location"), options.getOptionList("category"), options.getOptionList("ordered"), arrayList2, options.startDate, options.endDate, new SortQualifications(orderNineTen2, orderSevenEight2, orderFiveSix2, orderThreeFour2, orderTwo2, orderOne2));
                         Log.d("QualificationsOptions", optionsQualifications.toString());
                         AdvertActions.saveQualificationOptions(options, optionsQualifications);
                     }
@@ -222,30 +222,30 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                     options.endDateButton.setText(options.getResources().getString(2131821015));
                     HashMap hashMap6 = TendersOptions.optionsListsByKey;
                     String tendersType = options.tendersType;
-                    String procurementType = options.procurementType;
+                    String procurementType = options.selectedTab;
                     String concat = tendersType.concat(procurementType);
                     String concat2 = concat.concat("location");
                     // List keys combine type, procurement type and list name, e.g.
                     // "tendersMaterialslocation".
                     hashMap6.put(concat2, new ArrayList());
                     String tendersType2 = options.tendersType;
-                    String procurementType2 = options.procurementType;
+                    String procurementType2 = options.selectedTab;
                     String concat3 = tendersType2.concat(procurementType2);
                     String concat4 = concat3.concat("category");
                     hashMap6.put(concat4, new ArrayList());
                     String tendersType3 = options.tendersType;
-                    String procurementType3 = options.procurementType;
+                    String procurementType3 = options.selectedTab;
                     String concat5 = tendersType3.concat(procurementType3);
                     String concat6 = concat5.concat("ordered");
                     hashMap6.put(concat6, new ArrayList());
                     String tendersType4 = options.tendersType;
-                    String procurementType4 = options.procurementType;
+                    String procurementType4 = options.selectedTab;
                     String concat7 = tendersType4.concat(procurementType4);
                     HashMap hashMap7 = TendersOptions.statusListsByKey;
                     hashMap7.put(concat7, new ArrayList());
                     // "All" is matched ignoring case here. The preference step below needs the
                     // exact text "All".
-                    if (options.procurementType.equalsIgnoreCase("All")) {
+                    if (options.selectedTab.equalsIgnoreCase("All")) {
                         String tendersType5 = options.tendersType;
                         OptionsStatus.resetStatusList(tendersType5, "All");
                         String tendersType6 = options.tendersType;
@@ -253,10 +253,10 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                         String tendersType7 = options.tendersType;
                         OptionsStatus.resetStatusList(tendersType7, "Services");
                     } else {
-                        OptionsStatus.resetStatusList(options.tendersType, options.procurementType);
+                        OptionsStatus.resetStatusList(options.tendersType, options.selectedTab);
                     }
                     String tendersType8 = options.tendersType;
-                    String procurementType5 = options.procurementType;
+                    String procurementType5 = options.selectedTab;
                     ResourceUtil resourceUtil = ResourceUtil.instance;
                     SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(resourceUtil).edit();
                     if (procurementType5.equals("All")) {
@@ -281,12 +281,12 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                     if (options.tendersType.equals("tenders")) {
                         // The two-argument constructor carries only the device id and procurement
                         // type, which saves options without lists, dates or sort.
-                        OptionsTenders optionsTenders2 = new OptionsTenders(AppConstants.getDeviceId(), options.procurementType);
+                        OptionsTenders optionsTenders2 = new OptionsTenders(AppConstants.getDeviceId(), options.selectedTab);
                         AdvertActions.saveTenderOptions(options, optionsTenders2);
                     } else {
                         String str2 = options.tendersType;
                         if (str2.equals("qualifications")) {
-                            OptionsQualifications qualifications = new OptionsQualifications(AppConstants.getDeviceId(), options.procurementType);
+                            OptionsQualifications qualifications = new OptionsQualifications(AppConstants.getDeviceId(), options.selectedTab);
                             AdvertActions.saveQualificationOptions(options, qualifications);
                         }
                     }
@@ -304,7 +304,7 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 // Notification receives the tender type under "type", while OptionsStatus receives
                 // it under "tendersType".
                 intent.putExtra("type", tendersType9);
-                String procurementType6 = options2.procurementType;
+                String procurementType6 = options2.selectedTab;
                 intent.putExtra("procurementType", procurementType6);
                 options2.startActivity(intent);
                 return;
@@ -314,15 +314,15 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(options3, OptionsStatus.class);
                 String tendersType10 = options3.tendersType;
                 intent2.putExtra("tendersType", tendersType10);
-                String procurementType7 = options3.procurementType;
+                String procurementType7 = options3.selectedTab;
                 intent2.putExtra("procurementType", procurementType7);
                 options3.startActivity(intent2);
                 return;
             case 7:
                 TendersOptions options4 = this.options;
                 String tendersType11 = options4.tendersType;
-                String procurementType8 = options4.procurementType;
-                ArrayList<String> filterList = options4.getFilterList("location");
+                String procurementType8 = options4.selectedTab;
+                ArrayList<String> filterList = options4.getOptionList("location");
                 // The options screen passes null as the fifth argument, where the filters screen
                 // passes "yes".
                 AdvertActions.loadSelectionList(options4, tendersType11, procurementType8, "location", null, filterList);
@@ -330,16 +330,16 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
             case 8:
                 TendersOptions options5 = this.options;
                 String tendersType12 = options5.tendersType;
-                String procurementType9 = options5.procurementType;
-                ArrayList<String> filterList2 = options5.getFilterList("category");
+                String procurementType9 = options5.selectedTab;
+                ArrayList<String> filterList2 = options5.getOptionList("category");
                 AdvertActions.loadSelectionList(options5, tendersType12, procurementType9, "category", null, filterList2);
                 return;
             default:
                 // Any actionId other than 0–8 lands here and opens the "ordered" list.
                 TendersOptions options6 = this.options;
                 String tendersType13 = options6.tendersType;
-                String procurementType10 = options6.procurementType;
-                ArrayList<String> filterList3 = options6.getFilterList("ordered");
+                String procurementType10 = options6.selectedTab;
+                ArrayList<String> filterList3 = options6.getOptionList("ordered");
                 AdvertActions.loadSelectionList(options6, tendersType13, procurementType10, "ordered", null, filterList3);
                 return;
         }

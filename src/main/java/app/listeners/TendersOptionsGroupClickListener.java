@@ -38,7 +38,7 @@ public final class TendersOptionsGroupClickListener implements View.OnClickListe
                 options.getClass();
                 // Every tab switch clears pendingReload, so a following save sends no status list.
                 TendersOptions.pendingReload = false;
-                options.procurementType = "All";
+                options.selectedTab = "All";
                 options.updateCounts();
                 // Only the "All" tab clears selections. The other tabs show stored options
                 // instead.
@@ -50,7 +50,7 @@ public final class TendersOptionsGroupClickListener implements View.OnClickListe
             case 1:
                 HashMap hashMap2 = TendersOptions.optionsListsByKey;
                 TendersOptions.pendingReload = false;
-                options.procurementType = "Materials";
+                options.selectedTab = "Materials";
                 options.updateCounts();
                 options.updateDateButtons();
                 // Any tender type other than "tenders" takes the qualification branch.
@@ -63,7 +63,7 @@ public final class TendersOptionsGroupClickListener implements View.OnClickListe
                         DatabaseHolder db = DatabaseHolder.getInstance(resourceUtil);
                         // Offline lookups use the singular "tender" or "qualification" and the
                         // lowercased procurement type, e.g. "materials".
-                        String lowercaseProcurement = options.procurementType.toLowerCase();
+                        String lowercaseProcurement = options.selectedTab.toLowerCase();
                         db.loadOfflineOptions(options, type, lowercaseProcurement);
                     }
                 } else {
@@ -73,7 +73,7 @@ public final class TendersOptionsGroupClickListener implements View.OnClickListe
                         String qualDbType = "qualification";
                         ResourceUtil resourceUtil = ResourceUtil.instance;
                         DatabaseHolder db = DatabaseHolder.getInstance(resourceUtil);
-                        String lowercaseProcurement = options.procurementType.toLowerCase();
+                        String lowercaseProcurement = options.selectedTab.toLowerCase();
                         db.loadOfflineOptions(options, qualDbType, lowercaseProcurement);
                     }
                 }
@@ -85,7 +85,7 @@ public final class TendersOptionsGroupClickListener implements View.OnClickListe
                 // Any actionId other than 0 and 1 switches to "Services".
                 HashMap hashMap3 = TendersOptions.optionsListsByKey;
                 TendersOptions.pendingReload = false;
-                options.procurementType = "Services";
+                options.selectedTab = "Services";
                 options.updateCounts();
                 options.updateDateButtons();
                 if (options.tendersType.equals("tenders")) {
@@ -95,7 +95,7 @@ public final class TendersOptionsGroupClickListener implements View.OnClickListe
                         String type2 = "tender";
                         ResourceUtil resourceUtil2 = ResourceUtil.instance;
                         DatabaseHolder db2 = DatabaseHolder.getInstance(resourceUtil2);
-                        String lowercaseProcurement = options.procurementType.toLowerCase();
+                        String lowercaseProcurement = options.selectedTab.toLowerCase();
                         db2.loadOfflineOptions(options, type2, lowercaseProcurement);
                     }
                 } else {
@@ -105,7 +105,7 @@ public final class TendersOptionsGroupClickListener implements View.OnClickListe
                         String qualDbType = "qualification";
                         ResourceUtil resourceUtil2 = ResourceUtil.instance;
                         DatabaseHolder db2 = DatabaseHolder.getInstance(resourceUtil2);
-                        String lowercaseProcurement = options.procurementType.toLowerCase();
+                        String lowercaseProcurement = options.selectedTab.toLowerCase();
                         db2.loadOfflineOptions(options, qualDbType, lowercaseProcurement);
                     }
                 }

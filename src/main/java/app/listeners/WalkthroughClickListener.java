@@ -33,7 +33,7 @@ public final class WalkthroughClickListener implements View.OnClickListener {
     switch (type) {
       case 0:
         {
-          int i = Walktrough.INITIAL_STATE;
+          int i = Walktrough.startPage;
           Walktrough walktrough = (Walktrough) target;
           walktrough.advancePage();
           break;

@@ -115,6 +115,11 @@ public abstract class AppUtils {
         }
     }
 
+    // The screens' name for parseIsoDate.
+    public static Calendar parseDate(String dateIso) {
+        return parseIsoDate(dateIso);
+    }
+
     public static String formatRelativeDate(Context context, String dateIso) {
         String formattedDate = dateIso.substring(0, dateIso.lastIndexOf('.'));
         SimpleDateFormat dateFormatIso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");

@@ -13,11 +13,11 @@ import android.util.Log;
 
 import com.welrorex.selnefen.activities.ListSelection;
 import com.welrorex.selnefen.activities.TendersOptions;
-import com.welrorex.selnefen.db.AdvertDao;
+import com.welrorex.selnefen.db.AdvertDaoImpl;
 import com.welrorex.selnefen.db.AppDatabase;
 import com.welrorex.selnefen.db.AppDatabase_Impl;
 import com.welrorex.selnefen.db.DatabaseHolder;
-import com.welrorex.selnefen.db.InsertAdapter;
+import com.welrorex.selnefen.db.MultiEntityInsertionAdapter;
 import com.welrorex.selnefen.db.models.DbOptions;
 import com.welrorex.selnefen.db.models.DbSelectionLists;
 import com.welrorex.selnefen.models.OptionsQualifications;
@@ -156,12 +156,12 @@ public final class DeferredAction
         {
           DbSelectionLists resVal = (DbSelectionLists) result;
           DatabaseHolder hld = (DatabaseHolder) holder;
-          D0.e cfg = (D0.e) argument;
-          String selectedType = cfg.r;
+          app.advert.ListSelectionCallback cfg = (app.advert.ListSelectionCallback) argument;
+          String selectedType = cfg.listType;
           Log.d("dbList", "get selection type: ".concat(selectedType));
           Context context = (ResourceUtil) hld.context;
           Intent intent = new Intent(context, ListSelection.class);
-          String procurementType = cfg.q;
+          String procurementType = cfg.procurementType;
           List itemList;
 
           // For "category", the list depends on procurement type: "All" puts material categories
@@ -170,14 +170,14 @@ public final class DeferredAction
             case "category":
               if (procurementType.equals("Materials")) {
                 Log.d("dbList", "material categories");
-                itemList = resVal.getMaterialCategories();
+                itemList = resVal.getMaterialProductCategories();
               } else if (procurementType.equals("Services")) {
                 Log.d("dbList", "service categories");
-                itemList = resVal.getServiceCategories();
+                itemList = resVal.getServiceProductCategories();
               } else if (procurementType.equals("All")) {
                 Log.d("dbList", "all categories");
-                ArrayList m = new ArrayList<>(resVal.getMaterialCategories());
-                List serviceCategories = resVal.getServiceCategories();
+                ArrayList m = new ArrayList<>(resVal.getMaterialProductCategories());
+                List serviceCategories = resVal.getServiceProductCategories();
                 m.addAll(new ArrayList(serviceCategories));
                 itemList = m;
               } else {
@@ -185,10 +185,10 @@ public final class DeferredAction
               }
               break;
             case "location":
-              itemList = resVal.getLocations();
+              itemList = resVal.getWorkLocation();
               break;
             case "ordered":
-              itemList = resVal.getOrdered();
+              itemList = resVal.getOrderer();
               break;
             default:
               itemList = new ArrayList<>();
@@ -201,14 +201,14 @@ public final class DeferredAction
           Log.d("dbList", "List: " + listForOpening);
 
           intent.putExtra("listType", selectedType);
-          intent.putExtra("tendersType", cfg.p);
+          intent.putExtra("tendersType", cfg.tendersType);
           intent.putExtra("procurementType", procurementType);
-          String filters = cfg.t;
+          String filters = cfg.filters;
           if (filters != null && filters != "no") {
             intent.putExtra("filters", filters);
           }
           intent.putStringArrayListExtra("list", listForOpening);
-          intent.putStringArrayListExtra("chosenList", cfg.s);
+          intent.putStringArrayListExtra("chosenList", cfg.selected);
           context.startActivity(intent);
           return;
         }
@@ -355,7 +355,7 @@ public final class DeferredAction
       case 1:
         {
           Iterable items = (List) argument;
-          AdvertDao advertDao =
+          AdvertDaoImpl advertDao =
               ((AppDatabase) ((DatabaseHolder) holder).database).advertDetailsDao();
           AppDatabase advertDB = (AppDatabase_Impl) advertDao.database;
           // All items go through one transaction on the connection; the z() check picks which of
@@ -371,7 +371,7 @@ public final class DeferredAction
             connection.a();
           }
           try {
-            InsertAdapter adapter = (InsertAdapter) advertDao.itemsAdapter;
+            MultiEntityInsertionAdapter adapter = (MultiEntityInsertionAdapter) advertDao.itemsAdapter;
             u0.j_2 statement = adapter.a();
             try {
               for (Object item : items) {
@@ -393,7 +393,7 @@ public final class DeferredAction
       case 4:
         {
           DbSelectionLists lists = (DbSelectionLists) argument;
-          AdvertDao advertDao =
+          AdvertDaoImpl advertDao =
               ((AppDatabase) ((DatabaseHolder) holder).database).advertDetailsDao();
           AppDatabase advertDB = (AppDatabase_Impl) advertDao.database;
           advertDB.c();
@@ -407,7 +407,7 @@ public final class DeferredAction
             connection.a();
           }
           try {
-            ((InsertAdapter) advertDao.selectionListsAdapter).e(lists);
+            ((MultiEntityInsertionAdapter) advertDao.selectionListsAdapter).e(lists);
             // Reached only if the insert did not throw; j() below runs in every case.
             advertDB.g().r().C();
           } finally {
@@ -418,7 +418,7 @@ public final class DeferredAction
       default:
         {
           DbOptions op = (DbOptions) argument;
-          AdvertDao advertDao =
+          AdvertDaoImpl advertDao =
               ((AppDatabase) ((DatabaseHolder) holder).database).advertDetailsDao();
           AppDatabase advertDB = (AppDatabase_Impl) advertDao.database;
           advertDB.c();
@@ -432,7 +432,7 @@ public final class DeferredAction
             connection.a();
           }
           try {
-            ((InsertAdapter) advertDao.optionsAdapter).e(op);
+            ((MultiEntityInsertionAdapter) advertDao.optionsAdapter).e(op);
             // Same transaction pattern as above, for a single options row.
             advertDB.g().r().C();
           } finally {

@@ -78,9 +78,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 DownloadManager downloadManager = (DownloadManager) context.getSystemService("download");
                 long enqueue = downloadManager.enqueue(request);
                 // Each click registers its own receiver, carrying the file name and the id
-                // returned by enqueue.
-                ReceiverCompat.registerReceiver(context, new DownloadCompleteReceiver(str2, enqueue), new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), 4);
-                AdvertActions.notifyDownload(context, documentsAdapter.downloadTag);
+                // returned by enqueue; exported, since DownloadManager sends from its own process.
+                ReceiverCompat.registerReceiver(context, new DownloadCompleteReceiver(str2, enqueue), new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), 2);
+                AdvertActions.loadDnum(context, documentsAdapter.downloadTag);
                 return;
             default:
                 FaqAdapter faqAdapter = (FaqAdapter) this.adapter;

@@ -39,21 +39,21 @@ public final class SearchFilter extends Filter {
                 // list.
                 switch (listAdapter.sortMode) {
                     case "ordered":
-                        matches = ListAdapter.filterMatches(text, AppUtils.cyrillicOrdered, AppUtils.latinOrdered);
+                        matches = ListAdapter.filterMatches(text, AppUtils.cyrilicFilterCodes, AppUtils.latinFilterCodes);
                         break;
                     case "category":
                         switch (listAdapter.category) {
                             case "Materials":
-                                matches = ListAdapter.filterMatches(text, AppUtils.cyrillicMaterials, AppUtils.latinMaterials);
+                                matches = ListAdapter.filterMatches(text, AppUtils.cyrilicFilterTypes, AppUtils.latinFilterTypes);
                                 break;
                             case "All":
                                 // Materials and services are concatenated in the same order in
                                 // both scripts, so the indices stay aligned.
-                                matches = ListAdapter.filterMatches(text, (String[]) ArrayHelper.concat(AppUtils.cyrillicMaterials, AppUtils.cyrillicServices),
-                                        (String[]) ArrayHelper.concat(AppUtils.latinMaterials, AppUtils.latinServices));
+                                matches = ListAdapter.filterMatches(text, (String[]) ArrayHelper.concat(AppUtils.cyrilicFilterTypes, AppUtils.cyrilicFilterValues),
+                                        (String[]) ArrayHelper.concat(AppUtils.latinFilterTypes, AppUtils.latinFilterValues));
                                 break;
                             case "Services":
-                                matches = ListAdapter.filterMatches(text, AppUtils.cyrillicServices, AppUtils.latinServices);
+                                matches = ListAdapter.filterMatches(text, AppUtils.cyrilicFilterValues, AppUtils.latinFilterValues);
                                 break;
                             default:
                                 matches = new ArrayList();
@@ -61,7 +61,7 @@ public final class SearchFilter extends Filter {
                         }
                         break;
                     case "location":
-                        matches = ListAdapter.filterMatches(text, AppUtils.cyrillicLocations, AppUtils.latinLocations);
+                        matches = ListAdapter.filterMatches(text, AppUtils.cyrilicFilterNames, AppUtils.latinFilterNames);
                         break;
                     default:
                         matches = new ArrayList();
@@ -78,21 +78,21 @@ public final class SearchFilter extends Filter {
             ArrayList matches;
             switch (listAdapter.sortMode) {
                 case "ordered":
-                    matches = ListAdapter.filterMatches(text, AppUtils.latinOrdered, AppUtils.cyrillicOrdered);
+                    matches = ListAdapter.filterMatches(text, AppUtils.latinFilterCodes, AppUtils.cyrilicFilterCodes);
                     break;
                 case "category":
                     switch (listAdapter.category) {
                         case "Materials":
-                            matches = ListAdapter.filterMatches(text, AppUtils.latinMaterials, AppUtils.cyrillicMaterials);
+                            matches = ListAdapter.filterMatches(text, AppUtils.latinFilterTypes, AppUtils.cyrilicFilterTypes);
                             break;
                         case "All":
                             {
-                                String[] cyrillicAll = (String[]) ArrayHelper.concat(AppUtils.cyrillicMaterials, AppUtils.cyrillicServices);
-                                matches = ListAdapter.filterMatches(text, (String[]) ArrayHelper.concat(AppUtils.latinMaterials, AppUtils.latinServices), cyrillicAll);
+                                String[] cyrillicAll = (String[]) ArrayHelper.concat(AppUtils.cyrilicFilterTypes, AppUtils.cyrilicFilterValues);
+                                matches = ListAdapter.filterMatches(text, (String[]) ArrayHelper.concat(AppUtils.latinFilterTypes, AppUtils.latinFilterValues), cyrillicAll);
                                 break;
                             }
                         case "Services":
-                            matches = ListAdapter.filterMatches(text, AppUtils.latinServices, AppUtils.cyrillicServices);
+                            matches = ListAdapter.filterMatches(text, AppUtils.latinFilterValues, AppUtils.cyrilicFilterValues);
                             break;
                         default:
                             matches = new ArrayList();
@@ -100,7 +100,7 @@ public final class SearchFilter extends Filter {
                     }
                     break;
                 case "location":
-                    matches = ListAdapter.filterMatches(text, AppUtils.latinLocations, AppUtils.cyrillicLocations);
+                    matches = ListAdapter.filterMatches(text, AppUtils.latinFilterNames, AppUtils.cyrilicFilterNames);
                     break;
                 default:
                     matches = new ArrayList();

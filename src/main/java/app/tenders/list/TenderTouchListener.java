@@ -69,7 +69,7 @@ public final class TenderTouchListener implements View.OnTouchListener {
             case 0:
                 AdvertListAdapter tendersAdapter = (AdvertListAdapter) owner;
                 Tenders tendersActivity = (Tenders) tendersAdapter.context;
-                if (!tendersActivity.searchActive) {
+                if (!tendersActivity.searchClosed) {
                     tendersActivity.showList();
                     tendersActivity.clearSearchQuery();
                     tendersActivity.closeSearch(true);

@@ -30,6 +30,7 @@ public final class TenderViewHolder extends X_2 {
     public final ConstraintLayout actionLayout;
     public final ConstraintLayout detailsLayout;
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout timerLayout;
     public final ImageView flagView;
     public final ImageView iconView;
     public String advertNumber;
@@ -45,6 +46,7 @@ public final class TenderViewHolder extends X_2 {
         this.arrowView = itemView.findViewById(R.id.arrowIcon);
         this.statusText = itemView.findViewById(R.id.statusText);
         this.timerText = itemView.findViewById(R.id.timerText);
+        this.timerLayout = itemView.findViewById(R.id.timerLayout);
         this.flagView = itemView.findViewById(R.id.keepText);
         this.badgeView = itemView.findViewById(R.id.awardedbadge);
         this.detailsLayout = itemView.findViewById(R.id.tenderDetailsLayout);
@@ -59,7 +61,7 @@ public final class TenderViewHolder extends X_2 {
 
         String listType = adapter.listType;
         if (listType.equals("tenders") || listType.equals("qualifications")) {
-            if (!((Tenders) adapter.context).searchActive) {
+            if (!((Tenders) adapter.context).searchClosed) {
                 for (int i = 0; i < rootLayout.getChildCount(); i++) {
                     View child = rootLayout.getChildAt(i);
                     if (!(child instanceof ConstraintLayout)) {

@@ -85,6 +85,23 @@ public final class ToggleOptionButton extends s_2 {
         setSelected(false);
     }
 
+    // The names the tab and options screens call the two styles by.
+    public void activate() {
+        applySelectedStyle();
+    }
+
+    public void deactivate() {
+        applyNormalStyle();
+    }
+
+    public void showSelected() {
+        applySelectedStyle();
+    }
+
+    public void showUnselected() {
+        applyNormalStyle();
+    }
+
     /**
      * Сбрасывает все выбранные кнопки в группе и помечает текущую как выбранную.
      */
@@ -104,6 +121,10 @@ public final class ToggleOptionButton extends s_2 {
      */
     public void setGroupClickListener(ToggleOptionButton[] group) {
         setOnClickListener(new ActionClickListener(this, group, 2));
+    }
+
+    public void setGroup(ToggleOptionButton[] group) {
+        setGroupClickListener(group);
     }
 
     /**
@@ -126,7 +147,7 @@ public final class ToggleOptionButton extends s_2 {
     /**
      * Переключает кнопку и обновляет список выбранных статусов на экране SortStatus.
      */
-    public void applyStatusFilter(Context context, String status) {
+    public void toggle(Context context, String status) {
         if (selected) {
             applyNormalStyle();
         } else {
@@ -138,7 +159,7 @@ public final class ToggleOptionButton extends s_2 {
             case "Active":
                 SortStatus activeSort = (SortStatus) context;
                 Log.d("statusDebug", "change activ");
-                if (activeSort.activeButton.selected) {
+                if (activeSort.activeFilter.selected) {
                     if (!activeSort.selectedOptions.contains("Active".toLowerCase())) {
                         activeSort.selectedOptions.add("Active".toLowerCase());
                     }
@@ -148,13 +169,13 @@ public final class ToggleOptionButton extends s_2 {
                     Log.d("statusTest", "Activ REMOVE options selected: " + activeSort.selectedOptions);
                 }
                 Log.d("statusDebug",
-                        "Key: " + activeSort.keyPrefix.concat(activeSort.keySuffix).concat("yes") + " optionSelected: " + activeSort.selectedOptions);
-                SortStatus.selectedOptionsByKey.put(activeSort.keyPrefix.concat(activeSort.keySuffix).concat("yes"), activeSort.selectedOptions);
+                        "Key: " + activeSort.tendersType.concat(activeSort.procurementType).concat("yes") + " optionSelected: " + activeSort.selectedOptions);
+                SortStatus.statusLists.put(activeSort.tendersType.concat(activeSort.procurementType).concat("yes"), activeSort.selectedOptions);
                 break;
             case "Finished":
                 SortStatus finishedSort = (SortStatus) context;
                 Log.d("statusDebug", "change ended");
-                if (finishedSort.finishedButton.selected) {
+                if (finishedSort.finishedFilter.selected) {
                     if (!finishedSort.selectedOptions.contains("Finished".toLowerCase())) {
                         finishedSort.selectedOptions.add("Finished".toLowerCase());
                     }
@@ -164,13 +185,13 @@ public final class ToggleOptionButton extends s_2 {
                     Log.d("statusTest", "Ended REMOVE options selected: " + finishedSort.selectedOptions);
                 }
                 Log.d("statusDebug",
-                        "Key: " + finishedSort.keyPrefix.concat(finishedSort.keySuffix).concat("yes") + " optionSelected: " + finishedSort.selectedOptions);
-                SortStatus.selectedOptionsByKey.put(finishedSort.keyPrefix.concat(finishedSort.keySuffix).concat("yes"), finishedSort.selectedOptions);
+                        "Key: " + finishedSort.tendersType.concat(finishedSort.procurementType).concat("yes") + " optionSelected: " + finishedSort.selectedOptions);
+                SortStatus.statusLists.put(finishedSort.tendersType.concat(finishedSort.procurementType).concat("yes"), finishedSort.selectedOptions);
                 break;
             case "Modified":
                 SortStatus modifiedSort = (SortStatus) context;
                 Log.d("statusDebug", "change changed");
-                if (modifiedSort.modifiedButton.selected) {
+                if (modifiedSort.modifiedFilter.selected) {
                     if (!modifiedSort.selectedOptions.contains("Modified".toLowerCase())) {
                         modifiedSort.selectedOptions.add("Modified".toLowerCase());
                     }
@@ -180,13 +201,13 @@ public final class ToggleOptionButton extends s_2 {
                     Log.d("statusTest", "REMOVE options selected: " + modifiedSort.selectedOptions);
                 }
                 Log.d("statusDebug",
-                        "Key: " + modifiedSort.keyPrefix.concat(modifiedSort.keySuffix).concat("yes") + " optionSelected: " + modifiedSort.selectedOptions);
-                SortStatus.selectedOptionsByKey.put(modifiedSort.keyPrefix.concat(modifiedSort.keySuffix).concat("yes"), modifiedSort.selectedOptions);
+                        "Key: " + modifiedSort.tendersType.concat(modifiedSort.procurementType).concat("yes") + " optionSelected: " + modifiedSort.selectedOptions);
+                SortStatus.statusLists.put(modifiedSort.tendersType.concat(modifiedSort.procurementType).concat("yes"), modifiedSort.selectedOptions);
                 break;
             case "Canceled":
                 SortStatus canceledSort = (SortStatus) context;
                 Log.d("statusDebug", "change canceled");
-                if (canceledSort.canceledButton.selected) {
+                if (canceledSort.canceledFilter.selected) {
                     if (!canceledSort.selectedOptions.contains("Canceled".toLowerCase())) {
                         canceledSort.selectedOptions.add("Canceled".toLowerCase());
                     }
@@ -196,8 +217,8 @@ public final class ToggleOptionButton extends s_2 {
                     Log.d("statusTest", "Canceled REMOVE options selected: " + canceledSort.selectedOptions);
                 }
                 Log.d("statusDebug",
-                        "Key: " + canceledSort.keyPrefix.concat(canceledSort.keySuffix).concat("yes") + " optionSelected: " + canceledSort.selectedOptions);
-                SortStatus.selectedOptionsByKey.put(canceledSort.keyPrefix.concat(canceledSort.keySuffix).concat("yes"), canceledSort.selectedOptions);
+                        "Key: " + canceledSort.tendersType.concat(canceledSort.procurementType).concat("yes") + " optionSelected: " + canceledSort.selectedOptions);
+                SortStatus.statusLists.put(canceledSort.tendersType.concat(canceledSort.procurementType).concat("yes"), canceledSort.selectedOptions);
                 break;
         }
     }

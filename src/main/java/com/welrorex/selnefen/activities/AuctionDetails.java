@@ -44,7 +44,7 @@ public class AuctionDetails extends TenderTabsActivity {
     public ScrollView scrollView;
 
     public TextView titleText, numberText, statusMessageText, dateText, startDateText,
-            endDateText, modifiedDateText, descriptionText, viewsCountText, bidsCountText, infoText;
+            endDateText, modifiedDateText, descriptionText, viewsCountText, bidsCountText, infoText, sourceText;
 
     public ImageView statusImage, categoryIcon, categoryImage;
 
@@ -110,7 +110,7 @@ public class AuctionDetails extends TenderTabsActivity {
 
         // These views live in the inflated details layout, so the lookups must follow addView.
         titleText = findViewById(R.id.titleText);
-        TextView sourceText = findViewById(R.id.sourceText);
+        sourceText = findViewById(R.id.sourceText);
         numberText = findViewById(R.id.numberText);
         statusImage = findViewById(R.id.statusImage);
         statusMessageText = findViewById(R.id.statusMessageText);
@@ -232,9 +232,9 @@ public class AuctionDetails extends TenderTabsActivity {
         }
         String source = advertDetails.getResults().getTitle();
         if(source != null && !source.isEmpty()){
-            dateText.setText(source);
+            sourceText.setText(source);
         }else{
-            dateText.setText("/");
+            sourceText.setText("/");
         }
         if(advertDetails.getResults().getStartDate() != null) {
             startDateText.setText(AppUtils.formatDateTime(advertDetails.getResults().getStartDate()));

@@ -222,7 +222,7 @@ public class Auctions extends i {
         super.onStart();
 
         updateOfflineMessage();
-        AppUtils.applySettings(this);
+        AppUtils.applySavedLocale(this);
         backPressCount = 1;
 
         if (useChosenFilters) {

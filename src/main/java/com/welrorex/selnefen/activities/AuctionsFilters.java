@@ -69,10 +69,10 @@ public class AuctionsFilters extends TenderTabsActivity {
         endDateButton = findViewById(R.id.bnExclude2);
 
         // Reset include filters
-        DialogUtils.setStartDate(null);
+        DialogUtils.setDateFrom(null);
         // The picker dates are cleared on every open, while the labels below still show the stored
         // selectedValues.
-        DialogUtils.endDate = null;
+        DialogUtils.dateTo = null;
 
         String start = (String) selectedValues.get("S");
         // The stored date is shown only if it parses. A null or unparsable value falls back to the

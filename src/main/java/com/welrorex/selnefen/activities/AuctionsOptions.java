@@ -8,13 +8,13 @@ import app.tenders.list.ToggleOptionButton;
 
 import dispatch.ActivityConsumer;
 
-import C4.l_2;
+import platform.CursorUtil;
 
 import app.util.AppUtils;
 
 import dialogs.DialogUtils;
 
-import I3.c_2;
+import single.SubscribeObserver;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -151,8 +151,8 @@ public class AuctionsOptions extends TenderTabsActivity {
         settingsText.setOnClickListener(new ActionClickListener(this, Settings.class, this));
 
         // Reset include options
-        DialogUtils.setStartDate(null);
-        DialogUtils.endDate = null;
+        DialogUtils.setDateFrom(null);
+        DialogUtils.dateTo = null;
 
         startDateButton.setOnClickListener(new AuctionsOptionsClickListener(this, 4));
         endDateButton.setOnClickListener(new AuctionsOptionsClickListener(this, 5));
@@ -185,14 +185,14 @@ public class AuctionsOptions extends TenderTabsActivity {
             applySelection(AuctionsOptions.savedOptions);
         else {
             // load saved auction options from the database
-            l_2 optionsSingle = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao()
+            CursorUtil optionsSingle = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao()
                     .getOptions("auction")
-                    .A(M3.f_2.a);
-            B3.e scheduler = B3.b_2.a();
+                    .subscribeOn(workers.Schedulers.IO);
+            schedulers.Scheduler scheduler = schedulers.AndroidSchedulers.mainThread();
             ActivityConsumer consumer = new ActivityConsumer(9, this);
-            I3.a_2 observer = new I3.a_2(consumer);
+            single.ObserverWrapper observer = new single.ObserverWrapper(consumer);
             try {
-                optionsSingle.x(new c_2(observer, scheduler));
+                optionsSingle.subscribeActual(new SubscribeObserver(observer, scheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

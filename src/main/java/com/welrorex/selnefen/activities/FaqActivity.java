@@ -57,8 +57,8 @@ public class FaqActivity extends TenderTabsActivity {
 
         // load FAQ entries when online
         if (AppUtils.isNetworkAvailable(this)) {
-            // init runs first, and the request then goes through AdvertActions.api.
-            AdvertActions.init(this);
+            // Touch is held off until the answer comes.
+            AdvertActions.keepScreenOn(this);
             AdvertActions.api.getFaq(AppUtils.getBearerToken()).d(new H1_2(this, 4, fList));
         }
     }

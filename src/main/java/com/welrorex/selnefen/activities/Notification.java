@@ -75,8 +75,8 @@ public class Notification extends TenderTabsActivity {
         // Each control passes a distinct code, 0 to 5, to the same listener class; keep them
         // distinct when adding controls.
         closeButton.setOnClickListener(new NotificationClickListener(this, 0));
-        confirmButton.setOnClickListener(new NotificationClickListener(this, 1));
-        backButton.setOnClickListener(new NotificationClickListener(this, 2));
+        confirmButton.setOnClickListener(new NotificationClickListener(this, 2));
+        backButton.setOnClickListener(new NotificationClickListener(this, 1));
 
         // Must be built before the switch below, which passes this array to selectExclusive.
         optionViews = new ToggleOptionButton[]{allOption, chosenOption, noneOption};

@@ -233,7 +233,7 @@ public class QualificationDetails extends TenderTabsActivity {
                 // Modified shows the label with the disabled text. cloneFrom keeps the existing
                 // constraints of actionsLayout and changes only the two connections below, with 8
                 // dp between label and footer.
-                ConstraintSetEditor cls = new ConstraintSetEditor();
+                cls = new ConstraintSetEditor();
                 cls.cloneFrom(actionsLayout);
                 cls.connect(statusImage.getId(), 4, actionLabel.getId(), 3, AppUtils.dpToPx(0));
                 cls.connect(actionLabel.getId(), 4, footerText.getId(), 3, AppUtils.dpToPx(8));

@@ -10,7 +10,7 @@ import app.util.AppUtils;
 
 import dialogs.DialogUtils;
 
-import network.ApiCall;
+import calls.ApiCall;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import base.ActivityContext;
 import java.util.HashMap;
 import java.util.UUID;
 
-import http.RequestUrl;
+import net.RequestUrl;
 
 /**
  * Language picker. The chosen language is either sent as an update from settings or used to
@@ -47,12 +47,12 @@ public class SelectLanguage extends ActivityContext {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_language_page);
 
-        // Only the presence of these extras matters, not their value.
+        // Only the presence of the extra matters, not its value.
         if (getIntent().getStringExtra("FromSettings") != null){
             fromSettings=true;
         }
 
-        if (getIntent().getStringExtra("firstTime") != null){
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("firstTime", false)){
             firstTime=true;
         }
 
@@ -74,11 +74,11 @@ public class SelectLanguage extends ActivityContext {
         thirdButton = findViewById(R.id.latin_btn);
         fourthButton = findViewById(R.id.cyrillic_btn);
 
-        // Codes 0 to 3 follow the button order English, Russian, Latin, Cyrillic.
-        firstButton.setOnClickListener(new LanguageClickListener(this, token, 0));
-        secondButton.setOnClickListener(new LanguageClickListener(this, token, 1));
-        thirdButton.setOnClickListener(new LanguageClickListener(this, token, 2));
-        fourthButton.setOnClickListener(new LanguageClickListener(this, token, 3));
+        // Codes as LanguageClickListener reads them: 0 Cyrillic, 1 Latin, 2 English, 3 Russian.
+        firstButton.setOnClickListener(new LanguageClickListener(this, token, 2));
+        secondButton.setOnClickListener(new LanguageClickListener(this, token, 3));
+        thirdButton.setOnClickListener(new LanguageClickListener(this, token, 1));
+        fourthButton.setOnClickListener(new LanguageClickListener(this, token, 0));
     }
 
      /**

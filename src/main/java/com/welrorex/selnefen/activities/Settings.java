@@ -34,7 +34,7 @@ public class Settings extends TenderTabsActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings);
-        P = this;
+        context = this;
         setupTabs("settings");
 
         languageFlag=(ImageView)findViewById(R.id.languageFlag);
@@ -83,8 +83,8 @@ public class Settings extends TenderTabsActivity {
 
         ((Button)findViewById(R.id.buttonStatSubscriptions)).setOnClickListener(new SettingsClickListener(Settings.this, 2));
         ((Button)findViewById(R.id.buttonStatTerms)).setOnClickListener(new SettingsClickListener(Settings.this, 3));
-        ((Button)findViewById(R.id.buttonStatTutorials)).setOnClickListener(new SettingsClickListener(Settings.this, 4));
-        ((Button)findViewById(R.id.buttonStatLanguage)).setOnClickListener(new SettingsClickListener(Settings.this, 5));
+        ((Button)findViewById(R.id.buttonStatTutorials)).setOnClickListener(new SettingsClickListener(Settings.this, 5));
+        ((Button)findViewById(R.id.buttonStatLanguage)).setOnClickListener(new SettingsClickListener(Settings.this, 4));
 
         Log.d("dateDebug", "Language: " + AppUtils.getLanguage());
 

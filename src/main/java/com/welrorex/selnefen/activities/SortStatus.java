@@ -61,13 +61,13 @@ public class SortStatus extends TenderTabsActivity {
     public ToggleOptionButton modifiedFilter;
     public ToggleOptionButton canceledFilter;
     public ToggleOptionButton finishedFilter;
-    public ArrayList selectedStatuses = new ArrayList();
+    public ArrayList selectedOptions = new ArrayList();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sort_status);
-        P = this;
+        context = this;
 
         if (getIntent().getStringExtra("tendersType")!=null) {
             tendersType = getIntent().getStringExtra("tendersType");
@@ -80,14 +80,14 @@ public class SortStatus extends TenderTabsActivity {
         }
         // Returns null when the "statuses" extra is absent. It is swapped for an empty list so the
         // contains() checks below cannot throw.
-        selectedStatuses = getIntent().getStringArrayListExtra("statuses");
-        if (selectedStatuses==null){
-            selectedStatuses = new ArrayList();
+        selectedOptions = getIntent().getStringArrayListExtra("statuses");
+        if (selectedOptions==null){
+            selectedOptions = new ArrayList();
         }
 
 
         Log.d("statusTest: ", tendersType + procurementType + filters);
-        Log.d("statusTest: ", "optionsSelected: " + selectedStatuses);
+        Log.d("statusTest: ", "optionsSelected: " + selectedOptions);
 
         setupTabs("");
         this.backButton = (ImageButton) findViewById(R.id.buttonSortStatusBack);
@@ -121,20 +121,20 @@ public class SortStatus extends TenderTabsActivity {
                 R.drawable.background_toggle_button,
                 R.drawable.background_toggle_button_red, 2);
 
-        // Stored statuses are matched in lower case ("active"), while applyStatusFilter gets the
+        // Stored statuses are matched in lower case ("active"), while toggle gets the
         // capitalised label. contains() is case-sensitive.
-        if (selectedStatuses.contains("Active".toLowerCase())) this.activeFilter.applyStatusFilter(this, "Active");
-        if (selectedStatuses.contains("Modified".toLowerCase())) this.modifiedFilter.applyStatusFilter(this, "Modified");
-        if (selectedStatuses.contains("Canceled".toLowerCase())) this.canceledFilter.applyStatusFilter(this, "Canceled");
-        if (selectedStatuses.contains("Finished".toLowerCase())) this.finishedFilter.applyStatusFilter(this, "Finished");
+        if (selectedOptions.contains("Active".toLowerCase())) this.activeFilter.toggle(this, "Active");
+        if (selectedOptions.contains("Modified".toLowerCase())) this.modifiedFilter.toggle(this, "Modified");
+        if (selectedOptions.contains("Canceled".toLowerCase())) this.canceledFilter.toggle(this, "Canceled");
+        if (selectedOptions.contains("Finished".toLowerCase())) this.finishedFilter.toggle(this, "Finished");
 
 
 
-        // Index order is 0 back, 1 apply, 2 reset, then 3 to 6 for the four status toggles.
+        // Index order is 0 back, 1 reset, 2 apply, then 3 to 6 for the four status toggles.
         // SortStatusClickListener receives only this number.
         this.backButton.setOnClickListener(new SortStatusClickListener(this, 0));
-        this.applyButton.setOnClickListener(new SortStatusClickListener(this, 1));
-        this.resetButton.setOnClickListener(new SortStatusClickListener(this, 2));
+        this.applyButton.setOnClickListener(new SortStatusClickListener(this, 2));
+        this.resetButton.setOnClickListener(new SortStatusClickListener(this, 1));
         this.activeFilter.setOnClickListener(new SortStatusClickListener(this, 3));
         this.modifiedFilter.setOnClickListener(new SortStatusClickListener(this, 4));
         this.canceledFilter.setOnClickListener(new SortStatusClickListener(this, 5));

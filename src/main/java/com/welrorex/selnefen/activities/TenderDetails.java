@@ -542,7 +542,7 @@ public class TenderDetails extends TenderTabsActivity {
 
         //quantity
         String quantity;
-        quantity  = Integer.toString(advertResponse.getResults().getQuantity());
+        quantity  = advertResponse.getResults().getQuantity();
 
         if (quantity == null){
             quantityView.setText("/");

@@ -309,7 +309,7 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
         searchClosed = true;   //Searching is closed at the beginning
 
         // Search if there is update for app and call dialog if there is
-        SharedPreferences mPreferences = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.appContext);
+        SharedPreferences mPreferences = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance);
         boolean isAvailable = mPreferences.getBoolean("IsUpdateAvailable", false);
         boolean ignore = mPreferences.getBoolean("Ignore", false);
 
@@ -346,7 +346,7 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
         backPressCount = 1;
         Log.d("filtersButton", "Prosao onStart");
 
-        AppUtils.onActivityStart(Tenders.this);
+        AppUtils.applySavedLocale(Tenders.this);
 
         // Any activityType other than "tenders" takes the qualifications branch here, while
         // onCreate checks both names explicitly.
@@ -369,7 +369,7 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
             else
             {
                 updateTabColors();
-                currentTendersFilters.setFilterState(null);
+                currentTendersFilters.setTendersList(null);
 
                 showList();
 
@@ -396,7 +396,7 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
             else
             {
                 updateTabColors();
-                currentQualificationsFilters.setFilterState(null);
+                currentQualificationsFilters.setQualificationsList(null);
 
                 showList();
 
@@ -440,9 +440,9 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
     public final void clearSearchQuery()
     {
         if (activityType.equals("tenders"))
-            currentTendersFilters.setSearchText(null);
+            currentTendersFilters.setSearchInput(null);
         else if (activityType.equals("qualifications"))
-            currentQualificationsFilters.setSearchText(null);
+            currentQualificationsFilters.setSearchInput(null);
     }
 
     /**
@@ -511,12 +511,12 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
     {
         if (activityType.equalsIgnoreCase("tenders") && filterChangedFlags.get(activityType.concat(procurementType))) {
             chosenTendersFilters = new FiltersDataTenders(currentTendersFilters);
-            chosenTendersFilters.setFilterState("chosen");
+            chosenTendersFilters.setTendersList("chosen");
             return;
         }
         if (activityType.equalsIgnoreCase("qualifications") && filterChangedFlags.get(activityType.concat(procurementType))) {
             chosenQualificationsFilters = new FiltersDataQualifications(currentQualificationsFilters);
-            chosenQualificationsFilters.setFilterState("chosen");
+            chosenQualificationsFilters.setQualificationsList("chosen");
         }
     }
 
@@ -611,13 +611,13 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
         reloadPending=false;
         if (activityType.equals("tenders"))
         {
-            currentTendersFilters.setSearchText(charString.toString());
+            currentTendersFilters.setSearchInput(charString.toString());
 
             AdvertActions.loadTenderAdverts(tendersList.getContext(), tendersList, currentTendersFilters, false);
         }
         else if (activityType.equals("qualifications"))
         {
-            currentQualificationsFilters.setSearchText(charString.toString());
+            currentQualificationsFilters.setSearchInput(charString.toString());
 
             AdvertActions.loadQualificationAdverts(tendersList.getContext(), tendersList, currentQualificationsFilters, false);
         }

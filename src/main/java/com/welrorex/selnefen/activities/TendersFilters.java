@@ -158,8 +158,8 @@ public class TendersFilters extends TenderTabsActivity {
 
         // Resets the static picker state each time the screen opens, before the date buttons get
         // their listeners.
-        DialogUtils.setDateListener(null);
-        DialogUtils.pickedDate = null;
+        DialogUtils.setDateFrom(null);
+        DialogUtils.dateTo = null;
 
         sortAscButton.setOnClickListener(new TendersFiltersClickListener(this, 7));
         sortDescButton.setOnClickListener(new TendersFiltersClickListener(this, 8));

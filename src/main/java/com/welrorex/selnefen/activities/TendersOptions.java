@@ -53,9 +53,10 @@ public class TendersOptions extends TenderTabsActivity {
     public String tendersType = "tenders";
     public static boolean pendingReload = false;
 
+    public static HashMap notificationsMap;
+
     static {
-        // allocated and never stored
-        new HashMap<>();
+        notificationsMap = new HashMap<>();
     }
 
     public Button resetButton;
@@ -192,8 +193,8 @@ public class TendersOptions extends TenderTabsActivity {
         this.servicesTab.setOnClickListener(new TendersOptionsGroupClickListener(this, categoryTabButtons, 2));
         // DialogUtils holds picker state statically, beyond this activity's life. It is cleared
         // before the date buttons get their listeners.
-        DialogUtils.setSelectedDate(null);
-        DialogUtils.pendingSelection = null;
+        DialogUtils.setDateFrom(null);
+        DialogUtils.dateTo = null;
         this.startDateButton.setOnClickListener(new TendersOptionsClickListener(this, 1));
         this.endDateButton.setOnClickListener(new TendersOptionsClickListener(this, 2));
         // All ten sort toggles form one group. The array must exist before show*Options runs
@@ -217,14 +218,14 @@ public class TendersOptions extends TenderTabsActivity {
             if (AppUtils.isNetworkAvailable(this)) {
                 showTenderOptions(this.tenderMaterialsOptions);
             } else {
-                DatabaseHolder.getInstance(ResourceUtil.context).loadOptions(this, "tender", this.selectedTab.toLowerCase());
+                DatabaseHolder.getInstance(ResourceUtil.instance).loadOptions(this, "tender", this.selectedTab.toLowerCase());
             }
         } else if (!this.tendersType.equals("qualifications")) {
         } else {
             if (AppUtils.isNetworkAvailable(this)) {
                 showQualificationOptions(this.qualificationMaterialsOptions);
             } else {
-                DatabaseHolder.getInstance(ResourceUtil.context).loadOptions(this, "qualification", this.selectedTab.toLowerCase());
+                DatabaseHolder.getInstance(ResourceUtil.instance).loadOptions(this, "qualification", this.selectedTab.toLowerCase());
             }
         }
     }
@@ -526,7 +527,7 @@ public class TendersOptions extends TenderTabsActivity {
      * disk in the background.
      */
     public static void saveFilterPreference(String tendersType, String selectedTab, String value) {
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.context).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit();
         if (selectedTab.equals("All")) {
             editor.putString("n".concat(tendersType.concat("All")), value);
             editor.putString("n".concat(tendersType.concat("Materials")), value);

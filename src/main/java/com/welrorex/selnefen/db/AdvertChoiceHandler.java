@@ -12,6 +12,12 @@ import android.util.Log;
 
 import com.welrorex.selnefen.db.models.AdvertDetails;
 
+import completable.DeferredSource;
+import completable.SubscribeOnObservable;
+import schedulers.AndroidSchedulers;
+import schedulers.Scheduler;
+import workers.Schedulers;
+
 /**
  * The two constructors store different types in the same Object fields. a() needs the
  * Context/Intent form and b() needs the DatabaseHolder/B_2 form. Using the wrong form fails on the
@@ -54,9 +60,9 @@ public final class AdvertChoiceHandler implements E3.b_2, S1.a_2 {
         // Action 1 takes the update path of AdvertDbTask. Mode 1 makes the callback log as an
         // update.
         AdvertDbTask task = new AdvertDbTask(holder, advertDetails, 1);
-        H3.a_2 completable = new H3.a_2(task);
-        B3.e scheduler = B3.b_2.a();
-        new H3.c_2(completable, scheduler, 0).q(M3.f_2.a)
-                .o(new AdvertWriteCallback(holder, (B_2) this.payload, advertDetails, 1));
+        DeferredSource completable = new DeferredSource(task);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        new SubscribeOnObservable(completable, scheduler, 0).subscribeOn(Schedulers.IO)
+                .subscribe(new AdvertWriteCallback(holder, (B_2) this.payload, advertDetails, 1));
     }
 }

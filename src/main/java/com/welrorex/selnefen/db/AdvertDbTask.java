@@ -40,7 +40,7 @@ public final class AdvertDbTask implements E3.a_2 {
                     db.a();
                 }
                 try {
-                    ((AdvertInsertAdapter) dao.insertAdapter).e(advertDetails);
+                    ((MultiEntityInsertionAdapter) dao.insertAdapter).e(advertDetails);
                     roomDatabase.g().r().C();
                 } finally {
                     // j() runs whether or not the insert throws.
@@ -63,7 +63,7 @@ public final class AdvertDbTask implements E3.a_2 {
                     db2.a();
                 }
                 try {
-                    AdvertUpdateAdapter updateAdapter = (AdvertUpdateAdapter) dao.updateAdapter;
+                    AdvertDetailsDeleteUpdateAdapter updateAdapter = (AdvertDetailsDeleteUpdateAdapter) dao.updateAdapter;
                     u0.j_2 statement = updateAdapter.a();
                     // f(statement) runs even when binding or executing the statement throws.
                     try {

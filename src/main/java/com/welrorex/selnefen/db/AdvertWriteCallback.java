@@ -8,6 +8,12 @@ import android.util.Log;
 
 import com.welrorex.selnefen.db.models.AdvertDetails;
 
+import platform.CursorUtil;
+import schedulers.AndroidSchedulers;
+import schedulers.Scheduler;
+import single.ObserverWrapper;
+import workers.Schedulers;
+
 /**
  * Completion callback for an advert write. Mode 0 logs as an insert and any other mode as an
  * update. On success, both modes read the advert again by its advert number on the M3.f_2.a
@@ -44,18 +50,18 @@ public final class AdvertWriteCallback implements A3.a_2 {
                 // The advert number is the lookup key, not id. A null number is passed to the
                 // query as it is.
                 String advertNumber = details.getAdvertNumber();
-                I3.d_2 query = ((AppDatabase) owner.database).advertDetailsDao().getByAdvertNumber(advertNumber).A(M3.f_2.a);
-                B3.e scheduler = B3.b_2.a();
-                I3.d_2 observed = new I3.d_2(query, scheduler, 0);
-                observed.y(new p_2(21));
+                CursorUtil query = ((AppDatabase) owner.database).advertDetailsDao().getByAdvertNumber(advertNumber).subscribeOn(Schedulers.IO);
+                Scheduler scheduler = AndroidSchedulers.mainThread();
+                CursorUtil observed = new CursorUtil(query, scheduler, 0);
+                observed.subscribe(new ObserverWrapper(new p_2(21)));
                 break;
             default: // update
                 Log.d("dbNumber", "db update COMPLETED");
                 String advertNumber2 = details.getAdvertNumber();
-                I3.d_2 query2 = ((AppDatabase) owner.database).advertDetailsDao().getByAdvertNumber(advertNumber2).A(M3.f_2.a);
-                B3.e scheduler2 = B3.b_2.a();
-                I3.d_2 observed2 = new I3.d_2(query2, scheduler2, 0);
-                observed2.y(new p_2(21));
+                CursorUtil query2 = ((AppDatabase) owner.database).advertDetailsDao().getByAdvertNumber(advertNumber2).subscribeOn(Schedulers.IO);
+                Scheduler scheduler2 = AndroidSchedulers.mainThread();
+                CursorUtil observed2 = new CursorUtil(query2, scheduler2, 0);
+                observed2.subscribe(new ObserverWrapper(new p_2(21)));
                 break;
         }
     }

@@ -155,7 +155,7 @@ public class OptionsQualifications implements Parcelable {
      */
     public OptionsQualifications(DbOptions dbOptions) {
 
-        String type = dbOptions.getTypeAndProcurementType();
+        String type = dbOptions.getAdvertTypeAndProcurementType();
         String procurementTypeMaters = "Materials".toLowerCase();
         String procurementTypeServices = "Services".toLowerCase();
         Log.d("dbOptions", "typeAndProcurementType: " + type);

@@ -19,6 +19,19 @@ public class AdvertDetailsResponse {
         return this.results;
     }
 
+    // The details listeners read the same results under these names.
+    public final Results getResult() {
+        return this.results;
+    }
+
+    public final Results getData() {
+        return this.results;
+    }
+
+    public final Results getAdvert() {
+        return this.results;
+    }
+
     @Override
     public final String toString() {
         FieldPrinter printer = new FieldPrinter(this);

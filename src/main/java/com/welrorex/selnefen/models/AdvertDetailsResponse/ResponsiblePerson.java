@@ -23,6 +23,26 @@ public class ResponsiblePerson {
         return this.phoneNumber;
     }
 
+    // Read as the organizer's lines of the shared text and as the tender screen's links.
+    public final String getName() {
+        return this.email;
+    }
+
+    public final String getPhoneNumbers() {
+        return this.phoneNumber;
+    }
+
+    public final String getWebsiteUrl() {
+        return this.email;
+    }
+
+    /**
+     * A dial URI, since the phone link's listener parses it as it is.
+     */
+    public final String getTenderUrl() {
+        return this.phoneNumber == null ? null : "tel:" + this.phoneNumber;
+    }
+
     @Override
     public final String toString() {
         FieldPrinter printer = new FieldPrinter(this);

@@ -26,9 +26,6 @@ public class Results {
     private String status;
     @SerializedName("orderer")
     private String orderer;
-    /**
-     * dateCreated has no getter; it reaches other code only through toAdvertDetails and toString.
-     */
     @SerializedName("dateCreated")
     private String dateCreated;
     @SerializedName("startBidDate")
@@ -150,6 +147,210 @@ public class Results {
 
     public final ResponsiblePerson getResponsiblePerson() {
         return responsiblePerson;
+    }
+
+    // The details screens and their listeners read the fields above under these names.
+
+    public final String getTitle() {
+        return name;
+    }
+
+    public final String getAdvertReference() {
+        return name;
+    }
+
+    public final String getReference() {
+        return advertNumber;
+    }
+
+    public final String getNumber() {
+        return advertNumber;
+    }
+
+    public final String getAdvertId() {
+        return id;
+    }
+
+    public final String getTenderId() {
+        return id;
+    }
+
+    public final String getDescription() {
+        return notes;
+    }
+
+    public final String getNote() {
+        return notes;
+    }
+
+    public final String getLink() {
+        return url;
+    }
+
+    public final String getPortalLink() {
+        return url;
+    }
+
+    public final String getType() {
+        return procurementType;
+    }
+
+    public final String getKind() {
+        return procurementType;
+    }
+
+    public final String getCategory() {
+        return productCategories;
+    }
+
+    /**
+     * The category picture number, as in the list rows.
+     */
+    public final Integer getCategoryCode() {
+        return imageNumber;
+    }
+
+    public final Integer getCategoryId() {
+        return imageNumber;
+    }
+
+    public final String getLocation() {
+        return workLocation;
+    }
+
+    public final String getRegion() {
+        return workLocation;
+    }
+
+    public final String getBuyer() {
+        return orderer;
+    }
+
+    public final String getOrdered() {
+        return orderer;
+    }
+
+    public final String getOrganizerTitle() {
+        return orderer;
+    }
+
+    public final ResponsiblePerson getOrganizer() {
+        return responsiblePerson;
+    }
+
+    /**
+     * The e-mail and phone links of the tender screen.
+     */
+    public final ResponsiblePerson getLinks() {
+        return responsiblePerson;
+    }
+
+    public final String getContact() {
+        if (responsiblePerson == null) {
+            return null;
+        }
+        String email = responsiblePerson.getEmail();
+        String phone = responsiblePerson.getPhoneNumber();
+        return email == null ? phone : phone == null ? email : email + "\n" + phone;
+    }
+
+    public final String getPublishedDate() {
+        return dateCreated;
+    }
+
+    public final String getPublicationDate() {
+        return dateCreated;
+    }
+
+    public final String getStartDate() {
+        return startBidDate;
+    }
+
+    public final String getInitialDate() {
+        return startBidDate;
+    }
+
+    public final String getOpened() {
+        return startBidDate;
+    }
+
+    public final String getEndDate() {
+        return firstRoundDate;
+    }
+
+    public final String getFinalDate() {
+        return firstRoundDate;
+    }
+
+    public final String getSubmissionDate() {
+        return firstRoundDate;
+    }
+
+    public final String getClosed() {
+        return firstRoundDate;
+    }
+
+    /**
+     * The date a modified advert moved its deadline to, as the list rows read it.
+     */
+    public final String getDeadline() {
+        return secondRoundDate;
+    }
+
+    public final String getModifiedDate() {
+        return secondRoundDate;
+    }
+
+    public final String getLastModified() {
+        return secondRoundDate;
+    }
+
+    public final String getLastUpdate() {
+        return secondRoundDate;
+    }
+
+    public final Integer getViewsCount() {
+        return viewCount;
+    }
+
+    public final int getDocumentCount() {
+        return documents == null ? 0 : documents.size();
+    }
+
+    /**
+     * Not served: quantity, CPV code, requested value, bids and comments.
+     */
+    public final String getQuantity() {
+        return null;
+    }
+
+    public final String getCpv() {
+        return null;
+    }
+
+    public final String getRequestedValue() {
+        return null;
+    }
+
+    public final Integer getBidsCount() {
+        return null;
+    }
+
+    public final Integer getCommentCount() {
+        return null;
+    }
+
+    // Chosen (pinned) state, shown as open, subscribed or highlighted.
+    public final boolean isOpen() {
+        return Boolean.TRUE.equals(isChosen);
+    }
+
+    public final boolean isSubscribed() {
+        return Boolean.TRUE.equals(isChosen);
+    }
+
+    public final boolean isHighlighted() {
+        return Boolean.TRUE.equals(isChosen);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class AdvertListResponse {
     @SerializedName("count")
     private Integer count;
 
-    public final List getResults() {
+    public final List<Result> getResults() {
         return results;
     }
 

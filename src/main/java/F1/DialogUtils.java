@@ -1,0 +1,5 @@
+package F1;
+
+// The same helper under another name: see app.dialogs.DialogUtils.
+public class DialogUtils extends app.dialogs.DialogUtils {
+}

@@ -1,0 +1,81 @@
+package app.advert;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.tenders.list.AdvertListAdapter;
+import app.ui.DialogUtils;
+
+import com.welrorex.selnefen.activities.Auctions;
+import com.welrorex.selnefen.db.models.DbOptions;
+import com.welrorex.selnefen.models.AdvertListResponse.AdvertListResponse;
+import com.welrorex.selnefen.models.OptionsBody;
+import com.welrorex.selnefen.models.OptionsQualifications;
+import com.welrorex.selnefen.models.OptionsTenders;
+
+import M4.S_2;
+import M4.d_2;
+
+/**
+ * Type 0 and 1 answer the saving of tender and qualification options: the saved options are kept
+ * in table options for offline use. Type 3 answers an auction search and shows its rows.
+ */
+public final class AdvertsListCallback implements M4.g_2 {
+    public final Context context;
+    public final int type;
+    public Boolean chosen;
+    public RecyclerView list;
+    public Object options;
+    public OptionsBody body;
+
+    public AdvertsListCallback(Context context, Boolean chosen, RecyclerView list, int type) {
+        this.context = context;
+        this.chosen = chosen;
+        this.list = list;
+        this.type = type;
+    }
+
+    public AdvertsListCallback(Context context, Object options, OptionsBody body, int type) {
+        this.context = context;
+        this.options = options;
+        this.body = body;
+        this.type = type;
+    }
+
+    @Override
+    public void d(d_2 call, S_2 response) {
+        if (response.a.d()) {
+            if (type == 3) {
+                AdvertListResponse adverts = (AdvertListResponse) response.b;
+                Log.d("advertList", "auctions: " + adverts.getResults().size() + " chosen: " + chosen);
+                list.setAdapter(new AdvertListAdapter(context, adverts, null));
+                Auctions auctions = (Auctions) context;
+                auctions.showResults();
+                if (adverts.getResults().isEmpty()) {
+                    auctions.showEmptyState();
+                }
+                auctions.showList();
+            } else {
+                // The key is the advert type followed by the procurement type, e.g. "tendermaterials".
+                String procurementType = type == 0 ? ((OptionsTenders) options).getProcurementType()
+                        : ((OptionsQualifications) options).getProcurementType();
+                String key = (type == 0 ? "tender" : "qualification") + procurementType.toLowerCase();
+                AdvertActions.saveDbOptions(new DbOptions(key, body));
+            }
+        } else if (response.a.q == 401) {
+            AdvertActions.refreshToken(context);
+        } else {
+            DialogUtils.showError(context);
+        }
+        AdvertActions.clearKeepScreenOn(context);
+    }
+
+    @Override
+    public void s(d_2 call, Throwable error) {
+        error.printStackTrace();
+        DialogUtils.showError(context);
+        AdvertActions.clearKeepScreenOn(context);
+    }
+}

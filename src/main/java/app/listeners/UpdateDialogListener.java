@@ -1,0 +1,5 @@
+package app.listeners;
+
+// Marks the activity that hosts an UpdateDialogFragment.
+public interface UpdateDialogListener {
+}

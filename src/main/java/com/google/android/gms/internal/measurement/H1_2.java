@@ -1,0 +1,67 @@
+package com.google.android.gms.internal.measurement;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.advert.AdvertActions;
+import app.dialogs.DialogUtils;
+import app.tenders.list.FaqAdapter;
+
+import com.welrorex.selnefen.models.FaqResponse.FaqResponse;
+import com.welrorex.selnefen.models.Language;
+
+import M4.S_2;
+import M4.d_2;
+
+/**
+ * Type 3 answers a language change from Settings: the language is saved. Type 4 answers the FAQ
+ * request: its entries fill the list.
+ */
+public final class H1_2 implements M4.g_2 {
+    public final int type;
+    public final Activity activity;
+    public Language language;
+    public RecyclerView list;
+
+    public H1_2(Language language, int type, Activity activity) {
+        this.language = language;
+        this.type = type;
+        this.activity = activity;
+    }
+
+    public H1_2(Activity activity, int type, RecyclerView list) {
+        this.activity = activity;
+        this.type = type;
+        this.list = list;
+    }
+
+    @Override
+    public void d(d_2 call, S_2 response) {
+        AdvertActions.clearKeepScreenOn(activity);
+        if (!response.a.d()) {
+            Log.d("H1_2", "Code: " + response.a.q);
+            if (response.a.q == 401) {
+                AdvertActions.refreshToken(activity);
+            } else {
+                DialogUtils.showError(activity);
+            }
+            return;
+        }
+        if (type == 3) {
+            AdvertActions.saveLanguage(language.getLanguage());
+        } else {
+            FaqAdapter adapter = new FaqAdapter();
+            adapter.response = (FaqResponse) response.b;
+            list.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public void s(d_2 call, Throwable error) {
+        error.printStackTrace();
+        AdvertActions.clearKeepScreenOn(activity);
+        DialogUtils.showError(activity);
+    }
+}

@@ -1,0 +1,61 @@
+package com.welrorex.selnefen.db;
+
+import java.util.List;
+import java.util.Map;
+
+import query.SqlQuery;
+import single.CallableSource;
+
+import net.HttpClient;
+import net.RequestUrl;
+
+/**
+ * Also the holder of the HTTP client that AdvertActions builds: interceptors holds the converters
+ * and converterFactories the call adapters.
+ */
+public class AdvertDaoImpl {
+
+    // The DAO of the app's database: database and db are the AppDatabase_Impl; the adapters write
+    // adverts (insert, items), options, selection lists, and update adverts.
+    public Object database;
+    public Object db;
+    public Object insertAdapter;
+    public Object itemsAdapter;
+    public Object optionsAdapter;
+    public Object selectionListsAdapter;
+    public Object updateAdapter;
+
+    public AdvertDaoImpl(AppDatabase_Impl database) {
+        this.database = database;
+        this.db = database;
+        this.insertAdapter = new MultiEntityInsertionAdapter(database, 0);
+        this.itemsAdapter = this.insertAdapter;
+        this.optionsAdapter = new MultiEntityInsertionAdapter(database, 1);
+        this.selectionListsAdapter = new MultiEntityInsertionAdapter(database, 2);
+        this.updateAdapter = new AdvertDetailsDeleteUpdateAdapter(database, 1);
+    }
+
+    // The stored advert with this number; read when subscribed.
+    public CallableSource getByAdvertNumber(String advertNumber) {
+        SqlQuery query = SqlQuery.acquire("SELECT * FROM advertDetails WHERE advertNumber = ?", 1);
+        query.bindString(advertNumber, 1);
+        return new CallableSource(new AdvertQueryCallable(this, query, 5));
+    }
+
+    // The saved options under their type and procurement type, e.g. "auction".
+    public CallableSource getOptions(String advertTypeAndProcurementType) {
+        SqlQuery query = SqlQuery.acquire("SELECT * FROM options WHERE advertTypeAndProcurementType = ?", 1);
+        query.bindString(advertTypeAndProcurementType, 1);
+        return new CallableSource(new AdvertQueryCallable(this, query, 6));
+    }
+
+    public Map serviceMethodCache;
+    public HttpClient callFactory;
+    public RequestUrl baseUrl;
+    public List<Object> interceptors;
+    public List<Object> converterFactories;
+
+    // Used by AdvertActions for the client holder.
+    public AdvertDaoImpl(int type) {
+    }
+}

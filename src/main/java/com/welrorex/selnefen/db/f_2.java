@@ -1,0 +1,16 @@
+package com.welrorex.selnefen.db;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * Turns a list into the text of one column, as JSON; StringListConverter reads it back. A null list
+ * stays null.
+ */
+public final class f_2 {
+
+    public static String a(List list) {
+        return list == null ? null : new Gson().toJson(list);
+    }
+}

@@ -1,0 +1,5 @@
+package dialogs;
+
+// The same helper under another name: see app.dialogs.DialogUtils.
+public class DialogUtils extends app.dialogs.DialogUtils {
+}

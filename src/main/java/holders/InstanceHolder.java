@@ -1,0 +1,73 @@
+package holders;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.advert.AdvertActions;
+import app.dialogs.DialogUtils;
+
+import com.welrorex.selnefen.activities.AuctionDetails;
+import com.welrorex.selnefen.activities.QualificationDetails;
+import com.welrorex.selnefen.activities.TenderDetails;
+import com.welrorex.selnefen.db.AdvertDbTask;
+import com.welrorex.selnefen.db.AdvertWriteCallback;
+import com.welrorex.selnefen.db.DatabaseHolder;
+import com.welrorex.selnefen.db.models.AdvertDetails;
+import com.welrorex.selnefen.models.AdvertDetailsResponse.AdvertDetailsResponse;
+import com.welrorex.selnefen.utils.ResourceUtil;
+
+import M4.S_2;
+import M4.d_2;
+
+/**
+ * Type 3 answers an advert's details: the details screen that asked shows them, and the advert is
+ * kept in table advertDetails for offline use.
+ */
+public final class InstanceHolder implements M4.g_2 {
+    public final int type;
+    public final Context context;
+
+    public InstanceHolder(int type, Context context) {
+        this.type = type;
+        this.context = context;
+    }
+
+    // Hands the details to the screen that asked for them and fills it.
+    public static void showDetails(Context context, AdvertDetailsResponse details) {
+        if (context instanceof TenderDetails) {
+            TenderDetails.advertResponse = details;
+            ((TenderDetails) context).populateDetails();
+        } else if (context instanceof QualificationDetails) {
+            QualificationDetails.advertDetails = details;
+            ((QualificationDetails) context).populateDetails();
+        } else {
+            AuctionDetails.advertDetails = details;
+            ((AuctionDetails) context).populateDetails();
+        }
+    }
+
+    @Override
+    public void d(d_2 call, S_2 response) {
+        AdvertActions.enableTouch(context);
+        if (response.a.d() && response.b != null) {
+            AdvertDetailsResponse details = (AdvertDetailsResponse) response.b;
+            showDetails(context, details);
+            AdvertDetails row = details.getResults().toAdvertDetails();
+            DatabaseHolder holder = DatabaseHolder.getInstance(ResourceUtil.instance);
+            new H3.c_2(new H3.a_2(new AdvertDbTask(holder, row, 0)), B3.b_2.a(), 0).q(M3.f_2.a)
+                    .o(new AdvertWriteCallback(holder, null, row, 0));
+        } else if (response.a.q == 401) {
+            AdvertActions.refreshToken(context);
+        } else {
+            Log.d("advertDetails", "Code: " + response.a.q);
+            DialogUtils.showError(context);
+        }
+    }
+
+    @Override
+    public void s(d_2 call, Throwable error) {
+        error.printStackTrace();
+        AdvertActions.enableTouch(context);
+        DialogUtils.showError(context);
+    }
+}

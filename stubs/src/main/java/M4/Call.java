@@ -1,0 +1,49 @@
+// Stand-in for the retrofit-style call: its request is sent over java.net on a background thread,
+// and the callback runs on the main looper.
+package M4;
+
+import calls.Platform;
+import converter.GsonConverterFactory;
+import net.HttpClient;
+import net.Request;
+import u4.B_2;
+import u4.y_2;
+
+import java.lang.reflect.Type;
+
+public class Call<T> extends d_2 {
+    public final HttpClient client;
+    public final GsonConverterFactory converter;
+    public final Request request;
+    public final Type responseType;
+
+    public Call(HttpClient client, GsonConverterFactory converter, Request request, Type responseType) {
+        this.client = client;
+        this.converter = converter;
+        this.request = request;
+        this.responseType = responseType;
+    }
+
+    @Override
+    public Request request() {
+        return request;
+    }
+
+    @Override
+    public void enqueue(final Callback callback) {
+        Thread thread = new Thread(() -> {
+            try {
+                y_2 raw = client.execute(request);
+                // a success is parsed into the declared type, anything else keeps its text
+                Object body = raw.isSuccessful() ? converter.fromJson(raw.body.text, responseType) : null;
+                B_2 errorBody = raw.isSuccessful() ? null : raw.body;
+                S_2 response = new S_2(raw, body, errorBody);
+                Platform.callbackExecutor.execute(() -> callback.onResponse(this, response));
+            } catch (Exception e) {
+                Platform.callbackExecutor.execute(() -> callback.onFailure(this, e));
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+    }
+}

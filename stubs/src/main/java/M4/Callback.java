@@ -1,0 +1,8 @@
+// Stand-in for the retrofit-style callback, called on the main looper.
+package M4;
+
+public interface Callback<T> {
+    void onResponse(Call<T> call, Response<T> response);
+
+    void onFailure(Call<T> call, Throwable error);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the retrofit-style @Path annotation, read at run time by calls.ServiceInvocationHandler.
+package P4;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Path {
+    String value();
+}

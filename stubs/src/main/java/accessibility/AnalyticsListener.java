@@ -1,0 +1,8 @@
+// Stand-in for androidx's accessibility view command (plain).
+package accessibility;
+
+import android.view.View;
+
+public interface AnalyticsListener {
+    boolean slideOutView(View view);
+}

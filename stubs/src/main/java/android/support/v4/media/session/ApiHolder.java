@@ -1,0 +1,8 @@
+// Stand-in for the retrofit-style holder of the built client (the slot AdvertActions fills once).
+package android.support.v4.media.session;
+
+import com.welrorex.selnefen.db.AdvertDaoImpl;
+
+public class ApiHolder {
+    public static AdvertDaoImpl instance;
+}

@@ -1,0 +1,42 @@
+// Stand-in for measurement's service state holder (plain).
+package app.telemetry;
+
+import android.content.Context;
+
+import styles.Theme;
+
+public class FragmentState {
+    public Context context;
+    // app.callbacks.MultiTypeHandler at FragmentOperationBase; typed Object so stubs/ builds without it
+    public Object settings;
+    public Object clock = new Object();
+    public ViewGroupHost primaryHost;
+    public ViewGroupHost viewGroupHost;
+    public TransitionRunner secondaryHost;
+    public Theme animations;
+    public FragmentManagerHost callbacks;
+    public EffectList effects;
+    public Lifecycle lifecycle;
+    public final SessionController sessionTracker = new SessionController();
+
+    public static FragmentState getInstance(Context context, Object options, Object id) {
+        return new FragmentState();
+    }
+
+    public static void requireInitialized(Object part) {
+    }
+
+    public static void requirePresent(Object part) {
+    }
+
+    public static void checkInitialized(Object part) {
+    }
+
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public SessionController getSessionTracker() {
+        return sessionTracker;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for measurement's lifecycle part (plain).
+package app.telemetry;
+
+public class Lifecycle {
+}

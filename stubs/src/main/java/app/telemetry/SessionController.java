@@ -1,0 +1,30 @@
+// Stand-in for measurement's session manager (plain).
+package app.telemetry;
+
+public class SessionController {
+    public Object host;
+    public final EffectList effectList = new EffectList();
+    public final ViewGroupHost viewGroupHost = new ViewGroupHost();
+    public final EventRecorder eventLogger = new EventRecorder();
+
+    public void checkOnWorkerThread() {
+    }
+
+    public void checkActive() {
+    }
+
+    public void resetSession() {
+    }
+
+    public EffectList getEffectList() {
+        return effectList;
+    }
+
+    public ViewGroupHost getViewGroupHost() {
+        return viewGroupHost;
+    }
+
+    public EventRecorder getEventLogger() {
+        return eventLogger;
+    }
+}

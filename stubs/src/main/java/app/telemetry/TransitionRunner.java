@@ -1,0 +1,7 @@
+// Stand-in for measurement's secondary service part (plain).
+package app.telemetry;
+
+public class TransitionRunner {
+    public void start() {
+    }
+}

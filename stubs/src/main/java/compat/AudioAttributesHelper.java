@@ -1,0 +1,23 @@
+// Stand-in for the androidx audio attributes helper: android.media.AudioAttributes.Builder steps.
+package compat;
+
+import android.media.AudioAttributes;
+
+public class AudioAttributesHelper {
+
+    public static AudioAttributes.Builder newBuilder() {
+        return new AudioAttributes.Builder();
+    }
+
+    public static AudioAttributes.Builder setContentType(AudioAttributes.Builder builder, int contentType) {
+        return builder.setContentType(contentType);
+    }
+
+    public static AudioAttributes.Builder setUsage(AudioAttributes.Builder builder, int usage) {
+        return builder.setUsage(usage);
+    }
+
+    public static AudioAttributes build(AudioAttributes.Builder builder) {
+        return builder.build();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a kotlin continuation (plain).
+package coroutines;
+
+public interface Continuation {
+}

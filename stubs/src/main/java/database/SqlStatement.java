@@ -1,0 +1,68 @@
+// Stand-in for a room-style SupportSQLiteDatabase over Android's SQLiteDatabase (u0.c_2 is the same under its other name).
+package database;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+
+public class SqlStatement {
+
+    public final SQLiteDatabase database;
+
+    public SqlStatement(SQLiteDatabase database) {
+        this.database = database;
+    }
+
+    // begin a transaction
+    public void a() {
+        database.beginTransaction();
+    }
+
+    // begin a transaction that lets readers in meanwhile
+    public void d() {
+        database.beginTransactionNonExclusive();
+    }
+
+    public boolean z() {
+        return database.isWriteAheadLoggingEnabled();
+    }
+
+    // mark the transaction successful
+    public void C() {
+        database.setTransactionSuccessful();
+    }
+
+    // end the transaction
+    public void t() {
+        database.endTransaction();
+    }
+
+    public boolean y() {
+        return database.inTransaction();
+    }
+
+    // Runs the query with its arguments bound as they are (text, numbers or null).
+    public Cursor B(final t0.c_2 query) {
+        return database.rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
+            @Override
+            public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String editTable, SQLiteQuery program) {
+                query.bindTo(program);
+                return new SQLiteCursor(driver, editTable, program);
+            }
+        }, query.getSql(), new String[0], null);
+    }
+
+    public Cursor query(String sql, String[] args) {
+        return database.rawQuery(sql, args);
+    }
+
+    public void execSQL(String sql) {
+        database.execSQL(sql);
+    }
+
+    public u0.j_2 compileStatement(String sql) {
+        return new u0.j_2(database.compileStatement(sql));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx's special-effects container (plain).
+package effects;
+
+public class ContainerHost {
+}

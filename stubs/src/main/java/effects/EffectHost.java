@@ -1,0 +1,22 @@
+// Stand-in for measurement's service part interface (plain).
+package effects;
+
+import android.content.Context;
+
+import app.telemetry.TransitionRunner;
+import app.telemetry.ViewGroupHost;
+import styles.Theme;
+
+public interface EffectHost {
+    Context getContext();
+
+    Object getSettings();
+
+    SpecialEffect createAnimator(EffectSignal signal);
+
+    ViewGroupHost getPrimaryHost();
+
+    TransitionRunner getSecondaryHost();
+
+    Theme getAnimations();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a kotlin flow (plain).
+package functions;
+
+public interface Flow {
+}

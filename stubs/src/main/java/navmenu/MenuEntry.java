@@ -1,0 +1,5 @@
+// Stand-in for androidx's menu item (plain).
+package navmenu;
+
+public class MenuEntry {
+}

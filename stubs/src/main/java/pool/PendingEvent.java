@@ -1,0 +1,5 @@
+// Stand-in for a library's queued event (plain).
+package pool;
+
+public class PendingEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for crash reporting's settings (plain).
+package settings;
+
+public class Settings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for measurement's clock part (plain).
+package styles;
+
+public class Theme {
+}

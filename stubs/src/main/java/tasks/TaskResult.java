@@ -1,0 +1,7 @@
+// Stand-in for the tasks library's task completion source (plain).
+package tasks;
+
+public class TaskResult {
+    public void complete() {
+    }
+}

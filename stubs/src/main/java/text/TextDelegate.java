@@ -1,0 +1,5 @@
+// Stand-in for material's text drawable delegate (plain).
+package text;
+
+public interface TextDelegate {
+}

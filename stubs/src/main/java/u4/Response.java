@@ -1,0 +1,16 @@
+// Stand-in for the retrofit-style raw HTTP response: status code and body text.
+package u4;
+
+public class Response {
+    public final int code;
+    public final B_2 body;
+
+    public Response(int code, B_2 body) {
+        this.code = code;
+        this.body = body;
+    }
+
+    public boolean isSuccessful() {
+        return code >= 200 && code < 300;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's event uploader (plain).
+package uploads;
+
+public class EventUploader {
+    public Object eventStore;
+}

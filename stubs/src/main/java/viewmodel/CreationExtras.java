@@ -1,0 +1,5 @@
+// Stand-in for androidx lifecycle's creation extras (plain).
+package viewmodel;
+
+public class CreationExtras {
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx lifecycle's ViewModel initializer (plain).
+package viewmodel;
+
+public class ViewModelInitializer {
+    public final Class modelClass;
+
+    public ViewModelInitializer(Class modelClass) {
+        this.modelClass = modelClass;
+    }
+}
