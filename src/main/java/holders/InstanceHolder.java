@@ -18,6 +18,10 @@ import com.welrorex.selnefen.utils.ResourceUtil;
 
 import M4.S_2;
 import M4.d_2;
+import completable.DeferredSource;
+import completable.SubscribeOnObservable;
+import schedulers.AndroidSchedulers;
+import workers.Schedulers;
 
 /**
  * Type 3 answers an advert's details: the details screen that asked shows them, and the advert is
@@ -54,8 +58,8 @@ public final class InstanceHolder implements M4.g_2 {
             showDetails(context, details);
             AdvertDetails row = details.getResults().toAdvertDetails();
             DatabaseHolder holder = DatabaseHolder.getInstance(ResourceUtil.instance);
-            new H3.c_2(new H3.a_2(new AdvertDbTask(holder, row, 0)), B3.b_2.a(), 0).q(M3.f_2.a)
-                    .o(new AdvertWriteCallback(holder, null, row, 0));
+            new SubscribeOnObservable(new DeferredSource(new AdvertDbTask(holder, row, 0)), AndroidSchedulers.mainThread(), 0)
+                    .subscribeOn(Schedulers.IO).subscribe(new AdvertWriteCallback(holder, null, row, 0));
         } else if (response.a.q == 401) {
             AdvertActions.refreshToken(context);
         } else {

@@ -146,7 +146,7 @@ public final class DispatchRunnable implements Runnable
                 // is released.
                 try
                 {
-                    AdvertDaoImpl advertDao = initializer.h;
+                    AdvertDaoImpl advertDao = (AdvertDaoImpl) initializer.h;
                     e1.d_2 kind = e1.d_2.HIGHEST;
                     h1.j_2 filter = ((h1.j_2) advertDao.database)
                         .b(kind);

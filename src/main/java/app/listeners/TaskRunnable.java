@@ -43,7 +43,7 @@ import drawer.DrawerLayoutParams;
 import events.EventStore;
 import fileio.FileMapper;
 import fontcompat.TypefaceFactory;
-import fonts.FetchedFont;
+import fontcompat.FetchedFont;
 import navmenu.MenuEntry;
 import navmenu.MenuItemListener;
 import completable.DeferredSource;

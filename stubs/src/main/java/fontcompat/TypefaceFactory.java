@@ -4,7 +4,6 @@ package fontcompat;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import fonts.FetchedFont;
 
 public final class TypefaceFactory {
     public static Typeface create(Context context, FetchedFont[] fonts, int style) {

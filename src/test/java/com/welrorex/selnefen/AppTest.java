@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import app.util.AppUtils;
+
 import com.welrorex.selnefen.utils.ResourceUtil;
 
 import java.io.IOException;
@@ -32,6 +34,7 @@ public abstract class AppTest {
             server = new AdvertServer(0);
             System.setProperty("selnefen.baseUrl", server.baseUrl());
         }
+        AppUtils.cachedToken = "";
     }
 
     // Runs the main looper until the condition holds; the client and the database answer from

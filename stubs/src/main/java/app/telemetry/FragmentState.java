@@ -8,7 +8,7 @@ import styles.Theme;
 public class FragmentState {
     public Context context;
     // app.callbacks.MultiTypeHandler at FragmentOperationBase; typed Object so stubs/ builds without it
-    public Object settings;
+    public app.callbacks.MultiTypeHandler settings;
     public Object clock = new Object();
     public ViewGroupHost primaryHost;
     public ViewGroupHost viewGroupHost;

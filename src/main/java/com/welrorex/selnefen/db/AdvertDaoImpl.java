@@ -58,4 +58,15 @@ public class AdvertDaoImpl {
     // Used by AdvertActions for the client holder.
     public AdvertDaoImpl(int type) {
     }
+
+    // The library's shared-preferences queue and datatransport cases only keep what they are given.
+    public Object queue;
+    public Object preferences;
+    public Object key;
+    public Object separator;
+    public Object[] parts;
+
+    public AdvertDaoImpl(Object first, Object second, Object third, Object fourth, Object fifth) {
+        this.parts = new Object[] {first, second, third, fourth, fifth};
+    }
 }

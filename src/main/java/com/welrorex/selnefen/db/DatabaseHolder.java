@@ -1,5 +1,13 @@
 package com.welrorex.selnefen.db;
 
+import android.content.Context;
+
+import app.selnefen.dispatch.DeferredAction;
+import schedulers.AndroidSchedulers;
+import single.ObserverWrapper;
+import single.SubscribeObserver;
+import workers.Schedulers;
+
 import android.util.Log;
 
 import com.welrorex.selnefen.db.models.DbOptions;
@@ -39,6 +47,17 @@ public final class DatabaseHolder implements A3.a_2 {
             instance = new DatabaseHolder(context);
         }
         return instance;
+    }
+
+    // The options saved under type + procurement type (e.g. "tendermaterials") are read off the
+    // main thread and shown on it by DeferredAction's default case.
+    public void loadOptions(Context context, String type, String procurementType) {
+        ((AdvertDaoImpl) database.advertDetailsDao()).getOptions(type + procurementType).subscribeOn(Schedulers.IO)
+                .subscribe(new SubscribeObserver(new ObserverWrapper(new DeferredAction(type, 0, context)), AndroidSchedulers.mainThread()));
+    }
+
+    public void loadOfflineOptions(Context context, String type, String procurementType) {
+        loadOptions(context, type, procurementType);
     }
 
     @Override

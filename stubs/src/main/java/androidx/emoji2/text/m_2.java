@@ -4,7 +4,7 @@ package androidx.emoji2.text;
 import android.content.Context;
 
 import app.telemetry.FontLoaderHelper;
-import fonts.FetchedFont;
+import fontcompat.FetchedFont;
 
 public class m_2 {
     public Context n;

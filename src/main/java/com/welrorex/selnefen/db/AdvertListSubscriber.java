@@ -1,0 +1,57 @@
+package com.welrorex.selnefen.db;
+
+import app.tenders.list.AdvertListAdapter;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrorex.selnefen.activities.Tenders;
+import com.welrorex.selnefen.db.models.AdvertDetails;
+import com.welrorex.selnefen.models.AdvertListResponse.AdvertListResponse;
+import com.welrorex.selnefen.models.AdvertListResponse.Result;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows tenders or qualifications read from table advertDetails on the Tenders screen. Mode 1 is
+ * the chosen list, with the deadline timers on; mode 0 is every stored advert of the type.
+ */
+public final class AdvertListSubscriber implements E3.b_2 {
+    public final String advertType;
+    public final String procurementType;
+    public final Context context;
+    public final RecyclerView recyclerView;
+    public final int mode;
+
+    public AdvertListSubscriber(String advertType, String procurementType, Context context, RecyclerView recyclerView, int mode) {
+        this.advertType = advertType;
+        this.procurementType = procurementType;
+        this.context = context;
+        this.recyclerView = recyclerView;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        List adverts = (List) obj;
+        ArrayList<Result> results = new ArrayList<>();
+        for (Object advert : adverts) {
+            results.add(((AdvertDetails) advert).toResult());
+        }
+        Log.d("dbDebug", advertType + " " + procurementType + " rows: " + results.size());
+        AdvertListResponse response = new AdvertListResponse(results);
+        AdvertListAdapter adapter = advertType.equals("tender") ? new AdvertListAdapter(context, response)
+                : new AdvertListAdapter(context, response, 0);
+        adapter.timerEnabled = mode == 1;
+        recyclerView.setAdapter(adapter);
+        Tenders tenders = (Tenders) context;
+        tenders.hideProgress();
+        tenders.showList();
+        if (results.isEmpty()) {
+            tenders.showEmptyStateFor(Tenders.activityType, tenders.procurementType);
+        }
+    }
+}

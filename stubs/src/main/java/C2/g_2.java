@@ -1,0 +1,15 @@
+// Stand-in for firebase's empty provider, used as a marker (plain): gives null.
+package C2;
+
+public class g_2 implements c3.b_2 {
+    public final int kind;
+
+    public g_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

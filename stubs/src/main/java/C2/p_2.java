@@ -1,0 +1,19 @@
+// Stand-in for a firebase task continuation and consumer (plain): passes the task on, ignores values.
+package C2;
+
+public class p_2 implements S1.a_2, E3.b_2 {
+    public final int kind;
+
+    public p_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a(S1.o_2 task) {
+        return task;
+    }
+
+    @Override
+    public void b(Object value) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for glide's model loader (plain).
+package N0;
+
+public interface q_2 {
+}

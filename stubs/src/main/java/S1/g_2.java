@@ -1,0 +1,10 @@
+// Stand-in for play-services' task callback (plain): a is the task it completes.
+package S1;
+
+public class g_2 {
+    public final s.h a = new s.h();
+
+    public void a(Object result) {
+        a.j(result);
+    }
+}

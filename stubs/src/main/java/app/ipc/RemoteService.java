@@ -1,0 +1,5 @@
+// Stand-in for a play-services binder interface (plain).
+package app.ipc;
+
+public interface RemoteService {
+}

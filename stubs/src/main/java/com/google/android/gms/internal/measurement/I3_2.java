@@ -1,0 +1,16 @@
+// Stand-in for measurement flags (plain): each flag gives its default.
+package com.google.android.gms.internal.measurement;
+
+public class I3_2 {
+    public static final I3_2 a = new I3_2(false);
+
+    public final Object value;
+
+    public I3_2(Object value) {
+        this.value = value;
+    }
+
+    public Object a() {
+        return value;
+    }
+}

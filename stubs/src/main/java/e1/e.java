@@ -1,0 +1,6 @@
+// Stand-in for datatransport's transformer (plain).
+package e1;
+
+public interface e {
+    Object apply(Object input);
+}

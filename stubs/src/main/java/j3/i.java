@@ -1,0 +1,13 @@
+// Stand-in for firebase messaging's pending-request map holder (plain): b maps keys to requests.
+package j3;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class i {
+    public final Object b = new q.e();
+
+    public static S1.o_2 a(Context context, Intent intent, boolean foreground) {
+        return new S1.o_2();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a datatransport request object (plain).
+package k3;
+
+public class e {
+}
