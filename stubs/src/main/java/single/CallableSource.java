@@ -1,4 +1,4 @@
-// Stand-in for rx-style Single.fromCallable: the value is what the callable returns.
+// Stand-in for rx-style Maybe.fromCallable: the value is what the callable returns; null (no row) gives nothing.
 package single;
 
 import C4.Completable;
@@ -22,10 +22,8 @@ public class CallableSource extends Completable {
             observer.onError(error);
             return;
         }
-        // A single has no value to give for null, so null is an error.
-        if (value == null) {
-            observer.onError(new NullPointerException("The callable returned a null value"));
-        } else {
+        // The queries return null when no row matches: the source then completes empty.
+        if (value != null) {
             observer.onSuccess(value);
         }
     }
