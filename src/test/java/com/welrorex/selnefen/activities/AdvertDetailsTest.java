@@ -34,12 +34,12 @@ import org.robolectric.Robolectric;
 
 public class AdvertDetailsTest extends AppTest {
 
+    static String token;
+
     @Before
     public void freshDatabase() throws Exception {
         new BackgroundSyncTest().freshDatabase();
     }
-
-    static String token;
 
     // A request to the server stand-in as the registered device; the answer's body.
     static String call(String method, String path, String body) throws Exception {
@@ -52,7 +52,9 @@ public class AdvertDetailsTest extends AppTest {
                 out.write(body.getBytes(StandardCharsets.UTF_8));
             }
         }
-        return new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        try (Scanner answer = new Scanner(connection.getInputStream(), "UTF-8")) {
+            return answer.useDelimiter("\\A").next();
+        }
     }
 
     // Registers a new device and stores its token as the app does.

@@ -17,10 +17,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
-import util.DownloadCompleteReceiver;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
+
+import util.DownloadCompleteReceiver;
 
 public class DocumentsDownloadTest extends AppTest {
 
