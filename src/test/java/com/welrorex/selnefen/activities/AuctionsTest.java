@@ -81,10 +81,13 @@ public class AuctionsTest extends AppTest {
         waitFor(() -> Auctions.auctionsList.getChildCount() == 12);
         assertTrue(rows().startsWith("Prodaja traktora;"));
 
+        // The search button opens the field, each change searches, and a second tap closes it.
+        auctions.clearSearchButton.performClick();
         auctions.searchInput.setText("traktor");
         waitFor(() -> rows().equals("Prodaja traktora;"));
+        auctions.clearSearchButton.performClick();
+        waitFor(() -> Auctions.auctionsList.getChildCount() == 12);
 
-        auctions.searchInput.setText("");
         auctions.secondTabButton.performClick();
         waitFor(() -> rows().equals("Prodaja viška građevinskog materijala;"));
 
