@@ -290,7 +290,7 @@ public abstract class AdvertActions {
 
     /**
      * Shows the loading state only when no search text is set, and starts a server search when
-     * online. Offline, local auctions are loaded instead; with isOfflineMode, only rows with
+     * online. Local auctions are always loaded as well; with isOfflineMode, only rows with
      * isChosen = 1 are read.
      */
     public static void loadAuctions(Context context, RecyclerView auctionsList, FiltersDataAuctions filters, boolean isOfflineMode) {
@@ -340,7 +340,6 @@ public abstract class AdvertActions {
             Log.d(advertListStr, "Body: " + bodyToString);
 
             apiCall.enqueue(new AdvertsListCallback(context, chosen, auctionsList, 3));
-            return;
         }
 
         if (isOfflineMode) {

@@ -30,6 +30,7 @@ import M4.Call;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 public class AuctionsTest extends AppTest {
 
@@ -70,6 +71,15 @@ public class AuctionsTest extends AppTest {
         }
     }
 
+    // The stored rows answer before the server, as on a device: the server waits until they have.
+    static void storedFirst(Runnable load) {
+        int answered = ShadowLog.getLogsForTag("dbDebug").size();
+        synchronized (server) {
+            load.run();
+            waitFor(() -> ShadowLog.getLogsForTag("dbDebug").size() > answered);
+        }
+    }
+
     @Test
     public void listSearchChosenTabAndDrawer() throws Exception {
         String token = register("auctions-list");
@@ -77,18 +87,20 @@ public class AuctionsTest extends AppTest {
         choose.client.execute(choose.request);
         Auctions.resetFilters();
 
-        Auctions auctions = Robolectric.buildActivity(Auctions.class).setup().get();
+        Auctions[] opened = new Auctions[1];
+        storedFirst(() -> opened[0] = Robolectric.buildActivity(Auctions.class).setup().get());
+        Auctions auctions = opened[0];
         waitFor(() -> Auctions.auctionsList.getChildCount() == 12);
         assertTrue(rows().startsWith("Prodaja traktora;"));
 
         // The search button opens the field, each change searches, and a second tap closes it.
         auctions.clearSearchButton.performClick();
-        auctions.searchInput.setText("traktor");
+        storedFirst(() -> auctions.searchInput.setText("traktor"));
         waitFor(() -> rows().equals("Prodaja traktora;"));
-        auctions.clearSearchButton.performClick();
+        storedFirst(auctions.clearSearchButton::performClick);
         waitFor(() -> Auctions.auctionsList.getChildCount() == 12);
 
-        auctions.secondTabButton.performClick();
+        storedFirst(auctions.secondTabButton::performClick);
         waitFor(() -> rows().equals("Prodaja viška građevinskog materijala;"));
 
         auctions.searchButton.performClick();
