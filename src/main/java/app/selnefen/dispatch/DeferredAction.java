@@ -159,7 +159,7 @@ public final class DeferredAction
           app.advert.ListSelectionCallback cfg = (app.advert.ListSelectionCallback) argument;
           String selectedType = cfg.listType;
           Log.d("dbList", "get selection type: ".concat(selectedType));
-          Context context = (ResourceUtil) hld.context;
+          Context context = cfg.context;
           Intent intent = new Intent(context, ListSelection.class);
           String procurementType = cfg.procurementType;
           List itemList;

@@ -205,8 +205,10 @@ public final class AdvertServer {
             case "notifications":
                 need(method, "PATCH");
                 String type = advertType(query);
-                String key = optionKey(type, query.get("procurementType"));
-                device.notifications.put(key, required(json(body), "notifications"));
+                String notifications = required(json(body), "notifications");
+                for (String key : optionKeys(type, query.get("procurementType"))) {
+                    device.notifications.put(key, notifications);
+                }
                 device.updatedAt = now();
                 return answer("Notifications updated", deviceJson(device));
             case "advert":
@@ -366,14 +368,24 @@ public final class AdvertServer {
     }
 
     private JsonObject saveSelection(Device device, String type, String procurementType, JsonObject body) {
-        String key = optionKey(type, procurementType);
-        JsonObject stored = body.deepCopy();
-        stored.addProperty("advertType", type);
-        if (!type.equals("auction")) {
-            stored.addProperty("procurementType", key.substring(key.indexOf('/') + 1));
+        JsonObject stored = null;
+        for (String key : optionKeys(type, procurementType)) {
+            stored = body.deepCopy();
+            stored.addProperty("advertType", type);
+            if (!type.equals("auction")) {
+                stored.addProperty("procurementType", key.substring(key.indexOf('/') + 1));
+            }
+            device.options.put(key, stored);
         }
-        device.options.put(key, stored);
         return answer("Filter selection saved", stored.deepCopy());
+    }
+
+    // The keys a save touches: procurementType "all" stands for both materials and services.
+    private static String[] optionKeys(String type, String procurementType) {
+        if (!type.equals("auction") && "all".equalsIgnoreCase(procurementType)) {
+            return new String[]{optionKey(type, "materials"), optionKey(type, "services")};
+        }
+        return new String[]{optionKey(type, procurementType)};
     }
 
     // "tender/materials", "qualification/services", "auction/"

@@ -363,7 +363,7 @@ public class TendersOptions extends TenderTabsActivity {
             ArrayList productCategories,
             ArrayList orderers
     ) {
-        // The count is read before the put below. onStart and updateCounts read the map again.
+        // The count is read before the put below; updateCounts at the end shows the new lists.
         int locationCount = getOptionList("location").size();
         this.locationCountView.setText("(" + locationCount + ")");
         putOptionList(
@@ -384,6 +384,7 @@ public class TendersOptions extends TenderTabsActivity {
                 prefix.concat(this.selectedTab).concat("ordered"),
                 orderers
         );
+        updateCounts();
     }
 
     /**

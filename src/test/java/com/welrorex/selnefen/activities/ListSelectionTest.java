@@ -1,0 +1,77 @@
+package com.welrorex.selnefen.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
+import android.widget.Button;
+
+import app.advert.AdvertActions;
+import app.util.AppUtils;
+
+import com.welrorex.selnefen.AppTest;
+import com.welrorex.selnefen.utils.ResourceUtil;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ListSelectionTest extends AppTest {
+
+    static Button row(ListSelection list, int i) {
+        return (Button) list.itemList.getChildAt(i).findViewById(2131296946);
+    }
+
+    @Test
+    public void pickedLocationGoesBackToTheFiltersAndCyrillicSearchFindsLatinRows() throws Exception {
+        TendersFiltersTest.register("dev-lists");
+        PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit().putString("language", "sr_Latn_RS").commit();
+        Tenders.selectFilters("tenders", "Services");
+        TendersFilters.addFilterList("tendersServiceslocation");
+        Intent intent = new Intent().putExtra("tendersType", "tenders").putExtra("procurementType", "Services");
+        TendersFilters filters = Robolectric.buildActivity(TendersFilters.class, intent).setup().get();
+
+        filters.priceFilterButton.performClick();
+        waitFor(() -> shadowOf(filters).peekNextStartedActivity() != null);
+        ListSelection list = Robolectric.buildActivity(ListSelection.class, shadowOf(filters).getNextStartedActivity()).setup().get();
+        assertEquals(8, list.listAdapter.getCount());
+        assertEquals("Beograd", row(list, 0).getText().toString());
+
+        // Cyrillic typed under Serbian Latin finds the Latin name once the pairs have arrived
+        waitFor(() -> AppUtils.cyrilicFilterNames.length == 8);
+        list.searchInput.setText("Ниш");
+        waitFor(() -> list.listAdapter.getCount() == 1 && list.itemList.getChildCount() == 1);
+        assertEquals("Niš", row(list, 0).getText().toString());
+        row(list, 0).performClick();
+        list.doneButton.performClick();
+        assertEquals(Collections.singletonList("Niš"), filters.getFilterList("location"));
+
+        // Apply puts the pick into the list's filters
+        filters.resetLabel.performClick();
+        assertEquals(Arrays.asList("Niš"), Tenders.defaultTendersServices.getWorkLocation());
+    }
+
+    @Test
+    public void offlineTheListComesFromTheSyncedTable() throws Exception {
+        TendersFiltersTest.register("dev-lists-offline");
+        AdvertActions.syncList();
+        waitFor(() -> pref("syncList").equals("true"));
+        ConnectivityManager cm = (ConnectivityManager) ResourceUtil.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        Intent intent = new Intent().putExtra("tendersType", "tenders").putExtra("procurementType", "Materials");
+        TendersFilters filters = Robolectric.buildActivity(TendersFilters.class, intent).setup().get();
+        filters.regionFilterButton.performClick();
+        waitFor(() -> shadowOf(filters).peekNextStartedActivity() != null);
+        Intent next = shadowOf(filters).getNextStartedActivity();
+        assertEquals("yes", next.getStringExtra("filters"));
+        ListSelection list = Robolectric.buildActivity(ListSelection.class, next).setup().get();
+        assertEquals(7, list.listAdapter.getCount());
+        assertEquals("Kancelarijski materijal", row(list, 0).getText().toString());
+    }
+}

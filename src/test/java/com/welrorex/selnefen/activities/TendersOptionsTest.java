@@ -1,0 +1,147 @@
+package com.welrorex.selnefen.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.Button;
+
+import com.google.gson.JsonObject;
+import app.advert.AdvertActions;
+
+import com.welrorex.selnefen.AppTest;
+import com.welrorex.selnefen.R;
+import com.welrorex.selnefen.db.AppDatabase;
+import com.welrorex.selnefen.db.DatabaseHolder;
+import com.welrorex.selnefen.db.models.DbOptions;
+import com.welrorex.selnefen.utils.ResourceUtil;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class TendersOptionsTest extends AppTest {
+
+    static int savedRows(String key) {
+        SQLiteDatabase db = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).g().r().database;
+        try (Cursor c = db.rawQuery("SELECT * FROM options WHERE advertTypeAndProcurementType = ?", new String[]{key})) {
+            return c.getCount();
+        }
+    }
+
+    static TendersOptions open(Settings settings) {
+        ((Button) settings.findViewById(R.id.buttonContactInfo)).performClick();
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(TendersOptions.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+    }
+
+    static JsonObject saved(String procurementType) throws Exception {
+        return TendersFiltersTest.get("filters/selection?advertType=tender").getAsJsonObject("results").getAsJsonObject(procurementType);
+    }
+
+    @Test
+    public void appliedOptionsReachTheServerAndTheOptionsTable() throws Exception {
+        TendersFiltersTest.register("dev-options");
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        TendersOptions options = open(settings);
+        assertEquals("tenders", options.tendersType);
+
+        // name ascending, Niš from the location list, Modified before Active, a start date
+        options.statusFilterFive.button.performClick();
+        options.bidsButton.performClick();
+        waitFor(() -> shadowOf(options).peekNextStartedActivity() != null);
+        ListSelection list = Robolectric.buildActivity(ListSelection.class, shadowOf(options).getNextStartedActivity()).setup().get();
+        ListSelectionTest.row(list, 2).performClick();
+        list.doneButton.performClick();
+        options.ordersButton.performClick();
+        OptionsStatus status = Robolectric.buildActivity(OptionsStatus.class, shadowOf(options).getNextStartedActivity()).setup().get();
+        status.activeButton.performClick();
+        status.applyButton.performClick();
+        options.startDateButton.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 1, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        options.updateCounts();
+        assertEquals("(1)", options.locationCountView.getText().toString());
+
+        options.applyFiltersButton.performClick();
+        assertTrue(options.isFinishing());
+        waitFor(() -> savedRows("tendermaterials") == 1);
+        JsonObject saved = saved("materials");
+        assertEquals(1, saved.get("nameSort").getAsInt());
+        assertEquals("[\"Niš\"]", saved.get("workLocation").toString());
+        assertEquals("[\"modified\",\"active\",\"canceled\",\"finished\"]", saved.get("statusSort").toString());
+        assertTrue(saved.get("startBidDate").getAsString().startsWith("2025-02-20T00:00:00"));
+    }
+
+    @Test
+    public void allTabSavesBothProcurementTypesAndResetClearsOne() throws Exception {
+        TendersFiltersTest.register("dev-options-all");
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        TendersOptions options = open(settings);
+        options.allTab.button.performClick();
+        options.statusFilterThree.button.performClick();
+        options.applyFiltersButton.performClick();
+        waitFor(() -> savedRows("tenderall") == 1);
+        assertEquals(1, saved("materials").get("advertNumberSort").getAsInt());
+        assertEquals(1, saved("services").get("advertNumberSort").getAsInt());
+
+        // Reopened, the materials tab shows the server's sort; Reset clears materials alone
+        TendersOptions again = open(settings);
+        assertTrue(again.statusFilterThree.selected);
+        again.resetButton.performClick();
+        assertFalse(again.statusFilterThree.selected);
+        assertEquals("Chosen", pref("ntendersMaterials"));
+        waitFor(() -> savedRows("tendermaterials") == 1);
+        assertFalse(saved("materials").has("advertNumberSort"));
+        assertEquals(1, saved("services").get("advertNumberSort").getAsInt());
+    }
+
+    @Test
+    public void offlineTheOptionsComeFromTheOptionsTable() {
+        AdvertActions.saveDbOptions(new DbOptions("tendermaterials", null, null, Arrays.asList("Niš", "Beograd"), null,
+                null, null, null, null, null, null, -1, null, null));
+        waitFor(() -> savedRows("tendermaterials") == 1);
+        ConnectivityManager cm = (ConnectivityManager) ResourceUtil.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        TendersOptions options = open(Robolectric.buildActivity(Settings.class).setup().get());
+        waitFor(() -> options.statusFilterSix.selected);
+        assertEquals("(2)", options.locationCountView.getText().toString());
+    }
+
+    @Test
+    public void qualificationServicesOptionsComeBackAsSaved() throws Exception {
+        TendersFiltersTest.register("dev-options-q");
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        settings.findViewById(R.id.buttonStatSubscriptions).performClick();
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        TendersOptions options = Robolectric.buildActivity(TendersOptions.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals("qualifications", options.tendersType);
+        options.servicesTab.button.performClick();
+        options.statusFilterTwo.button.performClick();
+        options.applyFiltersButton.performClick();
+        waitFor(() -> savedRows("qualificationservices") == 1);
+        JsonObject services = TendersFiltersTest.get("filters/selection?advertType=qualification")
+                .getAsJsonObject("results").getAsJsonObject("services");
+        assertEquals(1, services.get("closureDateSort").getAsInt());
+
+        settings.findViewById(R.id.buttonStatSubscriptions).performClick();
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        TendersOptions again = Robolectric.buildActivity(TendersOptions.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertFalse(again.statusFilterTwo.selected);
+        again.servicesTab.button.performClick();
+        assertTrue(again.statusFilterTwo.selected);
+    }
+}
