@@ -60,6 +60,8 @@ public final class AdvertServer {
     private final JsonArray faq;
     private final List<JsonObject> adverts = new ArrayList<>();
     private final List<String> allCategories = new ArrayList<>();
+    // each Cyrillic list entry to its Latin twin
+    private final Map<String, String> toLatin = new HashMap<>();
     private final Collator collator = Collator.getInstance(Locale.ROOT);
 
     private final Map<String, Device> devices = new HashMap<>();
@@ -109,6 +111,11 @@ public final class AdvertServer {
                 if (!allCategories.contains(category.getAsString())) {
                     allCategories.add(category.getAsString());
                 }
+            }
+        }
+        for (String list : SYNC_LISTS) {
+            for (int i = 0; i < cyrillic.getAsJsonArray(list).size(); i++) {
+                toLatin.put(cyrillic.getAsJsonArray(list).get(i).getAsString(), latin.getAsJsonArray(list).get(i).getAsString());
             }
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -184,7 +191,8 @@ public final class AdvertServer {
         switch (path) {
             case "filters":
                 need(method, "GET");
-                return answer("Filters", filterList(query.get("filterType")));
+                // in the device's script: Cyrillic for Serbian Cyrillic, Latin otherwise
+                return answer("Filters", filterList(query.get("filterType"), "sr_Cyrl_RS".equals(device.language) ? cyrillic : latin));
             case "filters/multilingual":
                 need(method, "GET");
                 JsonObject pairs = new JsonObject();
@@ -324,14 +332,22 @@ public final class AdvertServer {
         return results;
     }
 
-    private JsonArray filterList(String filterType) {
+    private JsonArray filterList(String filterType, JsonObject lists) {
         if ("allProductCategories".equals(filterType)) {
-            return gson.toJsonTree(allCategories).getAsJsonArray();
+            JsonArray all = new JsonArray();
+            for (String list : CATEGORY_LISTS) {
+                for (JsonElement category : lists.getAsJsonArray(list)) {
+                    if (!all.contains(category)) {
+                        all.add(category);
+                    }
+                }
+            }
+            return all;
         }
-        if (filterType == null || !latin.has(filterType)) {
+        if (filterType == null || !lists.has(filterType)) {
             throw new Fail(400, "Unknown filterType: " + filterType);
         }
-        return latin.getAsJsonArray(filterType).deepCopy();
+        return lists.getAsJsonArray(filterType).deepCopy();
     }
 
     private JsonObject syncLists(JsonObject lists) {
@@ -485,14 +501,14 @@ public final class AdvertServer {
         return date.length() == 10 ? date + time : date.substring(0, Math.min(19, date.length()));
     }
 
-    // True when the filter has no such list or the value is in it.
-    private static boolean listed(JsonObject filter, String list, String value) {
+    // True when the filter has no such list or the value is in it, in either script.
+    private boolean listed(JsonObject filter, String list, String value) {
         JsonElement values = filter.get(list);
         if (values == null || !values.isJsonArray() || values.getAsJsonArray().size() == 0) {
             return true;
         }
         for (JsonElement wanted : values.getAsJsonArray()) {
-            if (!wanted.isJsonNull() && wanted.getAsString().equalsIgnoreCase(value)) {
+            if (!wanted.isJsonNull() && toLatin.getOrDefault(wanted.getAsString(), wanted.getAsString()).equalsIgnoreCase(value)) {
                 return true;
             }
         }

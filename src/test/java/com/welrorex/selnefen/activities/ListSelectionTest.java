@@ -13,26 +13,34 @@ import app.advert.AdvertActions;
 import app.util.AppUtils;
 
 import com.welrorex.selnefen.AppTest;
+import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class ListSelectionTest extends AppTest {
 
     static Button row(ListSelection list, int i) {
-        return (Button) list.itemList.getChildAt(i).findViewById(2131296946);
+        return (Button) list.itemList.getChildAt(i).findViewById(R.id.row_list_item);
+    }
+
+    // The lists' filters are static: leave none set for the tests that follow.
+    @After
+    public void clearFilters() {
+        TendersFiltersTest.clearFilters("Materials");
+        TendersFiltersTest.clearFilters("Services");
     }
 
     @Test
     public void pickedLocationGoesBackToTheFiltersAndCyrillicSearchFindsLatinRows() throws Exception {
         TendersFiltersTest.register("dev-lists");
         PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit().putString("language", "sr_Latn_RS").commit();
-        Tenders.selectFilters("tenders", "Services");
-        TendersFilters.addFilterList("tendersServiceslocation");
+        TendersFiltersTest.clearFilters("Services");
         Intent intent = new Intent().putExtra("tendersType", "tenders").putExtra("procurementType", "Services");
         TendersFilters filters = Robolectric.buildActivity(TendersFilters.class, intent).setup().get();
 
@@ -73,5 +81,29 @@ public class ListSelectionTest extends AppTest {
         ListSelection list = Robolectric.buildActivity(ListSelection.class, next).setup().get();
         assertEquals(7, list.listAdapter.getCount());
         assertEquals("Kancelarijski materijal", row(list, 0).getText().toString());
+    }
+
+    @Test
+    public void latinTypedUnderSerbianCyrillicFindsTheCyrillicRowThatFiltersTheList() throws Exception {
+        TendersFiltersTest.register("dev-lists-cyrl", "sr_Cyrl_RS");
+        PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit().putString("language", "sr_Cyrl_RS").commit();
+        TendersFiltersTest.clearFilters("Materials");
+        Intent intent = new Intent().putExtra("tendersType", "tenders").putExtra("procurementType", "Materials");
+        TendersFilters filters = Robolectric.buildActivity(TendersFilters.class, intent).setup().get();
+        filters.priceFilterButton.performClick();
+        waitFor(() -> shadowOf(filters).peekNextStartedActivity() != null);
+        ListSelection list = Robolectric.buildActivity(ListSelection.class, shadowOf(filters).getNextStartedActivity()).setup().get();
+        assertEquals("Београд", row(list, 0).getText().toString());
+
+        waitFor(() -> AppUtils.latinFilterNames.length == 8);
+        list.searchInput.setText("nis");
+        waitFor(() -> list.listAdapter.getCount() == 1 && list.itemList.getChildCount() == 1);
+        row(list, 0).performClick();
+        list.doneButton.performClick();
+        filters.resetLabel.performClick();
+
+        Intent tenders = new Intent().putExtra("typeOfActivity", "tenders").putExtra("typeOfTenders", "materials");
+        Robolectric.buildActivity(Tenders.class, tenders).setup();
+        waitFor(() -> TendersFiltersTest.rows() == 1);
     }
 }

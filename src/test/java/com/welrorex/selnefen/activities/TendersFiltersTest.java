@@ -43,11 +43,15 @@ public class TendersFiltersTest extends AppTest {
     // Registers a device with the server stand-in and stores its token as the app would; returns
     // the device as the server keeps it.
     static JsonObject register(String deviceId) throws Exception {
+        return register(deviceId, "en");
+    }
+
+    static JsonObject register(String deviceId, String language) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "register-device").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"deviceId\":\"" + deviceId + "\"}").getBytes(StandardCharsets.UTF_8));
+            out.write(("{\"deviceId\":\"" + deviceId + "\",\"language\":\"" + language + "\"}").getBytes(StandardCharsets.UTF_8));
         }
         JsonObject answer = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
         PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit()
@@ -62,6 +66,16 @@ public class TendersFiltersTest extends AppTest {
         return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    // The filters of tenders of one procurement type as a fresh run has them (they are static).
+    static void clearFilters(String procurementType) {
+        Tenders.selectFilters("tenders", procurementType);
+        SortStatus.registerStatusList("tenders", procurementType, "yes");
+        TendersFilters.addFilterKeys("tenders", procurementType);
+        for (String list : new String[]{"location", "category", "ordered"}) {
+            TendersFilters.addFilterList("tenders" + procurementType + list);
+        }
+    }
+
     static int rows() {
         return Tenders.tendersList.getChildCount();
     }
@@ -69,7 +83,7 @@ public class TendersFiltersTest extends AppTest {
     @Test
     public void statusAndDateFiltersNarrowTheListAndThePopupClearsThem() throws Exception {
         register("dev-filters");
-        Tenders.selectFilters("tenders", "Materials");
+        clearFilters("Materials");
         Intent intent = new Intent().putExtra("typeOfActivity", "tenders").putExtra("typeOfTenders", "materials");
         ActivityController<Tenders> controller = Robolectric.buildActivity(Tenders.class, intent).setup();
         Tenders tenders = controller.get();
@@ -109,8 +123,7 @@ public class TendersFiltersTest extends AppTest {
 
     @Test
     public void offlineApplyOnlyClosesAndResetClearsTheFilters() throws Exception {
-        Tenders.selectFilters("tenders", "Services");
-        SortStatus.registerStatusList("tenders", "Services", "yes");
+        clearFilters("Services");
         Intent intent = new Intent().putExtra("tendersType", "tenders").putExtra("procurementType", "Services");
         TendersFilters filters = Robolectric.buildActivity(TendersFilters.class, intent).setup().get();
         filters.statusFilterButton.performClick();

@@ -32,10 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class TendersOptionsTest extends AppTest {
 
-    static int savedRows(String key) {
+    // A column of the row kept in table options (the database outlives a test).
+    static String stored(String key, String column) {
         SQLiteDatabase db = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).g().r().database;
-        try (Cursor c = db.rawQuery("SELECT * FROM options WHERE advertTypeAndProcurementType = ?", new String[]{key})) {
-            return c.getCount();
+        try (Cursor c = db.rawQuery("SELECT " + column + " FROM options WHERE advertTypeAndProcurementType = ?", new String[]{key})) {
+            return c.moveToFirst() ? c.getString(0) : "no row";
         }
     }
 
@@ -45,8 +46,12 @@ public class TendersOptionsTest extends AppTest {
         return Robolectric.buildActivity(TendersOptions.class, shadowOf(settings).getNextStartedActivity()).setup().get();
     }
 
-    static JsonObject saved(String procurementType) throws Exception {
-        return TendersFiltersTest.get("filters/selection?advertType=tender").getAsJsonObject("results").getAsJsonObject(procurementType);
+    static JsonObject saved(String procurementType) {
+        try {
+            return TendersFiltersTest.get("filters/selection?advertType=tender").getAsJsonObject("results").getAsJsonObject(procurementType);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Test
@@ -77,7 +82,7 @@ public class TendersOptionsTest extends AppTest {
 
         options.applyFiltersButton.performClick();
         assertTrue(options.isFinishing());
-        waitFor(() -> savedRows("tendermaterials") == 1);
+        waitFor(() -> "1".equals(stored("tendermaterials", "nameSort")));
         JsonObject saved = saved("materials");
         assertEquals(1, saved.get("nameSort").getAsInt());
         assertEquals("[\"Niš\"]", saved.get("workLocation").toString());
@@ -93,7 +98,7 @@ public class TendersOptionsTest extends AppTest {
         options.allTab.button.performClick();
         options.statusFilterThree.button.performClick();
         options.applyFiltersButton.performClick();
-        waitFor(() -> savedRows("tenderall") == 1);
+        waitFor(() -> "1".equals(stored("tenderall", "advertNumberSort")));
         assertEquals(1, saved("materials").get("advertNumberSort").getAsInt());
         assertEquals(1, saved("services").get("advertNumberSort").getAsInt());
 
@@ -103,8 +108,7 @@ public class TendersOptionsTest extends AppTest {
         again.resetButton.performClick();
         assertFalse(again.statusFilterThree.selected);
         assertEquals("Chosen", pref("ntendersMaterials"));
-        waitFor(() -> savedRows("tendermaterials") == 1);
-        assertFalse(saved("materials").has("advertNumberSort"));
+        waitFor(() -> !saved("materials").has("advertNumberSort"));
         assertEquals(1, saved("services").get("advertNumberSort").getAsInt());
     }
 
@@ -112,7 +116,7 @@ public class TendersOptionsTest extends AppTest {
     public void offlineTheOptionsComeFromTheOptionsTable() {
         AdvertActions.saveDbOptions(new DbOptions("tendermaterials", null, null, Arrays.asList("Niš", "Beograd"), null,
                 null, null, null, null, null, null, -1, null, null));
-        waitFor(() -> savedRows("tendermaterials") == 1);
+        waitFor(() -> "-1".equals(stored("tendermaterials", "nameSort")));
         ConnectivityManager cm = (ConnectivityManager) ResourceUtil.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
 
@@ -132,7 +136,7 @@ public class TendersOptionsTest extends AppTest {
         options.servicesTab.button.performClick();
         options.statusFilterTwo.button.performClick();
         options.applyFiltersButton.performClick();
-        waitFor(() -> savedRows("qualificationservices") == 1);
+        waitFor(() -> "1".equals(stored("qualificationservices", "closureDateSort")));
         JsonObject services = TendersFiltersTest.get("filters/selection?advertType=qualification")
                 .getAsJsonObject("results").getAsJsonObject("services");
         assertEquals(1, services.get("closureDateSort").getAsInt());
