@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.widget.Button;
 
 import com.google.gson.JsonObject;
 import app.advert.AdvertActions;
@@ -28,6 +27,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class TendersOptionsTest extends AppTest {
@@ -41,9 +41,18 @@ public class TendersOptionsTest extends AppTest {
     }
 
     static TendersOptions open(Settings settings) {
-        ((Button) settings.findViewById(R.id.buttonContactInfo)).performClick();
+        return open(settings, R.id.buttonContactInfo);
+    }
+
+    // The options screen that a Settings button opens, once the server's options have arrived.
+    static TendersOptions open(Settings settings, int button) {
+        return screen(settings, button).get();
+    }
+
+    static ActivityController<TendersOptions> screen(Settings settings, int button) {
+        settings.findViewById(button).performClick();
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(TendersOptions.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(TendersOptions.class, shadowOf(settings).getNextStartedActivity()).setup();
     }
 
     static JsonObject saved(String procurementType) {
@@ -58,7 +67,8 @@ public class TendersOptionsTest extends AppTest {
     public void appliedOptionsReachTheServerAndTheOptionsTable() throws Exception {
         TendersFiltersTest.register("dev-options");
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
-        TendersOptions options = open(settings);
+        ActivityController<TendersOptions> screen = screen(settings, R.id.buttonContactInfo);
+        TendersOptions options = screen.get();
         assertEquals("tenders", options.tendersType);
 
         // name ascending, Niš from the location list, Modified before Active, a start date
@@ -77,7 +87,7 @@ public class TendersOptionsTest extends AppTest {
         picker.updateDate(2025, 1, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        options.updateCounts();
+        screen.pause().stop().restart().resume();
         assertEquals("(1)", options.locationCountView.getText().toString());
 
         options.applyFiltersButton.performClick();
@@ -129,21 +139,16 @@ public class TendersOptionsTest extends AppTest {
     public void qualificationServicesOptionsComeBackAsSaved() throws Exception {
         TendersFiltersTest.register("dev-options-q");
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
-        settings.findViewById(R.id.buttonStatSubscriptions).performClick();
-        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        TendersOptions options = Robolectric.buildActivity(TendersOptions.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        TendersOptions options = open(settings, R.id.buttonStatSubscriptions);
         assertEquals("qualifications", options.tendersType);
         options.servicesTab.button.performClick();
         options.statusFilterTwo.button.performClick();
         options.applyFiltersButton.performClick();
         waitFor(() -> "1".equals(stored("qualificationservices", "closureDateSort")));
-        JsonObject services = TendersFiltersTest.get("filters/selection?advertType=qualification")
-                .getAsJsonObject("results").getAsJsonObject("services");
-        assertEquals(1, services.get("closureDateSort").getAsInt());
+        assertEquals(1, TendersFiltersTest.get("filters/selection?advertType=qualification")
+                .getAsJsonObject("results").getAsJsonObject("services").get("closureDateSort").getAsInt());
 
-        settings.findViewById(R.id.buttonStatSubscriptions).performClick();
-        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        TendersOptions again = Robolectric.buildActivity(TendersOptions.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        TendersOptions again = open(settings, R.id.buttonStatSubscriptions);
         assertFalse(again.statusFilterTwo.selected);
         again.servicesTab.button.performClick();
         assertTrue(again.statusFilterTwo.selected);
