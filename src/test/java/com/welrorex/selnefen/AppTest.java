@@ -7,9 +7,10 @@ import android.preference.PreferenceManager;
 
 import app.util.AppUtils;
 
+import com.welrorex.selnefen.db.DatabaseHolder;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Assert;
@@ -29,12 +30,16 @@ public abstract class AppTest {
     public static AdvertServer server;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
         if (server == null) {
             server = new AdvertServer(0);
             System.setProperty("selnefen.baseUrl", server.baseUrl());
         }
         AppUtils.cachedToken = "";
+        // The app keeps one database handle for the process; each test has its own files.
+        Field database = DatabaseHolder.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
     }
 
     // Runs the main looper until the condition holds; the client and the database answer from

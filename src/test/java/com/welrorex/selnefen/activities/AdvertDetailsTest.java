@@ -28,18 +28,12 @@ import M4.Call;
 import M4.Callback;
 import M4.Response;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class AdvertDetailsTest extends AppTest {
 
     static String token;
-
-    @Before
-    public void freshDatabase() throws Exception {
-        new BackgroundSyncTest().freshDatabase();
-    }
 
     // A request to the server stand-in as the registered device; the answer's body.
     static String call(String method, String path, String body) throws Exception {

@@ -8,26 +8,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
 import com.welrorex.selnefen.AppTest;
-import com.welrorex.selnefen.db.DatabaseHolder;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class BackgroundSyncTest extends AppTest {
-
-    // The database holder is a static singleton: drop the one an earlier test opened in its own
-    // data directory, so this test's database is made in this test's directory.
-    @Before
-    public void freshDatabase() throws Exception {
-        Field instance = DatabaseHolder.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     // The first row's first column of a query on the app's database; null while there is none.
     static String read(String sql) {

@@ -176,7 +176,9 @@ public class TendersTest extends AppTest {
         // a chosen list with nothing in it shows the empty state with its retry button
         register("dev-empty");
         Tenders tenders = open("tenders", "materials");
-        waitFor(() -> rows() == 6);
+        // both loads of the new screen have answered before the tab asks for the chosen ones
+        waitFor(() -> ShadowLog.getLogsForTag("advertList").stream().filter(l -> l.msg.startsWith("URL")).count()
+                == ShadowLog.getLogsForTag("advertList").stream().filter(l -> l.msg.startsWith("count")).count());
         tenders.servicesTabButton.performClick();
         waitFor(() -> tenders.emptyStateLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, rows());
@@ -291,6 +293,12 @@ public class TendersTest extends AppTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
+    // Each screen asks twice (create and start), so two refreshes may run; wait until all have answered.
+    static void refreshesAnswered() {
+        waitFor(() -> ShadowLog.getLogsForTag("refreshToken").stream().filter(l -> l.msg.startsWith("http")).count()
+                == ShadowLog.getLogsForTag("refreshToken").stream().filter(l -> l.msg.startsWith("Code")).count());
+    }
+
     @Test
     public void expiredTokenIsRefreshed() throws Exception {
         register("dev-expire");
@@ -299,6 +307,7 @@ public class TendersTest extends AppTest {
         // the list's 401 refreshes the token and opens the list again
         Tenders tenders = open("tenders", "materials");
         waitFor(() -> !pref("token").equals(old));
+        refreshesAnswered();
         assertEquals(Tenders.class.getName(), shadowOf(tenders).getNextStartedActivity().getComponent().getClassName());
         open("tenders", "materials");
         waitFor(() -> rows() == 6);
@@ -307,11 +316,15 @@ public class TendersTest extends AppTest {
         server.expireTokens();
         row(0).findViewById(R.id.actionLayout).performClick();
         waitFor(() -> !pref("token").equals(second));
+        refreshesAnswered();
         assertEquals(Tenders.class.getName(), shadowOf(tenders).getNextStartedActivity().getComponent().getClassName());
         // a token the server does not know ends in the error message
         PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit().putString("token", "unknown").commit();
         AppUtils.cachedToken = "";
         ShadowAlertDialog.reset();
+        while (shadowOf(tenders).getNextStartedActivity() != null) {
+            // screens opened by the earlier refreshes
+        }
         Tenders failed = open("tenders", "materials");
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertNull(shadowOf(failed).getNextStartedActivity());
