@@ -19,10 +19,11 @@ import M4.S_2;
 import M4.d_2;
 
 /**
- * Type 0 and 1 answer the saving of tender and qualification options: the saved options are kept
- * in table options for offline use. Type 3 answers an auction search and shows its rows.
+ * Types 0, 1 and 2 answer the saving of tender, qualification and auction options: the saved
+ * options are kept in table options for offline use. Type 3 answers an auction search and shows
+ * its rows.
  */
-public final class AdvertsListCallback implements M4.g_2 {
+public class AdvertsListCallback implements M4.g_2 {
     public final Context context;
     public final int type;
     public Boolean chosen;
@@ -57,6 +58,8 @@ public final class AdvertsListCallback implements M4.g_2 {
                     auctions.showEmptyState();
                 }
                 auctions.showList();
+            } else if (type == 2) {
+                AdvertActions.saveDbOptions(new DbOptions("auction", body));
             } else {
                 // The key is the advert type followed by the procurement type, e.g. "tendermaterials".
                 String procurementType = type == 0 ? ((OptionsTenders) options).getProcurementType()
