@@ -155,6 +155,11 @@ public class TendersTest extends AppTest {
         assertTrue(again.isFinishing());
     }
 
+    // List answers shown so far.
+    static long answers() {
+        return ShadowLog.getLogsForTag("advertList").stream().filter(l -> l.msg.startsWith("count")).count();
+    }
+
     @Test
     public void cachedRowsOfflineAndEmptyList() throws Exception {
         register("dev-cache");
@@ -175,10 +180,10 @@ public class TendersTest extends AppTest {
 
         // a chosen list with nothing in it shows the empty state with its retry button
         register("dev-empty");
+        long shown = answers();
         Tenders tenders = open("tenders", "materials");
-        // both loads of the new screen have answered before the tab asks for the chosen ones
-        waitFor(() -> ShadowLog.getLogsForTag("advertList").stream().filter(l -> l.msg.startsWith("URL")).count()
-                == ShadowLog.getLogsForTag("advertList").stream().filter(l -> l.msg.startsWith("count")).count());
+        // both loads of the new screen (create and start) have answered before the tab asks for the chosen ones
+        waitFor(() -> answers() == shown + 2);
         tenders.servicesTabButton.performClick();
         waitFor(() -> tenders.emptyStateLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, rows());
