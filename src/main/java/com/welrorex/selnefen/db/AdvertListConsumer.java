@@ -1,6 +1,7 @@
 package com.welrorex.selnefen.db;
 
 import app.tenders.list.AdvertListAdapter;
+import app.util.AppUtils;
 
 import android.content.Context;
 import android.util.Log;
@@ -19,21 +20,28 @@ import java.util.List;
 /**
  * Maps a list of AdvertDetails to an AdvertListResponse and shows it. context must be an Auctions
  * instance, or the casts fail. Mode 0 turns the adapter timer on. Any other mode leaves it off and
- * may show the retry button on an empty result.
+ * may show the retry button on an empty result. Online, rows that reach the screen after the
+ * server's answer leave that answer in place.
  */
 public final class AdvertListConsumer implements E3.b_2 {
     public final int mode;
     public final Context context;
     public final RecyclerView recyclerView;
+    // The list's adapter when the read began; online, one set since then (the server's answer) stays.
+    public final RecyclerView.Adapter shownBefore;
 
     public AdvertListConsumer(Context context, RecyclerView recyclerView, int mode) {
         this.mode = mode;
         this.context = context;
         this.recyclerView = recyclerView;
+        this.shownBefore = recyclerView.getAdapter();
     }
 
     @Override
     public final void b(Object obj) {
+        if (AppUtils.isNetworkAvailable(context) && recyclerView.getAdapter() != shownBefore) {
+            return;
+        }
         switch (mode) {
             case 0:
                 // obj must be a List whose elements are AdvertDetails, or the casts in the loops

@@ -1,6 +1,7 @@
 package com.welrorex.selnefen.db;
 
 import app.tenders.list.AdvertListAdapter;
+import app.util.AppUtils;
 
 import android.content.Context;
 import android.util.Log;
@@ -17,7 +18,8 @@ import java.util.List;
 
 /**
  * Shows tenders or qualifications read from table advertDetails on the Tenders screen. Mode 1 is
- * the chosen list, with the deadline timers on; mode 0 is every stored advert of the type.
+ * the chosen list, with the deadline timers on; mode 0 is every stored advert of the type. Online,
+ * rows that reach the screen after the server's answer leave that answer in place.
  */
 public final class AdvertListSubscriber implements E3.b_2 {
     public final String advertType;
@@ -25,6 +27,8 @@ public final class AdvertListSubscriber implements E3.b_2 {
     public final Context context;
     public final RecyclerView recyclerView;
     public final int mode;
+    // The list's adapter when the read began; online, one set since then (the server's answer) stays.
+    public final RecyclerView.Adapter shownBefore;
 
     public AdvertListSubscriber(String advertType, String procurementType, Context context, RecyclerView recyclerView, int mode) {
         this.advertType = advertType;
@@ -32,6 +36,7 @@ public final class AdvertListSubscriber implements E3.b_2 {
         this.context = context;
         this.recyclerView = recyclerView;
         this.mode = mode;
+        this.shownBefore = recyclerView.getAdapter();
     }
 
     @Override
@@ -42,6 +47,9 @@ public final class AdvertListSubscriber implements E3.b_2 {
             results.add(((AdvertDetails) advert).toResult());
         }
         Log.d("dbDebug", advertType + " " + procurementType + " rows: " + results.size());
+        if (AppUtils.isNetworkAvailable(context) && recyclerView.getAdapter() != shownBefore) {
+            return;
+        }
         AdvertListResponse response = new AdvertListResponse(results);
         AdvertListAdapter adapter = advertType.equals("tender") ? new AdvertListAdapter(context, response)
                 : new AdvertListAdapter(context, response, 0);

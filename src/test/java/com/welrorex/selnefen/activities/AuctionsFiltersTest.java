@@ -52,8 +52,7 @@ public class AuctionsFiltersTest extends AppTest {
     public void statusAndStartDateNarrowTheListAndThePopupClearsThem() throws Exception {
         AuctionsTest.register("auctions-filters");
         ActivityController<Auctions> controller = Robolectric.buildActivity(Auctions.class);
-        AuctionsTest.storedFirst(controller::setup);
-        Auctions auctions = controller.get();
+        Auctions auctions = controller.setup().get();
         waitFor(() -> Auctions.auctionsList.getChildCount() == 12);
 
         auctions.filterButton.performClick();
@@ -78,7 +77,7 @@ public class AuctionsFiltersTest extends AppTest {
         assertTrue(Auctions.filtersChanged);
 
         // Back on the list, only the finished auctions from May on are left.
-        AuctionsTest.storedFirst(() -> controller.pause().stop().start().resume());
+        controller.pause().stop().start().resume();
         waitFor(() -> AuctionsTest.rows().equals("Prodaja lož ulja;Prodaja rashodovane računarske opreme;"));
 
         // With filters set, the filter button opens the popup; its second choice clears them.
@@ -86,7 +85,7 @@ public class AuctionsFiltersTest extends AppTest {
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         ViewGroup content = popup.findViewById(android.R.id.content);
-        AuctionsTest.storedFirst(((LinearLayout) content.getChildAt(0)).getChildAt(1)::performClick);
+        ((LinearLayout) content.getChildAt(0)).getChildAt(1).performClick();
         assertFalse(popup.isShowing());
         assertFalse(Auctions.filtersChanged);
         waitFor(() -> Auctions.auctionsList.getChildCount() == 12);

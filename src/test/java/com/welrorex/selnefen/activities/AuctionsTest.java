@@ -30,7 +30,6 @@ import M4.Call;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLog;
 
 public class AuctionsTest extends AppTest {
 
@@ -71,15 +70,6 @@ public class AuctionsTest extends AppTest {
         }
     }
 
-    // The stored rows answer before the server, as on a device: the server waits until they have.
-    static void storedFirst(Runnable load) {
-        int answered = ShadowLog.getLogsForTag("dbDebug").size();
-        synchronized (server) {
-            load.run();
-            waitFor(() -> ShadowLog.getLogsForTag("dbDebug").size() > answered);
-        }
-    }
-
     @Test
     public void listSearchChosenTabAndDrawer() throws Exception {
         String token = register("auctions-list");
@@ -87,20 +77,18 @@ public class AuctionsTest extends AppTest {
         choose.client.execute(choose.request);
         Auctions.resetFilters();
 
-        Auctions[] opened = new Auctions[1];
-        storedFirst(() -> opened[0] = Robolectric.buildActivity(Auctions.class).setup().get());
-        Auctions auctions = opened[0];
+        Auctions auctions = Robolectric.buildActivity(Auctions.class).setup().get();
         waitFor(() -> Auctions.auctionsList.getChildCount() == 12);
         assertTrue(rows().startsWith("Prodaja traktora;"));
 
         // The search button opens the field, each change searches, and a second tap closes it.
         auctions.clearSearchButton.performClick();
-        storedFirst(() -> auctions.searchInput.setText("traktor"));
+        auctions.searchInput.setText("traktor");
         waitFor(() -> rows().equals("Prodaja traktora;"));
-        storedFirst(auctions.clearSearchButton::performClick);
+        auctions.clearSearchButton.performClick();
         waitFor(() -> Auctions.auctionsList.getChildCount() == 12);
 
-        storedFirst(auctions.secondTabButton::performClick);
+        auctions.secondTabButton.performClick();
         waitFor(() -> rows().equals("Prodaja viška građevinskog materijala;"));
 
         auctions.searchButton.performClick();

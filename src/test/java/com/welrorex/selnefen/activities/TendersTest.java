@@ -168,15 +168,16 @@ public class TendersTest extends AppTest {
         AdvertActions.syncAdverts();
         waitFor(() -> "1".equals(chosenInDb("Q-2025-005")) && "1".equals(chosenInDb("T-2025-001")));
 
-        // qualifications show the stored rows first, then the server's
-        synchronized (server) {
-            open("qualifications", "materials");
-            waitFor(() -> rows() > 0);
-            for (int i = 0; i < rows(); i++) {
-                assertTrue(name(i).startsWith("Kvalifikacija"));
-            }
-        }
-        waitFor(() -> rows() == 6);
+        // with the database held, the server answers both loads first; the stored rows that come after leave its rows
+        long answered = answers();
+        long stored = ShadowLog.getLogsForTag("dbDebug").stream().filter(l -> l.msg.startsWith("qualification")).count();
+        db().beginTransaction();
+        open("qualifications", "materials");
+        waitFor(() -> answers() == answered + 2 && rows() == 6);
+        db().endTransaction();
+        waitFor(() -> ShadowLog.getLogsForTag("dbDebug").stream().filter(l -> l.msg.startsWith("qualification")).count() == stored + 2);
+        assertEquals(6, rows());
+        assertTrue(name(0).startsWith("Kvalifikacija"));
 
         // a chosen list with nothing in it shows the empty state with its retry button
         register("dev-empty");
@@ -240,11 +241,8 @@ public class TendersTest extends AppTest {
         assertEquals("Nabavka asfaltne mase za sanaciju puteva", name(0));
         tenders.materialsTabButton.performClick();
         waitFor(() -> rows() == 6);
-        // qualifications, then tenders again; the stored rows answer before the server
-        synchronized (server) {
-            tenders.qualificationsTabView.button.performClick();
-            waitFor(() -> ShadowLog.getLogsForTag("dbDebug").stream().anyMatch(l -> l.msg.startsWith("qualification")));
-        }
+        // qualifications, then tenders again
+        tenders.qualificationsTabView.button.performClick();
         waitFor(() -> rows() == 6 && name(0).startsWith("Kvalifikacija"));
         assertEquals("qualifications", Tenders.activityType);
         tenders.tendersTabView.button.performClick();
