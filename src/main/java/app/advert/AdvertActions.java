@@ -315,7 +315,7 @@ public abstract class AdvertActions {
             Boolean chosen = filters.getAuctionsList() != null && filters.getAuctionsList().equals("chosen") ? Boolean.TRUE : null;
 
             FiltersDataAdverts advertFilters = new FiltersDataAdverts(chosen, filters.getStatuses(), null, null, null, filters.getStartBidDate(),
-                    null, filters.getSearchInput(), filters.getStartBidDateSort(), null, null, filters.getNameSortOrder(), null, null
+                    filters.getDeadlineBidDate(), filters.getSearchInput(), filters.getStartBidDateSort(), null, null, filters.getNameSortOrder(), null, null
             );
 
             // The request already holds the null; from here on the callback gets FALSE instead, so

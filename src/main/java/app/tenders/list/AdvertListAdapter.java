@@ -138,8 +138,8 @@ public final class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 		// Holders are recycled, so every branch below sets the timer background, the status
 		// constraint and the timer text again. Otherwise a reused row would keep the previous
-		// row's look. This comparison is case-sensitive, unlike the "Active" check for tenders.
-		if(status.equals("Canceled")){
+		// row's look.
+		if(status.equalsIgnoreCase("Canceled")){
 			viewHolder.timerLayout.setBackgroundResource(R.drawable.transparent_24dp);
 			ConstraintSet set = new ConstraintSet();
 			set.clone(viewHolder.rootLayout);

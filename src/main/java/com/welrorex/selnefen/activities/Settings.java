@@ -1,6 +1,7 @@
 package com.welrorex.selnefen.activities;
 
 import app.listeners.SettingsClickListener;
+import app.listeners.TabClickListener;
 import app.listeners.TenderTabsActivity;
 
 import app.tenders.list.ActionClickListener;
@@ -77,8 +78,8 @@ public class Settings extends TenderTabsActivity {
         tendersQualificationsButton = (Button)findViewById(R.id.menuButtonQualifications);
         auctionsButton = (Button)findViewById(R.id.menuButtonAuctions);
 
-        tendersButton.setOnClickListener(new ActionClickListener(Settings.this, Tenders.class, this));
-        tendersQualificationsButton.setOnClickListener(new ActionClickListener(Settings.this, Tenders.class, this));
+        tendersButton.setOnClickListener(new TabClickListener(this, 0));
+        tendersQualificationsButton.setOnClickListener(new TabClickListener(this, 1));
         auctionsButton.setOnClickListener(new ActionClickListener(Settings.this, Auctions.class, this));
 
         ((Button)findViewById(R.id.buttonStatSubscriptions)).setOnClickListener(new SettingsClickListener(Settings.this, 2));

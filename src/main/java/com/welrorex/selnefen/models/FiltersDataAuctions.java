@@ -94,6 +94,10 @@ public final class FiltersDataAuctions {
         return startBidDate;
     }
 
+  public final String getDeadlineBidDate() {
+        return deadlineBidDate;
+    }
+
   public final Integer getStartBidDateSort() {
         return startBidDateSort;
     }

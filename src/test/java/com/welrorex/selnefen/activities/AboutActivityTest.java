@@ -1,6 +1,7 @@
 package com.welrorex.selnefen.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,8 @@ public class AboutActivityTest extends AppTest {
     public void twoRowsAndATapOpensTheVideo() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals(2, about.videosList.getChildCount());
+        // no bottom tabs: this screen does not set them up
+        assertNull(about.findViewById(R.id.tenders_tab_button));
         TextView title = about.videosList.getChildAt(1).findViewById(R.id.row_title);
         assertEquals(about.getString(R.string.aboutVideo2Title), title.getText().toString());
 

@@ -138,6 +138,10 @@ public class AdvertDetailsTest extends AppTest {
         waitFor(() -> offline.titleView != null);
         assertEquals("Nabavka asfaltne mase za sanaciju puteva", offline.subtitleView.getText().toString());
         assertTrue(TenderDetails.statusFlag);
+        // the stored row has no responsible person: its name and phone are shared as "/"
+        offline.secondSection.performClick();
+        String stored = shadowOf(offline).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(stored, stored.contains(offline.getString(R.string.organizer) + "\n/\n/\n"));
     }
 
     @Test

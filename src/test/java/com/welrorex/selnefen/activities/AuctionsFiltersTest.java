@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.welrorex.selnefen.AppTest;
@@ -38,12 +39,14 @@ public class AuctionsFiltersTest extends AppTest {
         SortStatus.registerStatusList("auctions", "", "yes");
         AuctionsFilters.emptyFilters.clear();
         AuctionsFilters.selectedValues.put("S", null);
+        AuctionsFilters.selectedValues.put("E", null);
     }
 
-    static void pickStart(AuctionsFilters filters) {
-        filters.startDateButton.performClick();
+    // Picks the first day of a month of 2025 (0 is January) with the button's date picker.
+    static void pick(Button button, int month) {
+        button.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2025, 4, 1);
+        picker.updateDate(2025, month, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -69,16 +72,18 @@ public class AuctionsFiltersTest extends AppTest {
         assertTrue(status.isFinishing());
 
         // Start date: 1 May 2025.
-        pickStart(filters);
+        pick(filters.startDateButton, 4);
         assertEquals("01.05.2025.", filters.startDateButton.getText().toString());
+        // End date: 1 July 2025.
+        pick(filters.endDateButton, 6);
 
         filters.firstButton.performClick();
         assertTrue(filters.isFinishing());
         assertTrue(Auctions.filtersChanged);
 
-        // Back on the list, only the finished auctions from May on are left.
+        // Back on the list, only the finished auction from May to July is left.
         controller.pause().stop().start().resume();
-        waitFor(() -> AuctionsTest.rows().equals("Prodaja lož ulja;Prodaja rashodovane računarske opreme;"));
+        waitFor(() -> AuctionsTest.rows().equals("Prodaja rashodovane računarske opreme;"));
 
         // With filters set, the filter button opens the popup; its second choice clears them.
         auctions.filterButton.performClick();
@@ -96,7 +101,7 @@ public class AuctionsFiltersTest extends AppTest {
         AuctionsTest.register("auctions-reset");
         AuctionsFilters filters = Robolectric.buildActivity(AuctionsFilters.class).setup().get();
         String placeholder = filters.getString(R.string.startDateAuction);
-        pickStart(filters);
+        pick(filters.startDateButton, 4);
         filters.firstButton.performClick();
         assertTrue(Auctions.searchFilters.getStartBidDate().startsWith("2025-05-01T00:00:00"));
 
@@ -112,7 +117,7 @@ public class AuctionsFiltersTest extends AppTest {
 
         // Offline, Apply only tells so, and the screen closes a second later.
         shadowOf((ConnectivityManager) ResourceUtil.instance.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        pickStart(cleared);
+        pick(cleared.startDateButton, 4);
         cleared.firstButton.performClick();
         assertEquals(cleared.getString(R.string.network_error), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(cleared.isFinishing());

@@ -1,6 +1,7 @@
 package com.welrorex.selnefen.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
@@ -24,6 +25,7 @@ public class FaqActivityTest extends AppTest {
         PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit().putString("language", "sr_Latn_RS").commit();
         FaqActivity faq = Robolectric.buildActivity(FaqActivity.class).setup().get();
         waitFor(() -> faq.faqList.getChildCount() == 4);
+        assertNull(faq.findViewById(R.id.tenders_tab_button));
         View row = faq.faqList.getChildAt(0);
         assertEquals("Kako da izaberem oglas?", ((TextView) row.findViewById(R.id.row_title)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.row_answer_box).getVisibility());

@@ -53,6 +53,8 @@ public class SettingsTest extends AppTest {
         settings.menuButton.performClick();
         assertTrue(settings.tendersButton.isShown());
         assertEquals(Auctions.class.getName(), open(settings, settings.auctionsButton).getComponent().getClassName());
+        assertEquals("tenders", open(settings, settings.tendersButton).getStringExtra("typeOfActivity"));
+        assertEquals("qualifications", open(settings, settings.tendersQualificationsButton).getStringExtra("typeOfActivity"));
 
         Intent qualifications = open(settings, settings.qualificationsTab.button);
         assertEquals(Tenders.class.getName(), qualifications.getComponent().getClassName());

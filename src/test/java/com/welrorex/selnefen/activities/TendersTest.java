@@ -129,6 +129,8 @@ public class TendersTest extends AppTest {
         assertEquals(R.drawable.green_municipal_icon, shadowOf(((ImageView) first.findViewById(R.id.languageIcon)).getDrawable()).getCreatedFromResId());
         assertEquals(View.INVISIBLE, tenders.emptyStateLayout.getVisibility());
         assertEquals(View.INVISIBLE, tenders.hintText.getVisibility());
+        // a canceled advert shows no deadline
+        assertEquals("", text(rowNamed("Nabavka dizel goriva za vozni park"), R.id.timerText));
 
         // the menu button opens the drawer; its items open about and FAQ
         assertFalse(tenders.thirdOptionButton.isShown());

@@ -35,6 +35,7 @@ public class WalktroughTest extends AppTest {
     @Test
     public void nextAndFlingsMoveThroughFourSlidesThenTheMenuOpens() {
         Walktrough screen = Robolectric.buildActivity(Walktrough.class).setup().get();
+        assertEquals(R.drawable.mobile1, shadowOf(screen.slideImage.getDrawable()).getCreatedFromResId());
         screen.nextButton.performClick();
         assertEquals(2, screen.pageIndex);
         fling(screen, -200);

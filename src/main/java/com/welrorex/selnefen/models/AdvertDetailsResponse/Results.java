@@ -234,8 +234,9 @@ public class Results {
         return orderer;
     }
 
+    // A stored advert has no responsible person: an empty one, so that its name and phone fall back.
     public final ResponsiblePerson getOrganizer() {
-        return responsiblePerson;
+        return responsiblePerson != null ? responsiblePerson : new ResponsiblePerson();
     }
 
     /**
