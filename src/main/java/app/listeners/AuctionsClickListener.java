@@ -66,7 +66,7 @@ public final class AuctionsClickListener implements View.OnClickListener {
             // headerDivider and listGuideline, and auctionsList to listContainer, listGuideline
             // and footerContainer, all with zero margin. Nothing takes effect until applyTo.
             ConstraintSetEditor constraintSetEditor = new ConstraintSetEditor();
-            constraintSetEditor.cloneFrom(activity.loadingContainer);
+            constraintSetEditor.cloneFrom(activity.listContainer);
             constraintSetEditor.connect(
                     activity.loadingContainer.getId(),
                     1,

@@ -41,7 +41,7 @@ public class AboutActivity extends TenderTabsActivity {
         videosList = findViewById(R.id.videosList);
         videosList.setHasFixedSize(true);
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         videosList.setLayoutManager(layoutManager);
         // With nested scrolling off, the list does not take part in a scrolling parent's nested
         // scroll.

@@ -147,9 +147,9 @@ public class AuctionDetails extends TenderTabsActivity {
         String status = advertDetails.getResults().getStatus();
         String language = AppUtils.getLanguage();
 
-        // Status must be non-null, since a switch on a null String throws. Matching is
-        // case-sensitive lowercase, and an unknown status leaves the image and layout unchanged.
-        switch (status) {
+        // Matching is case-sensitive lowercase, and an unknown or missing status leaves the image
+        // and layout unchanged.
+        switch (String.valueOf(status)) {
             case "active":
                 // A language outside these four leaves the layout's default image.
                 switch (language) {
@@ -248,7 +248,7 @@ public class AuctionDetails extends TenderTabsActivity {
         }
         // Unlike the switch above, this check ignores case. The date is shown only for a modified
         // advert that has one.
-        if(advertDetails.getResults().getStatus().equalsIgnoreCase("Modified") && advertDetails.getResults().getModifiedDate() != null) {
+        if("Modified".equalsIgnoreCase(advertDetails.getResults().getStatus()) && advertDetails.getResults().getModifiedDate() != null) {
             modifiedDateText.setText(AppUtils.formatDateTime(advertDetails.getResults().getModifiedDate()));
         }else{
             modifiedDateText.setText("/");

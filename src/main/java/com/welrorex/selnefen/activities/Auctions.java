@@ -328,7 +328,7 @@ public class Auctions extends i {
     public final void resetListLayout() {
         // sides: 1 = left, 2 = right, 3 = top, 4 = bottom
         n_2 textListSet = new n_2();
-        textListSet.d(loadingContainer);
+        textListSet.d(listContainer);
         // Read with the side numbers above: left to listContainer's left, right to its right, top
         // to headerDivider's bottom and bottom to footerContainer's top. The last argument is 0
         // each time.

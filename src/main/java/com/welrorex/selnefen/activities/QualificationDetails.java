@@ -182,10 +182,10 @@ public class QualificationDetails extends TenderTabsActivity {
 
         //Status
         String status = advertDetails.getResults().getStatus();
-        // Each status picks an illustration by language. An unknown status, or a language other
-        // than sr, srLa, en and ru, leaves the image unchanged.
+        // Each status picks an illustration by language. An unknown or missing status, or a
+        // language other than sr, srLa, en and ru, leaves the image unchanged.
         String currentLanguage = AppUtils.getLanguage();
-        switch (status){
+        switch (String.valueOf(status)){
             case "active":
                 switch (currentLanguage){
                     case "sr":{

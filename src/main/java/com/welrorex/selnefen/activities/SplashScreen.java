@@ -118,8 +118,7 @@ public class SplashScreen extends i  {
             advertNumber = (String) getIntent().getExtras().get("advertNumber");
             advertType = (String) getIntent().getExtras().get("advertType");
             if (!AppUtils.getBearerToken().equals("Bearer ") && advertId!=null && advertNumber!=null && advertType!= null){
-                // An advertType other than these three starts no activity, calls no finish() and
-                // posts no delayed dispatch.
+                // An advertType other than these three falls back to the delayed dispatch.
                 switch (advertType) {
                     case "tender":
                         Intent intentTender = new Intent(SplashScreen.this, TenderDetails.class);
@@ -142,6 +141,8 @@ public class SplashScreen extends i  {
                         startActivity(intentAuction);
                         finish();
                         break;
+                    default:
+                        new Handler().postDelayed(new DispatchRunnable(SplashScreen.this, DEFAULT_INDEX, prefs), 1500);
                 }
             }else{
                 // Without complete advert extras, DispatchRunnable takes over after 1500 ms with
@@ -154,10 +155,13 @@ public class SplashScreen extends i  {
     }
 
     /**
-     * Each call stores a new random UUID under DEVICE_ID, replacing the previous value, and
-     * onCreate calls it on every launch.
+     * Stores a new random UUID under DEVICE_ID when none is stored yet, so the id stays the same
+     * across launches.
      */
     private void generateAndSaveDeviceId() {
+        if (AppConstants.getDeviceId() != null) {
+            return;
+        }
         String deviceId = UUID.randomUUID().toString();
         int color = AppConstants.colorPrimary;
 

@@ -123,8 +123,8 @@ public class TenderDetails extends TenderTabsActivity {
 
         int toggleBackgroundColor = getResources().getColor(R.color.fourth);
         tabFirst = new ToggleOptionButton(this, R.id.tabFirst, Color.WHITE, toggleBackgroundColor, R.drawable.dark_selected_left, R.drawable.dark_unselected_left, 1);
-        tabSecond = new ToggleOptionButton(this, R.id.tabSecond, Color.WHITE, toggleBackgroundColor, R.drawable.dark_unselected_middle, R.drawable.dark_selected_middle, 1);
-        tabThird = new ToggleOptionButton(this, R.id.tabThird, Color.WHITE, toggleBackgroundColor, R.drawable.dark_unselected_right, R.drawable.dark_selected_right, 1);
+        tabSecond = new ToggleOptionButton(this, R.id.tabSecond, Color.WHITE, toggleBackgroundColor, R.drawable.dark_selected_middle, R.drawable.dark_unselected_middle, 1);
+        tabThird = new ToggleOptionButton(this, R.id.tabThird, Color.WHITE, toggleBackgroundColor, R.drawable.dark_selected_right, R.drawable.dark_unselected_right, 1);
 
         String tenderId = getIntent().getStringExtra("tenderId");
         String advertNumber = getIntent().getStringExtra("advertNumber");
@@ -242,10 +242,9 @@ public class TenderDetails extends TenderTabsActivity {
         String status = advertResponse.getResults().getStatus();
         String language = AppUtils.getLanguage();
 
-        // status must be non-null, because a switch on a null String throws NullPointerException.
-        // The cases match exact lowercase values. An unlisted status leaves both the icon and the
-        // status layout constraints unchanged.
-        switch (status) {
+        // The cases match exact lowercase values. An unlisted or missing status leaves both the icon
+        // and the status layout constraints unchanged.
+        switch (String.valueOf(status)) {
             case "modified":
                 // Only these four language codes set an icon. Any other language keeps the icon
                 // from the layout, but the constraints below are still applied.
@@ -407,7 +406,7 @@ public class TenderDetails extends TenderTabsActivity {
         }
 
         //deadline
-        if (!advertResponse.getResults().getStatus().equalsIgnoreCase("Active") && advertResponse.getResults().getDeadline() != null){
+        if (!"Active".equalsIgnoreCase(advertResponse.getResults().getStatus()) && advertResponse.getResults().getDeadline() != null){
             String tenderDeadline;
             tenderDeadline = AppUtils.formatDateTime(advertResponse.getResults().getDeadline());
             deadlineView.setText(tenderDeadline);

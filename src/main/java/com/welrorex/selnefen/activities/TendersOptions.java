@@ -552,7 +552,7 @@ public class TendersOptions extends TenderTabsActivity {
     }
 
     public static void putStatusList(String key, ArrayList statusList) {
-        if (statusListsByKey != null) {
+        if (statusList != null) {
             statusListsByKey.put(key, statusList);
         } else {
             statusListsByKey.put(key, new ArrayList());

@@ -3,8 +3,7 @@ package com.welrorex.selnefen.db;
 import com.welrorex.selnefen.db.models.AdvertDetails;
 
 /**
- * Binds an AdvertDetails to the statement returned by d(); the bindings below do not depend on
- * kind.
+ * Binds an AdvertDetails to the statement returned by d(): kind 0 binds only the advert number.
  */
 public final class AdvertDetailsDeleteUpdateAdapter extends q0.c_2 {
 
@@ -20,6 +19,15 @@ public final class AdvertDetailsDeleteUpdateAdapter extends q0.c_2 {
     public void b(u0.j_2 statement, Object value) {
         // A value that is not AdvertDetails throws ClassCastException here.
         AdvertDetails entity = (AdvertDetails) value;
+        // The delete statement has one parameter, the advert number.
+        if (this.kind == 0) {
+            if (entity.b() == null) {
+                statement.l(1);
+            } else {
+                statement.m(entity.b(), 1);
+            }
+            return;
+        }
         // Indexes 1 to 20 follow the SET column order of the update string, and index 21 is the
         // WHERE key.
         if (entity.h() == null) {

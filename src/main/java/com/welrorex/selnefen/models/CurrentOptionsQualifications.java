@@ -13,14 +13,14 @@ public String message;
 
 
 /**
- * results must be non-null; its own toString in turn needs both materials and services to be
+ * results may be null; when it is set, its own toString needs both materials and services to be
  * non-null.
  */
 @Override
 public final String toString() {
     return "CurrentOptionsQualifications{" +
             "message='" + message + '\'' +
-            ", results=" + results.toString() +
+            ", results=" + results +
             '}';
 }
 

@@ -12,14 +12,14 @@ public String message;
 
 
 /**
- * results must be non-null, and so must its materials and services, since its toString calls into
- * both.
+ * results may be null; when it is set, so must its materials and services be, since its toString
+ * calls into both.
  */
 @Override
 public final String toString() {
     return "CurrentOptionsTenders{" +
             "message='" + message + '\'' +
-            ", results=" + results.toString() +
+            ", results=" + results +
             '}';
 }
 

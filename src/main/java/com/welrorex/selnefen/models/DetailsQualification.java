@@ -15,13 +15,13 @@ public QualificationValues results;
 public String message;
 
 /**
- * results must be non-null; its text is appended directly after the message.
+ * The text of results, or null, is appended directly after the message.
  */
 @Override
 public final String toString() {
     return "DetailsQualification{" +
             "message='" + message + '\'' +
-            results.toString();
+            results;
 }
 
 public class QualificationValues {

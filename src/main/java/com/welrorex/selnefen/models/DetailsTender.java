@@ -16,13 +16,13 @@ public String message;
 
 
 /**
- * results must be non-null; its text is appended directly after the message.
+ * The text of results, or null, is appended directly after the message.
  */
 @Override
 public final String toString() {
     return "DetailsTender{" +
             "message='" + message + '\'' +
-            results.toString();
+            results;
 }
 
 public class TenderValues {

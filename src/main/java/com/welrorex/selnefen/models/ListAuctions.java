@@ -19,7 +19,7 @@ public String message;
  */
 @Override
 public final String toString() {
-    StringBuilder builder = new StringBuilder("ListAuctions{message='").append(message).append('\'');
+    StringBuilder builder = new StringBuilder("ListAuctions{message='").append(message).append('\'').append('\n');
     // one auction per line
     StringBuilder auctionsText = new StringBuilder();
     for (OneAuction auction : results) {

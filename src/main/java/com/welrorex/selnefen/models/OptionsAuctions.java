@@ -206,15 +206,14 @@ public class OptionsAuctions implements Parcelable {
     }
 
     /**
-     * Calls sortAuctions.toString(), so sortAuctions must be set, as the first two constructors
-     * do.
+     * Prints sortAuctions as null where a constructor left it unset.
      */
     @Override
     public final String toString() {
         return "OptionsAuctions{deviceId='" + deviceId + '\'' +
                 ", status=" + status + ", startBidDate='" + startBidDate + '\'' +
                 ", deadlineBidDate='" + deadlineBidDate + '\'' +
-                ", sortAuctions=" + sortAuctions.toString() + '}';
+                ", sortAuctions=" + sortAuctions + '}';
 
     }
 

@@ -353,7 +353,6 @@ public class OptionsQualifications implements Parcelable {
 
     @Override
     public final String toString() {
-        // Needs sortQualifications to be non-null; only the first two constructors guarantee that.
         return "OptionsQualifications{deviceId='" + deviceId + '\'' +
                 ", procurementType='" + procurementType + '\'' +
                 ", workLocation=" + workLocation +
@@ -363,7 +362,7 @@ public class OptionsQualifications implements Parcelable {
                 ", startBidDate='" + startBidDate + '\'' +
                 ", firstRoundDate='" + firstRoundDate + '\'' +
                 ", secondRoundDate='" + secondRoundDate + '\'' +
-                ", sortQualifications=\n" + sortQualifications.toString() + '}';
+                ", sortQualifications=\n" + sortQualifications + '}';
     }
 
     /**

@@ -72,11 +72,10 @@ public class SingleTender {
 
     @Override
     public final String toString() {
-        // Throws NullPointerException when results is null, because results.toString() is called
-        // directly. The label "ResultTender{" differs from the class name.
+        // The label "ResultTender{" differs from the class name.
         return "ResultTender{" +
                 "message='" + message + '\'' +
-                ", results=" + results.toString() +
+                ", results=" + results +
                 '}';
     }
 }

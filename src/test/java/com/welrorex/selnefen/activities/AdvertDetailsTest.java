@@ -15,7 +15,10 @@ import android.preference.PreferenceManager;
 import app.advert.AdvertActions;
 
 import com.welrorex.selnefen.AppTest;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.welrorex.selnefen.R;
+import com.welrorex.selnefen.models.AdvertDetailsResponse.AdvertDetailsResponse;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
 import java.io.OutputStream;
@@ -169,6 +172,13 @@ public class AdvertDetailsTest extends AppTest {
         Intent documents = shadowOf(details).getNextStartedActivity();
         assertEquals(3, documents.getStringArrayListExtra("names").size());
         assertEquals("q3", documents.getStringExtra("advertId"));
+
+        // an advert without a status still fills the screen
+        JsonObject noStatus = new Gson().toJsonTree(QualificationDetails.advertDetails).getAsJsonObject();
+        noStatus.getAsJsonObject("results").remove("status");
+        QualificationDetails.advertDetails = new Gson().fromJson(noStatus, AdvertDetailsResponse.class);
+        details.populateDetails();
+        assertEquals("Kvalifikacija dobavljača računarske opreme", details.titleLabel.getText().toString());
     }
 
     @Test

@@ -26,6 +26,10 @@ public class SplashScreenTest extends AppTest {
     @Test
     public void freshInstallAsksForLanguageAndStoredTokenOpensTenders() {
         assertEquals(SelectLanguage.class.getName(), startAndWait(null).getComponent().getClassName());
+        // the device id stays the same on the next launch
+        String deviceId = pref("DEVICE_ID");
+        startAndWait(null);
+        assertEquals(deviceId, pref("DEVICE_ID"));
 
         PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit().putString("token", "t").commit();
         assertEquals(Tenders.class.getName(), startAndWait(null).getComponent().getClassName());
@@ -39,5 +43,9 @@ public class SplashScreenTest extends AppTest {
         assertEquals(AuctionDetails.class.getName(), next.getComponent().getClassName());
         assertEquals("a7", next.getStringExtra("tenderId"));
         assertEquals("A-7", next.getStringExtra("advertNumber"));
+
+        // an unknown advert type falls back to the list
+        push.putExtra("advertType", "other");
+        assertEquals(Tenders.class.getName(), startAndWait(push).getComponent().getClassName());
     }
 }

@@ -4,14 +4,9 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
     public LinearLayoutManager(Context context) {
         orientation = VERTICAL;
-    }
-
-    public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
     }
 }
