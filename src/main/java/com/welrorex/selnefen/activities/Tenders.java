@@ -60,8 +60,8 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
      */
     public static String activityType = "tenders";
     /**
-     * Static so applySearch can reach it without an instance. Each onCreate replaces it with the
-     * newest activity's list.
+     * Static so applySearch can reach it without an instance. Each onCreate and onStart point it
+     * at that activity's list, so it follows the screen in front.
      */
     public static RecyclerView tendersList;
     public TextView titleText;
@@ -315,8 +315,10 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
 
         if(isAvailable && !ignore ) {
                 // The same static dialog instance is reused by every activity that reaches this
-                // point. It is added under the tag "update app dialog".
+                // point, so it is first dismissed from the screen that showed it last. It is added
+                // under the tag "update app dialog".
                 UpdateDialogFragment dialog = appUpdateDialog;
+                dialog.showRetryState(false, false);
                 FragmentManager fm = getSupportFragmentManager();
                 dialog.v0 = false;
                 dialog.w0 = true;
@@ -336,6 +338,7 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
     public void onStart() {
 
         super.onStart();
+        tendersList = findViewById(R.id.tendersList);
         // Set procurement type
         procurementType = procurementTypeKey.equals("materials") ? "Materials" : "Services";
 
@@ -446,13 +449,13 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
     }
 
     /**
-     * Starts from listContainer's constraints, rewires all four sides of the list to rootLayout,
+     * Starts from rootLayout's constraints, rewires all four sides of the list to rootLayout,
      * anchorView and bottomLayout, and applies the result to rootLayout.
      */
     public final void applySearchBarLayout() {
         ConstraintSetEditor constraintSetEditor = new ConstraintSetEditor();
 
-        constraintSetEditor.cloneFrom(listContainer);
+        constraintSetEditor.cloneFrom(rootLayout);
          constraintSetEditor.connect(tendersList.getId(), 1, rootLayout.getId(), 1, 0);
          constraintSetEditor.connect(tendersList.getId(), 2, rootLayout.getId(), 2, 0);
          constraintSetEditor.connect(tendersList.getId(), 3, anchorView.getId(), 4, 0);

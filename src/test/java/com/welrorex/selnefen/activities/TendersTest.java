@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 
 import app.advert.AdvertActions;
 import app.util.AppUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,7 +39,9 @@ import java.net.http.HttpResponse;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 7-10, 25 and 27: the advert list, its search, tabs, choosing, update prompt and token refresh. */
@@ -71,9 +76,13 @@ public class TendersTest extends AppTest {
         AppUtils.cachedToken = "";
     }
 
-    static Tenders open(String activity, String procurement) {
+    static ActivityController<Tenders> screen(String activity, String procurement) {
         Intent intent = new Intent().putExtra("typeOfActivity", activity).putExtra("typeOfTenders", procurement);
-        return Robolectric.buildActivity(Tenders.class, intent).setup().get();
+        return Robolectric.buildActivity(Tenders.class, intent).setup();
+    }
+
+    static Tenders open(String activity, String procurement) {
+        return screen(activity, procurement).get();
     }
 
     static int rows() {
@@ -259,6 +268,24 @@ public class TendersTest extends AppTest {
     }
 
     @Test
+    public void searchAfterReturnFromSecondScreen() throws Exception {
+        register("dev-return");
+        ActivityController<Tenders> first = screen("tenders", "materials");
+        waitFor(() -> rows() == 6);
+        // a second list screen opens on top and closes again
+        first.pause().stop();
+        long shown = answers();
+        ActivityController<Tenders> second = screen("tenders", "services");
+        waitFor(() -> answers() == shown + 2);
+        second.pause().stop().destroy();
+        first.restart().resume();
+        Tenders tenders = first.get();
+        tenders.clearSearchButton.performClick();
+        tenders.searchField.setText("EKG");
+        waitFor(() -> ((RecyclerView) tenders.findViewById(R.id.tendersList)).getChildCount() == 1);
+    }
+
+    @Test
     public void choosingAnAdvertFlipsRowServerAndDatabase() throws Exception {
         register("dev-choose");
         Tenders tenders = open("tenders", "materials");
@@ -287,7 +314,9 @@ public class TendersTest extends AppTest {
     public void updatePromptUntilIgnored() throws Exception {
         register("dev-update");
         PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit().putBoolean("IsUpdateAvailable", true).commit();
-        open("tenders", "materials");
+        // a recreated screen (rotation) still shows one prompt
+        screen("tenders", "materials").recreate();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.third_option_button).performClick();
