@@ -248,7 +248,7 @@ public final class TendersClickListener2 implements View.OnClickListener {
                         tenders.searchField.setText("");
 
                         n_2 cs = new n_2();
-                        cs.d(tenders.listContainer);
+                        cs.d(tenders.rootLayout);
 
                         // Modify list container constraints
                         cs.e(tenders.listContainer.getId(), 1,
