@@ -136,10 +136,9 @@ public abstract class AppUtils {
 
             String day;
 
-            // Outside Russian, only a last digit of 1 picks the singular, so 11 is singular as
-            // well.
+            // Outside Russian, only a count of 1 takes the singular.
             if (getLanguage().equals("ru")) day = russianDayWord(days);
-            else if (days % 10 == 1)
+            else if (days == 1)
                 day = context.getResources().getString(R.string.day_word_singular1);
             else day = context.getResources().getString(R.string.day_word_plural1);
 
@@ -156,11 +155,11 @@ public abstract class AppUtils {
                 if (hours > 0) {
 
                     String hourWord;
-                    // Last digit 1 → singular, 2–4 → plural2, anything else → plural1; 12
-                    // therefore takes plural2.
-                    if (hours % 10 == 1)
+                    // 1 → singular, a last digit of 2–4 outside 12–14 → plural2, anything else →
+                    // plural1.
+                    if (hours == 1)
                         hourWord = context.getResources().getString(R.string.hour_word_singular);
-                    else if (hours % 10 == 2 || hours % 10 == 3 || hours % 10 == 4)
+                    else if ((hours % 10 == 2 || hours % 10 == 3 || hours % 10 == 4) && (hours < 12 || hours > 14))
                         hourWord = context.getResources().getString(R.string.hour_word_plural2);
                     else hourWord = context.getResources().getString(R.string.hour_word_plural1);
 

@@ -204,7 +204,7 @@ public final class DeferredAction
           intent.putExtra("tendersType", cfg.tendersType);
           intent.putExtra("procurementType", procurementType);
           String filters = cfg.filters;
-          if (filters != null && filters != "no") {
+          if (filters != null && !filters.equals("no")) {
             intent.putExtra("filters", filters);
           }
           intent.putStringArrayListExtra("list", listForOpening);

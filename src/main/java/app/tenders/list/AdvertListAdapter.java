@@ -115,6 +115,7 @@ public final class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.V
 				// has passed.
 				secondDate = qualificationResponse.getResults().get(position).getSecondRoundDate();
 				status = qualificationResponse.getResults().get(position).getStatus();
+				viewHolder.statusText.setText(R.string.qualifications);
 				viewHolder.pinned = qualificationResponse.getResults().get(position).getIsChosen();
 				viewHolder.tenderId = qualificationResponse.getResults().get(position).getId();
 				viewHolder.advertNumber = qualificationResponse.getResults().get(position).getAdvertNumber();
@@ -165,6 +166,7 @@ public final class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.V
 				} else {
 					// Qualifications keep the start anchor cloned from the current layout; only
 					// the margin is changed.
+					viewHolder.timerLayout.setBackgroundResource(R.drawable.transparent_24dp);
 					set.getConstraint(viewHolder.statusText.getId()).layout.startMargin = AppUtils.dpToPx(16);
 				}
 			}
@@ -198,6 +200,12 @@ public final class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.V
 				}
 			}
 		} else {
+			viewHolder.timerLayout.setBackgroundResource(R.drawable.transparent_24dp);
+			ConstraintSet set = new ConstraintSet();
+			set.clone(viewHolder.rootLayout);
+			set.connect(viewHolder.statusText.getId(), ConstraintSet.START, viewHolder.rootLayout.getId(), ConstraintSet.START, AppUtils.dpToPx(8));
+			set.applyTo(viewHolder.rootLayout);
+			bindStatusIcon(viewHolder, status, AppUtils.getLanguage());
 			viewHolder.timerText.setText("");
 		}
 		bindHighlight(viewHolder, viewHolder.pinned);

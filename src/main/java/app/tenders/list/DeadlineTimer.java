@@ -40,7 +40,7 @@ public final class DeadlineTimer extends CountDownTimer {
         if (lang.equals("ru")) {
             dayWord = AppUtils.russianDayWord((int) totalDays);
         } else {
-            dayWord = totalDays % 10L == 1L
+            dayWord = totalDays == 1L
                     ? context.getResources().getString(R.string.oneday)
                     : context.getResources().getString(R.string.days);
         }

@@ -37,7 +37,7 @@ public final class ListAdapter extends ArrayAdapter implements Filterable {
         this.category = str2;
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i) == null) {
-                this.items.remove(i);
+                this.items.remove(i--);
             }
         }
         ArrayList arrayList3 = new ArrayList();

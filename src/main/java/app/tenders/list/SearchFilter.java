@@ -16,6 +16,8 @@ import arrays.ArrayHelper;
  */
 public final class SearchFilter extends Filter {
     public final ListAdapter adapter;
+    // Set where the text narrows the adapter's own items, so that publishResults keeps history.
+    public boolean narrowed;
 
     public SearchFilter(ListAdapter listAdapter) {
         this.adapter = listAdapter;
@@ -113,27 +115,24 @@ public final class SearchFilter extends Filter {
         // The text is lower-cased but not trimmed, so its length counts spaces when indexing
         // history.
         String lowerCase = charSequence.toString().toLowerCase();
+        // This runs on a worker thread: only the list to search is picked here, and the adapter's
+        // items, lastLength and history change in publishResults, on the UI thread.
+        ArrayList items = listAdapter.items;
         // history keeps the item list for each typed length, so deleting characters restores it
         if (listAdapter.lastLength > lowerCase.length()) {
             if (lowerCase.length() < listAdapter.history.size() && listAdapter.history.get(lowerCase.length()) != null) {
-                listAdapter.items = (ArrayList) listAdapter.history.get(lowerCase.length());
+                items = (ArrayList) listAdapter.history.get(lowerCase.length());
             }
-        } else {
-            listAdapter.history.add(listAdapter.items);
         }
-        listAdapter.lastLength = lowerCase.length();
-        // Empty text returns to the first snapshot and starts a new history containing only that
-        // list.
+        // Empty text returns to the first snapshot.
         if (lowerCase.length() == 0) {
-            listAdapter.items = (ArrayList) listAdapter.history.get(0);
-            ArrayList newHistory = new ArrayList();
-            listAdapter.history = newHistory;
-            newHistory.add(listAdapter.items);
+            items = (ArrayList) listAdapter.history.get(0);
         }
+        this.narrowed = true;
         // Both sides are transliterated to Latin before the substring test, so Cyrillic and Latin
         // spellings of an item match each other.
-        for (int i = 0; i < listAdapter.items.size(); i++) {
-            String item = (String) listAdapter.items.get(i);
+        for (int i = 0; i < items.size(); i++) {
+            String item = (String) items.get(i);
             if (AppUtils.transliterateToLatin(item.toLowerCase()).contains(AppUtils.transliterateToLatin(lowerCase.toString()))) {
                 arrayList.add(item);
             }
@@ -146,6 +145,19 @@ public final class SearchFilter extends Filter {
     @Override
     public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
         ListAdapter listAdapter = this.adapter;
+        if (this.narrowed) {
+            int length = charSequence.toString().toLowerCase().length();
+            if (listAdapter.lastLength <= length) {
+                listAdapter.history.add(listAdapter.items);
+            }
+            listAdapter.lastLength = length;
+            // Empty text starts a new history containing only the first snapshot.
+            if (length == 0) {
+                ArrayList newHistory = new ArrayList();
+                newHistory.add(listAdapter.history.get(0));
+                listAdapter.history = newHistory;
+            }
+        }
         // The adapter's items are replaced here, which is why the next filtering pass starts from
         // the narrowed list and relies on history to widen it.
         listAdapter.items = (ArrayList) filterResults.values;

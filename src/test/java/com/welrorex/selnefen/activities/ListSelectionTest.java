@@ -10,12 +10,14 @@ import android.preference.PreferenceManager;
 import android.widget.Button;
 
 import app.advert.AdvertActions;
+import app.tenders.list.SearchFilter;
 import app.util.AppUtils;
 
 import com.welrorex.selnefen.AppTest;
 import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -62,6 +64,35 @@ public class ListSelectionTest extends AppTest {
         // Apply puts the pick into the list's filters
         filters.resetLabel.performClick();
         assertEquals(Arrays.asList("Niš"), Tenders.defaultTendersServices.getWorkLocation());
+    }
+
+    static ListSelection open(String... items) throws Exception {
+        TendersFiltersTest.register("dev-lists-plain");
+        PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit().putString("language", "en").commit();
+        Intent intent = new Intent().putExtra("listType", "workLocation").putStringArrayListExtra("list", new ArrayList<>(Arrays.asList(items)));
+        return Robolectric.buildActivity(ListSelection.class, intent).setup().get();
+    }
+
+    @Test
+    public void adjacentNullEntriesAreBothDroppedAndTheSearchRuns() throws Exception {
+        ListSelection list = open("Beograd", null, null, "Niš");
+        assertEquals(2, list.listAdapter.getCount());
+        list.searchInput.setText("beo");
+        waitFor(() -> list.listAdapter.getCount() == 1 && list.itemList.getChildCount() == 1);
+    }
+
+    @Test
+    public void theWorkersPassLeavesTheShownRowsUntilItsResultsArePublished() throws Exception {
+        ListSelection list = open("Beograd", "Niš", "Novi Sad");
+        list.searchInput.setText("n");
+        waitFor(() -> list.listAdapter.getCount() == 2 && list.itemList.getCount() == 2);
+        // the pass that a deleted character starts, as the worker thread runs it
+        new SearchFilter(list.listAdapter).performFiltering("");
+        assertEquals(list.itemList.getCount(), list.listAdapter.getCount());
+        list.searchInput.setText("");
+        waitFor(() -> list.listAdapter.getCount() == 3 && list.itemList.getCount() == 3);
+        list.searchInput.setText("b");
+        waitFor(() -> list.listAdapter.getCount() == 1);
     }
 
     @Test

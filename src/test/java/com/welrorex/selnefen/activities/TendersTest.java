@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.advert.AdvertActions;
+import app.tenders.list.AdvertListAdapter;
+import app.tenders.list.TenderViewHolder;
 import app.util.AppUtils;
 
 import com.google.gson.JsonObject;
@@ -205,6 +207,30 @@ public class TendersTest extends AppTest {
         for (int i = 0; i < rows(); i++) {
             assertEquals(offline.getString(R.string.listitem_remove_text), text(row(i), R.id.txt_tender_price));
         }
+    }
+
+    @Test
+    public void aHolderRecycledFromTheSecondPhaseShowsTheNextRowsLook() throws Exception {
+        register("dev-recycle");
+        Tenders tenders = open("qualifications", "materials");
+        waitFor(() -> rows() == 6);
+        int second = 0;
+        while (!text(row(second), R.id.statusText).equals(tenders.getString(R.string.main_second_phase))) {
+            second++;
+        }
+        // a first-phase row whose deadline is months ahead
+        int first = 0;
+        while (!text(row(first), R.id.timerText).endsWith("2027")) {
+            first++;
+        }
+        assertEquals(tenders.getString(R.string.qualifications), text(row(first), R.id.statusText));
+        // one holder bound to the second-phase row and then to the first-phase one, as a recycled holder is
+        AdvertListAdapter adapter = (AdvertListAdapter) Tenders.tendersList.getAdapter();
+        TenderViewHolder holder = (TenderViewHolder) adapter.onCreateViewHolder(Tenders.tendersList, R.layout.list_row);
+        adapter.onBindViewHolder(holder, second);
+        adapter.onBindViewHolder(holder, first);
+        assertEquals(tenders.getString(R.string.qualifications), holder.statusText.getText().toString());
+        assertEquals(R.drawable.transparent_24dp, shadowOf(holder.timerLayout.getBackground()).getCreatedFromResId());
     }
 
     @Test
