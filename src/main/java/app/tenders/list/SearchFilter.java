@@ -16,7 +16,8 @@ import arrays.ArrayHelper;
  */
 public final class SearchFilter extends Filter {
     public final ListAdapter adapter;
-    // Set where the text narrows the adapter's own items, so that publishResults keeps history.
+    // Set where the text narrows the adapter's own items, so that publishResults keeps history;
+    // each pass starts with it cleared.
     public boolean narrowed;
 
     public SearchFilter(ListAdapter listAdapter) {
@@ -30,6 +31,7 @@ public final class SearchFilter extends Filter {
         Log.d("filterDebug", "language: ".concat(AppUtils.getLanguage()));
         boolean isSerbianLatin = AppUtils.getLanguage().equals("srLa");
         ListAdapter listAdapter = this.adapter;
+        this.narrowed = false;
         // Latin input under srLa falls through to the history-based path below.
         if (isSerbianLatin) {
             // Cyrillic input under "srLa": match the Cyrillic entries, return the Latin ones
