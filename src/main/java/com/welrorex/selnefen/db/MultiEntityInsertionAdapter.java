@@ -35,27 +35,27 @@ public final class MultiEntityInsertionAdapter extends q0.c_2 {
                 } else {
                     statement.h(1, (long) entity.a());
                 }
-                String orderer = f_2.a(entity.c());
-                // A null result from f_2.a takes the null branch rather than being passed on as
+                String orderer = ListToJsonConverter.toJson(entity.c());
+                // A null result from ListToJsonConverter.toJson takes the null branch rather than being passed on as
                 // text.
                 if (orderer == null) {
                     statement.l(2);
                 } else {
                     statement.m(orderer, 2);
                 }
-                String workLocations = f_2.a(entity.e());
+                String workLocations = ListToJsonConverter.toJson(entity.e());
                 if (workLocations == null) {
                     statement.l(3);
                 } else {
                     statement.m(workLocations, 3);
                 }
-                String materialProductCategories = f_2.a(entity.b());
+                String materialProductCategories = ListToJsonConverter.toJson(entity.b());
                 if (materialProductCategories == null) {
                     statement.l(4);
                 } else {
                     statement.m(materialProductCategories, 4);
                 }
-                String serviceProductCategories = f_2.a(entity.d());
+                String serviceProductCategories = ListToJsonConverter.toJson(entity.d());
                 if (serviceProductCategories == null) {
                     statement.l(5);
                 } else {
@@ -63,7 +63,7 @@ public final class MultiEntityInsertionAdapter extends q0.c_2 {
                 }
                 break;
             case 1:
-                // Indexes 1 to 8 receive strings, either direct or through f_2.a. Indexes 9 to 14
+                // Indexes 1 to 8 receive strings, either direct or through ListToJsonConverter.toJson. Indexes 9 to 14
                 // receive long values, in the same order as the sort columns of the options list.
                 DbOptions entity2 = (DbOptions) value;
                 if (entity2.b() == null) {
@@ -71,25 +71,25 @@ public final class MultiEntityInsertionAdapter extends q0.c_2 {
                 } else {
                     statement.m(entity2.b(), 1);
                 }
-                String status = f_2.a(entity2.k());
+                String status = ListToJsonConverter.toJson(entity2.k());
                 if (status == null) {
                     statement.l(2);
                 } else {
                     statement.m(status, 2);
                 }
-                String orderer2 = f_2.a(entity2.f());
+                String orderer2 = ListToJsonConverter.toJson(entity2.f());
                 if (orderer2 == null) {
                     statement.l(3);
                 } else {
                     statement.m(orderer2, 3);
                 }
-                String workLocation = f_2.a(entity2.m());
+                String workLocation = ListToJsonConverter.toJson(entity2.m());
                 if (workLocation == null) {
                     statement.l(4);
                 } else {
                     statement.m(workLocation, 4);
                 }
-                String productCategories = f_2.a(entity2.g());
+                String productCategories = ListToJsonConverter.toJson(entity2.g());
                 if (productCategories == null) {
                     statement.l(5);
                 } else {
@@ -105,7 +105,7 @@ public final class MultiEntityInsertionAdapter extends q0.c_2 {
                 } else {
                     statement.m(entity2.c(), 7);
                 }
-                String statusSort = f_2.a(entity2.l());
+                String statusSort = ListToJsonConverter.toJson(entity2.l());
                 if (statusSort == null) {
                     statement.l(8);
                 } else {

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Reads back a list that f_2.a stored as the text of one column. Null text gives a null list.
+ * Reads back a list that ListToJsonConverter.toJson stored as the text of one column. Null text gives a null list.
  */
 public final class StringListConverter {
 

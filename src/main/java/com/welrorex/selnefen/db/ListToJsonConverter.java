@@ -8,9 +8,9 @@ import java.util.List;
  * Turns a list into the text of one column, as JSON; StringListConverter reads it back. A null list
  * stays null.
  */
-public final class f_2 {
+public final class ListToJsonConverter {
 
-    public static String a(List list) {
+    public static String toJson(List list) {
         return list == null ? null : new Gson().toJson(list);
     }
 }
