@@ -21,100 +21,100 @@ public final class AdvertDetailsDeleteUpdateAdapter extends q0.c_2 {
         AdvertDetails entity = (AdvertDetails) value;
         // The delete statement has one parameter, the advert number.
         if (this.kind == 0) {
-            if (entity.b() == null) {
+            if (entity.getAdvertNumber() == null) {
                 statement.l(1);
             } else {
-                statement.m(entity.b(), 1);
+                statement.m(entity.getAdvertNumber(), 1);
             }
             return;
         }
         // Indexes 1 to 20 follow the SET column order of the update string, and index 21 is the
         // WHERE key.
-        if (entity.h() == null) {
+        if (entity.getId() == null) {
             statement.l(1);
         } else {
-            statement.m(entity.h(), 1);
+            statement.m(entity.getId(), 1);
         }
-        if (entity.c() == null) {
+        if (entity.getAdvertType() == null) {
             statement.l(2);
         } else {
-            statement.m(entity.c(), 2);
+            statement.m(entity.getAdvertType(), 2);
         }
-        if (entity.b() == null) {
+        if (entity.getAdvertNumber() == null) {
             statement.l(3);
         } else {
-            statement.m(entity.b(), 3);
+            statement.m(entity.getAdvertNumber(), 3);
         }
-        if (entity.j() == null) {
+        if (entity.getName() == null) {
             statement.l(4);
         } else {
-            statement.m(entity.j(), 4);
+            statement.m(entity.getName(), 4);
         }
-        if (entity.q() == null) {
+        if (entity.getStatus() == null) {
             statement.l(5);
         } else {
-            statement.m(entity.q(), 5);
+            statement.m(entity.getStatus(), 5);
         }
-        if (entity.l() == null) {
+        if (entity.getOrderer() == null) {
             statement.l(6);
         } else {
-            statement.m(entity.l(), 6);
+            statement.m(entity.getOrderer(), 6);
         }
-        if (entity.e() == null) {
+        if (entity.getDateCreated() == null) {
             statement.l(7);
         } else {
-            statement.m(entity.e(), 7);
+            statement.m(entity.getDateCreated(), 7);
         }
-        if (entity.p() == null) {
+        if (entity.getStartBidDate() == null) {
             statement.l(8);
         } else {
-            statement.m(entity.p(), 8);
+            statement.m(entity.getStartBidDate(), 8);
         }
-        if (entity.g() == null) {
+        if (entity.getFirstRoundDate() == null) {
             statement.l(9);
         } else {
-            statement.m(entity.g(), 9);
+            statement.m(entity.getFirstRoundDate(), 9);
         }
-        if (entity.o() == null) {
+        if (entity.getSecondRoundDate() == null) {
             statement.l(10);
         } else {
-            statement.m(entity.o(), 10);
+            statement.m(entity.getSecondRoundDate(), 10);
         }
-        if (entity.u() == null) {
+        if (entity.getWorkLocation() == null) {
             statement.l(11);
         } else {
-            statement.m(entity.u(), 11);
+            statement.m(entity.getWorkLocation(), 11);
         }
-        if (entity.m() == null) {
+        if (entity.getProcurementType() == null) {
             statement.l(12);
         } else {
-            statement.m(entity.m(), 12);
+            statement.m(entity.getProcurementType(), 12);
         }
-        if (entity.n() == null) {
+        if (entity.getProductCategories() == null) {
             statement.l(13);
         } else {
-            statement.m(entity.n(), 13);
+            statement.m(entity.getProductCategories(), 13);
         }
-        if (entity.k() == null) {
+        if (entity.getNotes() == null) {
             statement.l(14);
         } else {
-            statement.m(entity.k(), 14);
+            statement.m(entity.getNotes(), 14);
         }
-        if (entity.r() == null) {
+        if (entity.getUrl() == null) {
             statement.l(15);
         } else {
-            statement.m(entity.r(), 15);
+            statement.m(entity.getUrl(), 15);
         }
         // Null is checked before each (long) cast because unboxing null would throw
         // NullPointerException.
-        if (entity.i() == null) {
+        if (entity.getImageNumber() == null) {
             statement.l(16);
         } else {
-            statement.h(16, (long) entity.i());
+            statement.h(16, (long) entity.getImageNumber());
         }
         // true becomes 1 and false becomes 0, while null keeps the null branch.
         Integer isChosenInt = null;
-        Boolean isChosen = entity.d();
+        Boolean isChosen = entity.getIsChosen();
         if (isChosen != null) {
             isChosenInt = (int) (isChosen ? 1 : 0);
         }
@@ -123,27 +123,27 @@ public final class AdvertDetailsDeleteUpdateAdapter extends q0.c_2 {
         } else {
             statement.h(17, (long) isChosenInt);
         }
-        if (entity.t() == null) {
+        if (entity.getViewCount() == null) {
             statement.l(18);
         } else {
-            statement.h(18, (long) entity.t());
+            statement.h(18, (long) entity.getViewCount());
         }
-        if (entity.s() == null) {
+        if (entity.getVersion() == null) {
             statement.l(19);
         } else {
-            statement.h(19, (long) entity.s());
+            statement.h(19, (long) entity.getVersion());
         }
-        if (entity.f() == null) {
+        if (entity.getDownloadCount() == null) {
             statement.l(20);
         } else {
-            statement.h(20, (long) entity.f());
+            statement.h(20, (long) entity.getDownloadCount());
         }
         // advertNumber is bound twice, at 3 as the new value and at 21 to pick the row. Because
-        // both come from entity.b(), this update can never change a row's advertNumber.
-        if (entity.b() == null) {
+        // both come from entity.getAdvertNumber(), this update can never change a row's advertNumber.
+        if (entity.getAdvertNumber() == null) {
             statement.l(21);
         } else {
-            statement.m(entity.b(), 21);
+            statement.m(entity.getAdvertNumber(), 21);
         }
     }
 

@@ -30,12 +30,12 @@ public final class MultiEntityInsertionAdapter extends q0.c_2 {
                 DbSelectionLists entity = (DbSelectionLists) value;
                 // Null is checked first because the (long) cast unboxes and would throw
                 // NullPointerException on null; every numeric field below follows the same rule.
-                if (entity.a() == null) {
+                if (entity.getId() == null) {
                     statement.l(1);
                 } else {
-                    statement.h(1, (long) entity.a());
+                    statement.h(1, (long) entity.getId());
                 }
-                String orderer = ListToJsonConverter.toJson(entity.c());
+                String orderer = ListToJsonConverter.toJson(entity.getOrderer());
                 // A null result from ListToJsonConverter.toJson takes the null branch rather than being passed on as
                 // text.
                 if (orderer == null) {
@@ -43,19 +43,19 @@ public final class MultiEntityInsertionAdapter extends q0.c_2 {
                 } else {
                     statement.m(orderer, 2);
                 }
-                String workLocations = ListToJsonConverter.toJson(entity.e());
+                String workLocations = ListToJsonConverter.toJson(entity.getWorkLocation());
                 if (workLocations == null) {
                     statement.l(3);
                 } else {
                     statement.m(workLocations, 3);
                 }
-                String materialProductCategories = ListToJsonConverter.toJson(entity.b());
+                String materialProductCategories = ListToJsonConverter.toJson(entity.getMaterialProductCategories());
                 if (materialProductCategories == null) {
                     statement.l(4);
                 } else {
                     statement.m(materialProductCategories, 4);
                 }
-                String serviceProductCategories = ListToJsonConverter.toJson(entity.d());
+                String serviceProductCategories = ListToJsonConverter.toJson(entity.getServiceProductCategories());
                 if (serviceProductCategories == null) {
                     statement.l(5);
                 } else {
@@ -66,170 +66,170 @@ public final class MultiEntityInsertionAdapter extends q0.c_2 {
                 // Indexes 1 to 8 receive strings, either direct or through ListToJsonConverter.toJson. Indexes 9 to 14
                 // receive long values, in the same order as the sort columns of the options list.
                 DbOptions entity2 = (DbOptions) value;
-                if (entity2.b() == null) {
+                if (entity2.getAdvertTypeAndProcurementType() == null) {
                     statement.l(1);
                 } else {
-                    statement.m(entity2.b(), 1);
+                    statement.m(entity2.getAdvertTypeAndProcurementType(), 1);
                 }
-                String status = ListToJsonConverter.toJson(entity2.k());
+                String status = ListToJsonConverter.toJson(entity2.getStatus());
                 if (status == null) {
                     statement.l(2);
                 } else {
                     statement.m(status, 2);
                 }
-                String orderer2 = ListToJsonConverter.toJson(entity2.f());
+                String orderer2 = ListToJsonConverter.toJson(entity2.getOrderer());
                 if (orderer2 == null) {
                     statement.l(3);
                 } else {
                     statement.m(orderer2, 3);
                 }
-                String workLocation = ListToJsonConverter.toJson(entity2.m());
+                String workLocation = ListToJsonConverter.toJson(entity2.getWorkLocation());
                 if (workLocation == null) {
                     statement.l(4);
                 } else {
                     statement.m(workLocation, 4);
                 }
-                String productCategories = ListToJsonConverter.toJson(entity2.g());
+                String productCategories = ListToJsonConverter.toJson(entity2.getProductCategories());
                 if (productCategories == null) {
                     statement.l(5);
                 } else {
                     statement.m(productCategories, 5);
                 }
-                if (entity2.i() == null) {
+                if (entity2.getStartBidDate() == null) {
                     statement.l(6);
                 } else {
-                    statement.m(entity2.i(), 6);
+                    statement.m(entity2.getStartBidDate(), 6);
                 }
-                if (entity2.c() == null) {
+                if (entity2.getClosureDate() == null) {
                     statement.l(7);
                 } else {
-                    statement.m(entity2.c(), 7);
+                    statement.m(entity2.getClosureDate(), 7);
                 }
-                String statusSort = ListToJsonConverter.toJson(entity2.l());
+                String statusSort = ListToJsonConverter.toJson(entity2.getStatusSort());
                 if (statusSort == null) {
                     statement.l(8);
                 } else {
                     statement.m(statusSort, 8);
                 }
-                if (entity2.j() == null) {
+                if (entity2.getStartBidDateSort() == null) {
                     statement.l(9);
                 } else {
-                    statement.h(9, (long) entity2.j());
+                    statement.h(9, (long) entity2.getStartBidDateSort());
                 }
-                if (entity2.d() == null) {
+                if (entity2.getClosureDateSort() == null) {
                     statement.l(10);
                 } else {
-                    statement.h(10, (long) entity2.d());
+                    statement.h(10, (long) entity2.getClosureDateSort());
                 }
-                if (entity2.a() == null) {
+                if (entity2.getAdvertNumberSort() == null) {
                     statement.l(11);
                 } else {
-                    statement.h(11, (long) entity2.a());
+                    statement.h(11, (long) entity2.getAdvertNumberSort());
                 }
-                if (entity2.e() == null) {
+                if (entity2.getNameSort() == null) {
                     statement.l(12);
                 } else {
-                    statement.h(12, (long) entity2.e());
+                    statement.h(12, (long) entity2.getNameSort());
                 }
-                if (entity2.h() == null) {
+                if (entity2.getProductCategoriesSort() == null) {
                     statement.l(13);
                 } else {
-                    statement.h(13, (long) entity2.h());
+                    statement.h(13, (long) entity2.getProductCategoriesSort());
                 }
-                if (entity2.n() == null) {
+                if (entity2.getWorkLocationSort() == null) {
                     statement.l(14);
                 } else {
-                    statement.h(14, (long) entity2.n());
+                    statement.h(14, (long) entity2.getWorkLocationSort());
                 }
                 break;
             case 0:
                 // Indexes 1 to 15 receive strings. Indexes 16 to 20 receive long values, with
                 // isChosen converted first.
                 AdvertDetails entity3 = (AdvertDetails) value;
-                if (entity3.h() == null) {
+                if (entity3.getId() == null) {
                     statement.l(1);
                 } else {
-                    statement.m(entity3.h(), 1);
+                    statement.m(entity3.getId(), 1);
                 }
-                if (entity3.c() == null) {
+                if (entity3.getAdvertType() == null) {
                     statement.l(2);
                 } else {
-                    statement.m(entity3.c(), 2);
+                    statement.m(entity3.getAdvertType(), 2);
                 }
-                if (entity3.b() == null) {
+                if (entity3.getAdvertNumber() == null) {
                     statement.l(3);
                 } else {
-                    statement.m(entity3.b(), 3);
+                    statement.m(entity3.getAdvertNumber(), 3);
                 }
-                if (entity3.j() == null) {
+                if (entity3.getName() == null) {
                     statement.l(4);
                 } else {
-                    statement.m(entity3.j(), 4);
+                    statement.m(entity3.getName(), 4);
                 }
-                if (entity3.q() == null) {
+                if (entity3.getStatus() == null) {
                     statement.l(5);
                 } else {
-                    statement.m(entity3.q(), 5);
+                    statement.m(entity3.getStatus(), 5);
                 }
-                if (entity3.l() == null) {
+                if (entity3.getOrderer() == null) {
                     statement.l(6);
                 } else {
-                    statement.m(entity3.l(), 6);
+                    statement.m(entity3.getOrderer(), 6);
                 }
-                if (entity3.e() == null) {
+                if (entity3.getDateCreated() == null) {
                     statement.l(7);
                 } else {
-                    statement.m(entity3.e(), 7);
+                    statement.m(entity3.getDateCreated(), 7);
                 }
-                if (entity3.p() == null) {
+                if (entity3.getStartBidDate() == null) {
                     statement.l(8);
                 } else {
-                    statement.m(entity3.p(), 8);
+                    statement.m(entity3.getStartBidDate(), 8);
                 }
-                if (entity3.g() == null) {
+                if (entity3.getFirstRoundDate() == null) {
                     statement.l(9);
                 } else {
-                    statement.m(entity3.g(), 9);
+                    statement.m(entity3.getFirstRoundDate(), 9);
                 }
-                if (entity3.o() == null) {
+                if (entity3.getSecondRoundDate() == null) {
                     statement.l(10);
                 } else {
-                    statement.m(entity3.o(), 10);
+                    statement.m(entity3.getSecondRoundDate(), 10);
                 }
-                if (entity3.u() == null) {
+                if (entity3.getWorkLocation() == null) {
                     statement.l(11);
                 } else {
-                    statement.m(entity3.u(), 11);
+                    statement.m(entity3.getWorkLocation(), 11);
                 }
-                if (entity3.m() == null) {
+                if (entity3.getProcurementType() == null) {
                     statement.l(12);
                 } else {
-                    statement.m(entity3.m(), 12);
+                    statement.m(entity3.getProcurementType(), 12);
                 }
-                if (entity3.n() == null) {
+                if (entity3.getProductCategories() == null) {
                     statement.l(13);
                 } else {
-                    statement.m(entity3.n(), 13);
+                    statement.m(entity3.getProductCategories(), 13);
                 }
-                if (entity3.k() == null) {
+                if (entity3.getNotes() == null) {
                     statement.l(14);
                 } else {
-                    statement.m(entity3.k(), 14);
+                    statement.m(entity3.getNotes(), 14);
                 }
-                if (entity3.r() == null) {
+                if (entity3.getUrl() == null) {
                     statement.l(15);
                 } else {
-                    statement.m(entity3.r(), 15);
+                    statement.m(entity3.getUrl(), 15);
                 }
-                if (entity3.i() == null) {
+                if (entity3.getImageNumber() == null) {
                     statement.l(16);
                 } else {
-                    statement.h(16, (long) entity3.i());
+                    statement.h(16, (long) entity3.getImageNumber());
                 }
                 Integer isChosenInt = null;
                 // isChosen becomes 1 for true and 0 for false, while null stays null, so a missing
                 // flag remains distinct from false.
-                Boolean isChosen = entity3.d();
+                Boolean isChosen = entity3.getIsChosen();
                 if (isChosen != null) {
                     isChosenInt = (int) (isChosen ? 1 : 0);
                 }
@@ -238,20 +238,20 @@ public final class MultiEntityInsertionAdapter extends q0.c_2 {
                 } else {
                     statement.h(17, (long) isChosenInt);
                 }
-                if (entity3.t() == null) {
+                if (entity3.getViewCount() == null) {
                     statement.l(18);
                 } else {
-                    statement.h(18, (long) entity3.t());
+                    statement.h(18, (long) entity3.getViewCount());
                 }
-                if (entity3.s() == null) {
+                if (entity3.getVersion() == null) {
                     statement.l(19);
                 } else {
-                    statement.h(19, (long) entity3.s());
+                    statement.h(19, (long) entity3.getVersion());
                 }
-                if (entity3.f() == null) {
+                if (entity3.getDownloadCount() == null) {
                     statement.l(20);
                 } else {
-                    statement.h(20, (long) entity3.f());
+                    statement.h(20, (long) entity3.getDownloadCount());
                 }
                 break;
         }

@@ -165,27 +165,6 @@ public final class AdvertDetails {
         this.isChosen = isChosen;
     }
 
-    // The adapters read the fields by these names, the getters' alphabetical order.
-    public final String b() { return this.advertNumber; }
-    public final String c() { return this.advertType; }
-    public final Boolean d() { return this.isChosen; }
-    public final String e() { return this.dateCreated; }
-    public final Integer f() { return this.downloadCount; }
-    public final String g() { return this.firstRoundDate; }
-    public final String h() { return this.id; }
-    public final Integer i() { return this.imageNumber; }
-    public final String j() { return this.name; }
-    public final String k() { return this.notes; }
-    public final String l() { return this.orderer; }
-    public final String m() { return this.procurementType; }
-    public final String n() { return this.productCategories; }
-    public final String o() { return this.secondRoundDate; }
-    public final String p() { return this.startBidDate; }
-    public final String q() { return this.status; }
-    public final String r() { return this.url; }
-    public final Integer s() { return this.v; }
-    public final Integer t() { return this.viewCount; }
-    public final String u() { return this.workLocation; }
 
     @Override // java.lang.Object
     public final String toString() {

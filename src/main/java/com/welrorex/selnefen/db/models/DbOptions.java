@@ -127,21 +127,6 @@ public final class DbOptions {
         return this.workLocationSort;
     }
 
-    // The adapter reads the fields by these names, the getters' alphabetical order.
-    public final Integer a() { return this.advertNumberSort; }
-    public final String b() { return this.advertTypeAndProcurementType; }
-    public final String c() { return this.closureDate; }
-    public final Integer d() { return this.closureDateSort; }
-    public final Integer e() { return this.nameSort; }
-    public final List f() { return this.orderer; }
-    public final List g() { return this.productCategories; }
-    public final Integer h() { return this.productCategoriesSort; }
-    public final String i() { return this.startBidDate; }
-    public final Integer j() { return this.startBidDateSort; }
-    public final List k() { return this.status; }
-    public final List l() { return this.statusSort; }
-    public final List m() { return this.workLocation; }
-    public final Integer n() { return this.workLocationSort; }
 
     @Override // java.lang.Object
     public final String toString() {

@@ -53,12 +53,6 @@ public final class DbSelectionLists {
         this.id = id;
     }
 
-    // The adapter reads the fields by these names, the getters' alphabetical order.
-    public final Integer a() { return this.id; }
-    public final List b() { return this.materialProductCategories; }
-    public final List c() { return this.orderer; }
-    public final List d() { return this.serviceProductCategories; }
-    public final List e() { return this.workLocation; }
 
     @Override // java.lang.Object
     public final String toString() {
