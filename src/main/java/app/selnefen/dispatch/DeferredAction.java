@@ -360,11 +360,11 @@ public final class DeferredAction
           AppDatabase advertDB = (AppDatabase_Impl) advertDao.database;
           // All items go through one transaction on the connection; the z() check picks which of
           // two calls opens it.
-          advertDB.c();
-          advertDB.b();
-          advertDB.b();
-          u0.c_2 connection = advertDB.g().r();
-          advertDB.d.c(connection);
+          advertDB.assertNotSuspendingTransaction();
+          advertDB.assertNotMainThread();
+          advertDB.assertNotMainThread();
+          u0.c_2 connection = advertDB.getOpenHelper().r();
+          advertDB.invalidationTracker.c(connection);
           if (connection.z()) {
             connection.d();
           } else {
@@ -383,10 +383,10 @@ public final class DeferredAction
               // The statement is handed back to the adapter even if an insert throws.
               adapter.f(statement);
             }
-            // Reached only when every item was written; j() in finally runs either way.
-            advertDB.g().r().C();
+            // Reached only when every item was written; endTransaction() in finally runs either way.
+            advertDB.getOpenHelper().r().C();
           } finally {
-            advertDB.j();
+            advertDB.endTransaction();
           }
           return;
         }
@@ -396,11 +396,11 @@ public final class DeferredAction
           AdvertDaoImpl advertDao =
               ((AppDatabase) ((DatabaseHolder) holder).database).advertDetailsDao();
           AppDatabase advertDB = (AppDatabase_Impl) advertDao.database;
-          advertDB.c();
-          advertDB.b();
-          advertDB.b();
-          u0.c_2 connection = advertDB.g().r();
-          advertDB.d.c(connection);
+          advertDB.assertNotSuspendingTransaction();
+          advertDB.assertNotMainThread();
+          advertDB.assertNotMainThread();
+          u0.c_2 connection = advertDB.getOpenHelper().r();
+          advertDB.invalidationTracker.c(connection);
           if (connection.z()) {
             connection.d();
           } else {
@@ -408,10 +408,10 @@ public final class DeferredAction
           }
           try {
             ((MultiEntityInsertionAdapter) advertDao.selectionListsAdapter).e(lists);
-            // Reached only if the insert did not throw; j() below runs in every case.
-            advertDB.g().r().C();
+            // Reached only if the insert did not throw; endTransaction() below runs in every case.
+            advertDB.getOpenHelper().r().C();
           } finally {
-            advertDB.j();
+            advertDB.endTransaction();
           }
           return;
         }
@@ -421,11 +421,11 @@ public final class DeferredAction
           AdvertDaoImpl advertDao =
               ((AppDatabase) ((DatabaseHolder) holder).database).advertDetailsDao();
           AppDatabase advertDB = (AppDatabase_Impl) advertDao.database;
-          advertDB.c();
-          advertDB.b();
-          advertDB.b();
-          u0.c_2 connection = advertDB.g().r();
-          advertDB.d.c(connection);
+          advertDB.assertNotSuspendingTransaction();
+          advertDB.assertNotMainThread();
+          advertDB.assertNotMainThread();
+          u0.c_2 connection = advertDB.getOpenHelper().r();
+          advertDB.invalidationTracker.c(connection);
           if (connection.z()) {
             connection.d();
           } else {
@@ -434,9 +434,9 @@ public final class DeferredAction
           try {
             ((MultiEntityInsertionAdapter) advertDao.optionsAdapter).e(op);
             // Same transaction pattern as above, for a single options row.
-            advertDB.g().r().C();
+            advertDB.getOpenHelper().r().C();
           } finally {
-            advertDB.j();
+            advertDB.endTransaction();
           }
           return;
         }

@@ -29,11 +29,11 @@ public final class AdvertDbTask implements E3.a_2 {
                 // Insert the advert inside a database transaction.
                 AdvertDaoImpl dao = ((AppDatabase) holder.database).advertDetailsDao();
                 AppDatabase roomDatabase = (AppDatabase_Impl) dao.db;
-                roomDatabase.c();
-                roomDatabase.b();
-                roomDatabase.b();
-                u0.c_2 db = roomDatabase.g().r();
-                roomDatabase.d.c(db);
+                roomDatabase.assertNotSuspendingTransaction();
+                roomDatabase.assertNotMainThread();
+                roomDatabase.assertNotMainThread();
+                u0.c_2 db = roomDatabase.getOpenHelper().r();
+                roomDatabase.invalidationTracker.c(db);
                 if (db.z()) {
                     db.d();
                 } else {
@@ -41,10 +41,10 @@ public final class AdvertDbTask implements E3.a_2 {
                 }
                 try {
                     ((MultiEntityInsertionAdapter) dao.insertAdapter).e(advertDetails);
-                    roomDatabase.g().r().C();
+                    roomDatabase.getOpenHelper().r().C();
                 } finally {
-                    // j() runs whether or not the insert throws.
-                    roomDatabase.j();
+                    // endTransaction() runs whether or not the insert throws.
+                    roomDatabase.endTransaction();
                 }
                 break;
             }
@@ -52,11 +52,11 @@ public final class AdvertDbTask implements E3.a_2 {
                 // Update the stored advert inside a database transaction.
                 AdvertDaoImpl dao = ((AppDatabase) holder.database).advertDetailsDao();
                 AppDatabase roomDatabase2 = (AppDatabase_Impl) dao.db;
-                roomDatabase2.c();
-                roomDatabase2.b();
-                roomDatabase2.b();
-                u0.c_2 db2 = roomDatabase2.g().r();
-                roomDatabase2.d.c(db2);
+                roomDatabase2.assertNotSuspendingTransaction();
+                roomDatabase2.assertNotMainThread();
+                roomDatabase2.assertNotMainThread();
+                u0.c_2 db2 = roomDatabase2.getOpenHelper().r();
+                roomDatabase2.invalidationTracker.c(db2);
                 if (db2.z()) {
                     db2.d();
                 } else {
@@ -72,10 +72,10 @@ public final class AdvertDbTask implements E3.a_2 {
                     } finally {
                         updateAdapter.f(statement);
                     }
-                    roomDatabase2.g().r().C();
+                    roomDatabase2.getOpenHelper().r().C();
                 } finally {
-                    // j() runs whether or not the update or the f(statement) call throws.
-                    roomDatabase2.j();
+                    // endTransaction() runs whether or not the update or the f(statement) call throws.
+                    roomDatabase2.endTransaction();
                 }
                 break;
             }

@@ -30,8 +30,6 @@ public abstract class AppDatabase {
      * createInvalidationTracker must not read subclass state.
      */
     public final q0.h invalidationTracker = createInvalidationTracker();
-    // The transaction callers' name for the tracker.
-    public final q0.h d = invalidationTracker;
     public final LinkedHashMap typeConverters = new LinkedHashMap();
     public final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
     public final ThreadLocal suspendingTransactionId = new ThreadLocal();
@@ -63,19 +61,6 @@ public abstract class AppDatabase {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
         }
-    }
-
-    // The names the transaction callers use: b() and c() are the thread checks, g() the helper.
-    public final void b() {
-        assertNotMainThread();
-    }
-
-    public final void c() {
-        assertNotSuspendingTransaction();
-    }
-
-    public final t0.a_2 g() {
-        return getOpenHelper();
     }
 
     public final void assertNotSuspendingTransaction() {
@@ -114,12 +99,11 @@ public abstract class AppDatabase {
         return t_2.n;
     }
 
-    // Ends the transaction (callers' name j).
-    public final void j() {
+    public final void endTransaction() {
         getOpenHelper().r().t();
         if (!getOpenHelper().r().y()) {
             q0.h invalidationTracker = this.invalidationTracker;
-            // Only the caller that flips e from false to true queues l, so concurrent clears
+            // Only the caller that flips e from false to true queues l, so concurrent calls
             // submit it once until e is reset.
             if (invalidationTracker.e.compareAndSet(false, true)) {
                 m.a_2 executor = invalidationTracker.a.queryExecutor;
