@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
@@ -26,8 +27,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String title, body;
 
         if(remoteMessage.getNotification().title != null && remoteMessage.getNotification().body != null && remoteMessage.getData() != null){
-            title = (String) remoteMessage.getNotification().title;
-            body = (String) remoteMessage.getNotification().body;
+            title = remoteMessage.getNotification().title;
+            body = remoteMessage.getNotification().body;
             Map<String, String> data = remoteMessage.getData();
 
             Intent resultIntent = new Intent(this, SplashScreen.class);
@@ -47,15 +48,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             String channelId = "0";
             NotificationBuilder builder = new NotificationBuilder(this, channelId);
-            builder.notification.icon = 2131623936;
+            builder.notification.icon = R.mipmap.ic_notification;
             builder.contentTitle = NotificationBuilder.limitLength(title);
             builder.contentText = NotificationBuilder.limitLength(body);
             builder.setAutoCancel(true);
             Notification notification = builder.notification;
             notification.sound = uri;
             notification.audioStreamType = Notification.STREAM_DEFAULT;
-            // content type 4 = sonification, usage 5 = notification
-            notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
+            notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
             builder.contentIntent = resultPendingIntent;
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(new NotificationChannel(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));

@@ -52,14 +52,11 @@ public class FaqActivity extends TenderTabsActivity {
     public final void onStart() {
         super.onStart();
 
-        RecyclerView fList = faqList;
-        AdvertApi api = AdvertActions.api;
-
         // load FAQ entries when online
         if (AppUtils.isNetworkAvailable(this)) {
             // Touch is held off until the answer comes.
             AdvertActions.keepScreenOn(this);
-            AdvertActions.api.getFaq(AppUtils.getBearerToken()).d(new H1_2(this, 4, fList));
+            AdvertActions.api.getFaq(AppUtils.getBearerToken()).d(new H1_2(this, 4, faqList));
         }
     }
 }

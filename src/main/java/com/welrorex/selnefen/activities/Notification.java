@@ -14,8 +14,6 @@ import android.widget.ImageButton;
 import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
-import java.util.HashMap;
-
 /**
  * Settings screen for one notification preference, offering All, Chosen or None for a listing
  * type.
@@ -52,7 +50,6 @@ public class Notification extends TenderTabsActivity {
             if(type.equals("auctions")){
                     selectedOption = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).getString("n"+"auctions","Chosen");
             }else {
-                    HashMap notificationsMap = TendersOptions.notificationsMap;
                     selectedOption = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).getString("n" + (type + procurementType), "Chosen");
             }
         }

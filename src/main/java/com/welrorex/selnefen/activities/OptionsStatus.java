@@ -59,7 +59,7 @@ public class OptionsStatus extends TenderTabsActivity {
         modifiedLabel = findViewById(R.id.modifiedStatusLabel);
         canceledLabel = findViewById(R.id.canceledStatusLabel);
         finishedLabel = findViewById(R.id.finishedStatusLabel);
-        ImageButton statusButton = findViewById(2131297106);
+        ImageButton finishedButton = findViewById(R.id.FinishedStatusBtn);
         activeButton = findViewById(R.id.ActiveStatusBtn);
         modifiedButton = findViewById(R.id.ModifiedStatusBtn);
         canceledButton = findViewById(R.id.CanceledStatusBtn);
@@ -140,9 +140,7 @@ public class OptionsStatus extends TenderTabsActivity {
     public static ArrayList getStatusList(String tendersType, String procurementType){
         Log.d("statusDebug","key: "+tendersType+procurementType+" value: "+statusLists.get(tendersType+procurementType));
 
-        ArrayList statusList = (ArrayList) statusLists.get(tendersType+procurementType);
-
-        return statusList;
+        return (ArrayList) statusLists.get(tendersType+procurementType);
     }
 
     /**

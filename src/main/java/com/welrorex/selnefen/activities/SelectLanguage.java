@@ -60,8 +60,7 @@ public class SelectLanguage extends ActivityContext {
         // "DEVICE_ID" on every start.
         String token = AppConstants.getDeviceId();
         if(token == null){
-            String uniqueID = UUID.randomUUID().toString();
-            token = uniqueID;
+            token = UUID.randomUUID().toString();
         }
             //Store token in Shared Pref.
             SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance);

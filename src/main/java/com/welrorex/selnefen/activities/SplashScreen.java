@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
-import android.widget.ImageView;
 
 import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.utils.ResourceUtil;
@@ -36,8 +35,6 @@ public class SplashScreen extends i  {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.splash_screen);
-
-        ImageView image = (ImageView) findViewById(R.id.imageViewLogo);
 
         generateAndSaveDeviceId();
 
@@ -163,7 +160,6 @@ public class SplashScreen extends i  {
             return;
         }
         String deviceId = UUID.randomUUID().toString();
-        int color = AppConstants.colorPrimary;
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance);
         SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -67,8 +67,8 @@ public class StartMenu extends i {
 
         // The code is mapped to an index first. An unmatched code leaves flagCase at -1, so no
         // flag background is set.
-        String sa = AppUtils.getLanguage();
-        switch (sa) {
+        String language = AppUtils.getLanguage();
+        switch (language) {
             case "en":
                 flagCase = 0;
                 break;

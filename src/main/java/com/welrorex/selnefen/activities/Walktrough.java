@@ -73,15 +73,15 @@ public class Walktrough extends i {
      * device_2_x2 with the OK label. Reaching 5 leaves the walkthrough.
      */
     public final void advancePage() {
-        int i = pageIndex + 1;
-        this.pageIndex = i;
-        if (i != 2) {
-            if (i != 3) {
-                if (i == 4) {
+        int page = pageIndex + 1;
+        this.pageIndex = page;
+        if (page != 2) {
+            if (page != 3) {
+                if (page == 4) {
                     this.slideImage.setImageResource(R.drawable.device_2_x2);
                     this.nextButton.setText(R.string.ok_button);
                     setLanguageImage(AppUtils.getLanguage(), 4);
-                } else if (i == 5) {
+                } else if (page == 5) {
                     // The index is reset before leaving. finish() removes this screen, so Back
                     // does not return to it.
                     this.pageIndex = 1;
