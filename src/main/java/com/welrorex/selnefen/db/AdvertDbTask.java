@@ -20,14 +20,12 @@ public final class AdvertDbTask implements E3.a_2 {
 
     @Override
     public final void run() throws CloneNotSupportedException {
-        AdvertDetails advertDetails = this.details;
-        DatabaseHolder holder = this.owner;
         // Only 0 selects the insert path. Every other value, including negatives, falls to the
         // update path.
         switch (action) {
             case 0: {
                 // Insert the advert inside a database transaction.
-                AdvertDaoImpl dao = ((AppDatabase) holder.database).advertDetailsDao();
+                AdvertDaoImpl dao = owner.database.advertDetailsDao();
                 AppDatabase roomDatabase = (AppDatabase_Impl) dao.db;
                 roomDatabase.assertNotSuspendingTransaction();
                 roomDatabase.assertNotMainThread();
@@ -40,7 +38,7 @@ public final class AdvertDbTask implements E3.a_2 {
                     db.a();
                 }
                 try {
-                    ((MultiEntityInsertionAdapter) dao.insertAdapter).e(advertDetails);
+                    ((MultiEntityInsertionAdapter) dao.insertAdapter).e(details);
                     roomDatabase.getOpenHelper().r().C();
                 } finally {
                     // endTransaction() runs whether or not the insert throws.
@@ -50,7 +48,7 @@ public final class AdvertDbTask implements E3.a_2 {
             }
             default: {
                 // Update the stored advert inside a database transaction.
-                AdvertDaoImpl dao = ((AppDatabase) holder.database).advertDetailsDao();
+                AdvertDaoImpl dao = owner.database.advertDetailsDao();
                 AppDatabase roomDatabase2 = (AppDatabase_Impl) dao.db;
                 roomDatabase2.assertNotSuspendingTransaction();
                 roomDatabase2.assertNotMainThread();
@@ -67,7 +65,7 @@ public final class AdvertDbTask implements E3.a_2 {
                     u0.j_2 statement = updateAdapter.a();
                     // f(statement) runs even when binding or executing the statement throws.
                     try {
-                        updateAdapter.b(statement, advertDetails);
+                        updateAdapter.b(statement, details);
                         statement.d();
                     } finally {
                         updateAdapter.f(statement);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrorex.selnefen.activities.Auctions;
 import com.welrorex.selnefen.db.models.AdvertDetails;
 import com.welrorex.selnefen.models.AdvertListResponse.AdvertListResponse;
-import com.welrorex.selnefen.models.AdvertListResponse.Result;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,12 +53,12 @@ public final class AdvertListConsumer implements E3.b_2 {
                 }
                 // Each advert goes through toResult in list order, so the adapter shows the same
                 // order as the query.
-                ArrayList listAdvertDetailsBigAssAdapter = new ArrayList();
-                for (int i_0 = 0; i_0 < adverts.size(); i_0++) {
-                    listAdvertDetailsBigAssAdapter.add(((AdvertDetails) adverts.get(i_0)).toResult());
+                ArrayList results = new ArrayList();
+                for (int i = 0; i < adverts.size(); i++) {
+                    results.add(((AdvertDetails) adverts.get(i)).toResult());
                 }
-                Log.d("dbDebug", "listAdverts: " + listAdvertDetailsBigAssAdapter);
-                AdvertListResponse response = new AdvertListResponse(listAdvertDetailsBigAssAdapter);
+                Log.d("dbDebug", "listAdverts: " + results);
+                AdvertListResponse response = new AdvertListResponse(results);
                 Log.d("dbDebug", "data: " + response);
                 AdvertListAdapter adapter = new AdvertListAdapter(context, response, null);
                 adapter.timerEnabled = true;
@@ -80,8 +79,7 @@ public final class AdvertListConsumer implements E3.b_2 {
                 }
                 result2 = new ArrayList();
                 for (int i1 = 0; i1 < advertDetailsListCopied.size(); i1++) {
-                    Result auction_from_advert = ((AdvertDetails) advertDetailsListCopied.get(i1)).toResult();
-                    result2.add(auction_from_advert);
+                    result2.add(((AdvertDetails) advertDetailsListCopied.get(i1)).toResult());
                 }
                 Log.d("dbDebug", "listAdverts: " + result2);
                 AdvertListResponse response1 = new AdvertListResponse(result2);

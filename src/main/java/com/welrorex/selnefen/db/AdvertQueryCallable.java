@@ -51,9 +51,7 @@ public final class AdvertQueryCallable implements Callable {
         String workLocation;
         String procurementType;
         String productCategories;
-        AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.dao.database;
-        BoundQuery sqlQuery = this.query;
-        Cursor cursor = DbUtil.query(appDatabase_Impl, sqlQuery);
+        Cursor cursor = DbUtil.query((AppDatabase_Impl) dao.database, query);
         // The cursor is closed in the finally block, so it is released even when reading a row or
         // building an AdvertDetails throws.
         try {
@@ -203,8 +201,7 @@ public final class AdvertQueryCallable implements Callable {
                 // The AdvertDetails arguments are positional and must follow the constructor's
                 // parameter order. Swapping two String fields here would still compile, but the
                 // values would land in the wrong fields.
-                Object obj = new AdvertDetails(id, advertType, advertNumber, name, status, orderer, dateCreated, startBidDate, firstRoundDate, secondRoundDate, workLocation, procurementType, productCategories, notes, url, imageNumber, isChosen, viewCount, v, downloadCount);
-                arrayList.add(obj);
+                arrayList.add(new AdvertDetails(id, advertType, advertNumber, name, status, orderer, dateCreated, startBidDate, firstRoundDate, secondRoundDate, workLocation, procurementType, productCategories, notes, url, imageNumber, isChosen, viewCount, v, downloadCount));
             }
             return arrayList;
         } finally {
@@ -219,9 +216,7 @@ public final class AdvertQueryCallable implements Callable {
     private final Object queryFirstAdvertDetails() {
         AdvertDetails advertDetails;
         Boolean isChosen;
-        AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
-        BoundQuery sqlQuery = query;
-        Cursor cursor = DbUtil.query(db, sqlQuery);
+        Cursor cursor = DbUtil.query((AppDatabase_Impl) dao.database, query);
         try {
             int idIndex = CursorColumns.columnIndex(cursor, "id");
             int advertTypeIndex = CursorColumns.columnIndex(cursor, "advertType");

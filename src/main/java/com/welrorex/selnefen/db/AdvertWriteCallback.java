@@ -31,13 +31,8 @@ public final class AdvertWriteCallback implements A3.a_2 {
         this.details = advertDetails;
     }
 
-    private final void subscribeInsert(C3.b_2 disposable) {}
-
-    private final void subscribeUpdate(C3.b_2 disposable) {}
-
     @Override
     public final void a(C3.b_2 disposable) {
-        int mode = this.mode;
     }
 
     @Override
@@ -50,7 +45,7 @@ public final class AdvertWriteCallback implements A3.a_2 {
                 // The advert number is the lookup key, not id. A null number is passed to the
                 // query as it is.
                 String advertNumber = details.getAdvertNumber();
-                CursorUtil query = ((AppDatabase) owner.database).advertDetailsDao().getByAdvertNumber(advertNumber).subscribeOn(Schedulers.IO);
+                CursorUtil query = owner.database.advertDetailsDao().getByAdvertNumber(advertNumber).subscribeOn(Schedulers.IO);
                 Scheduler scheduler = AndroidSchedulers.mainThread();
                 CursorUtil observed = new CursorUtil(query, scheduler, 0);
                 observed.subscribe(new ObserverWrapper(new p_2(21)));
@@ -58,7 +53,7 @@ public final class AdvertWriteCallback implements A3.a_2 {
             default: // update
                 Log.d("dbNumber", "db update COMPLETED");
                 String advertNumber2 = details.getAdvertNumber();
-                CursorUtil query2 = ((AppDatabase) owner.database).advertDetailsDao().getByAdvertNumber(advertNumber2).subscribeOn(Schedulers.IO);
+                CursorUtil query2 = owner.database.advertDetailsDao().getByAdvertNumber(advertNumber2).subscribeOn(Schedulers.IO);
                 Scheduler scheduler2 = AndroidSchedulers.mainThread();
                 CursorUtil observed2 = new CursorUtil(query2, scheduler2, 0);
                 observed2.subscribe(new ObserverWrapper(new p_2(21)));
@@ -70,7 +65,7 @@ public final class AdvertWriteCallback implements A3.a_2 {
      * Errors are only logged under a tag chosen by mode. Nothing is rethrown or retried.
      */
     @Override
-    public final void onError(Throwable th) { switch (mode) {
+    public final void onError(Throwable error) { switch (mode) {
         case 0:
             Log.d("dbDetails", "advert insert error");
             break;

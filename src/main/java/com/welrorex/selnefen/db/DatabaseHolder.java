@@ -52,7 +52,7 @@ public final class DatabaseHolder implements A3.a_2 {
     // The options saved under type + procurement type (e.g. "tendermaterials") are read off the
     // main thread and shown on it by DeferredAction's default case.
     public void loadOptions(Context context, String type, String procurementType) {
-        ((AdvertDaoImpl) database.advertDetailsDao()).getOptions(type + procurementType).subscribeOn(Schedulers.IO)
+        database.advertDetailsDao().getOptions(type + procurementType).subscribeOn(Schedulers.IO)
                 .subscribe(new SubscribeObserver(new ObserverWrapper(new DeferredAction(type, 0, context)), AndroidSchedulers.mainThread()));
     }
 
@@ -70,7 +70,7 @@ public final class DatabaseHolder implements A3.a_2 {
     }
 
     @Override
-    public void onError(Throwable th) {
-        Log.d("dbOptions", "options save error: " + th);
+    public void onError(Throwable error) {
+        Log.d("dbOptions", "options save error: " + error);
     }
 }

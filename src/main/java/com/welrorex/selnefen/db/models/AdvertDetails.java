@@ -63,16 +63,7 @@ public final class AdvertDetails {
      * mirrored here.
      */
     public final Result toResult() {
-        String str = this.id;
-        String str2 = this.name;
-        String str3 = this.advertNumber;
-        String str4 = this.status;
-        String str5 = this.orderer;
-        String str6 = this.firstRoundDate;
-        String str7 = this.secondRoundDate;
-        Integer num = this.imageNumber;
-        Boolean bool = this.isChosen;
-        return new Result(str, str2, str3, str4, str5, str6, str7, num, bool);
+        return new Result(this.id, this.name, this.advertNumber, this.status, this.orderer, this.firstRoundDate, this.secondRoundDate, this.imageNumber, this.isChosen);
     }
 
     public final String getAdvertNumber() {
