@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrorex.selnefen.R;
-import com.google.android.gms.internal.measurement.H1_2;
+import com.google.android.gms.internal.measurement.LanguageAndFaqCallback;
 
 /**
  * FAQ screen. Entries load in onStart, so they refresh each time the screen becomes visible.
@@ -59,7 +59,7 @@ public class FaqActivity extends TenderTabsActivity {
         if (AppUtils.isNetworkAvailable(this)) {
             // Touch is held off until the answer comes.
             AdvertActions.keepScreenOn(this);
-            AdvertActions.api.getFaq(AppUtils.getBearerToken()).d(new H1_2(this, 4, fList));
+            AdvertActions.api.getFaq(AppUtils.getBearerToken()).d(new LanguageAndFaqCallback(this, 4, fList));
         }
     }
 }

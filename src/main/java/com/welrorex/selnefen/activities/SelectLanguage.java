@@ -21,7 +21,7 @@ import android.widget.Button;
 import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.models.Language;
 import com.welrorex.selnefen.utils.ResourceUtil;
-import com.google.android.gms.internal.measurement.H1_2;
+import com.google.android.gms.internal.measurement.LanguageAndFaqCallback;
 
 import base.ActivityContext;
 
@@ -97,7 +97,7 @@ public class SelectLanguage extends ActivityContext {
 
                 Log.d("languageDebug", "language: " + locale);
 
-                call.enqueue(new H1_2(locale, 3, this));
+                call.enqueue(new LanguageAndFaqCallback(locale, 3, this));
             }else{
                 DialogUtils.showMessage(this, getResources().getString(R.string.dialog_no_network));
             }

@@ -19,19 +19,19 @@ import M4.d_2;
  * Type 3 answers a language change from Settings: the language is saved. Type 4 answers the FAQ
  * request: its entries fill the list.
  */
-public final class H1_2 implements M4.g_2 {
+public final class LanguageAndFaqCallback implements M4.g_2 {
     public final int type;
     public final Activity activity;
     public Language language;
     public RecyclerView list;
 
-    public H1_2(Language language, int type, Activity activity) {
+    public LanguageAndFaqCallback(Language language, int type, Activity activity) {
         this.language = language;
         this.type = type;
         this.activity = activity;
     }
 
-    public H1_2(Activity activity, int type, RecyclerView list) {
+    public LanguageAndFaqCallback(Activity activity, int type, RecyclerView list) {
         this.activity = activity;
         this.type = type;
         this.list = list;
@@ -41,7 +41,7 @@ public final class H1_2 implements M4.g_2 {
     public void d(d_2 call, S_2 response) {
         AdvertActions.clearKeepScreenOn(activity);
         if (!response.a.d()) {
-            Log.d("H1_2", "Code: " + response.a.q);
+            Log.d("LanguageAndFaqCallback", "Code: " + response.a.q);
             if (response.a.q == 401) {
                 AdvertActions.refreshToken(activity);
             } else {
