@@ -53,7 +53,7 @@ public final class FilteredAdvertsCallback implements M4.g_2 {
             tenders.hideProgress();
             DialogUtils.showError(context);
         }
-        AdvertActions.clearKeepScreenOn(context);
+        AdvertActions.enableTouch(context);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class FilteredAdvertsCallback implements M4.g_2 {
         error.printStackTrace();
         ((Tenders) context).hideProgress();
         DialogUtils.showError(context);
-        AdvertActions.clearKeepScreenOn(context);
+        AdvertActions.enableTouch(context);
     }
 }

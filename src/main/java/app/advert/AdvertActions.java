@@ -25,6 +25,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.media.session.ApiHolder;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -298,12 +299,11 @@ public abstract class AdvertActions {
         String searchInput = filters.getSearchInput();
         if (searchInput == null) {
             Auctions activity = (Auctions) context;
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE.
-            activity.progressBar.setVisibility(0);
-            activity.errorContainer.setVisibility(0);
-            activity.loadingContainer.setVisibility(4);
-            Auctions.auctionsList.setVisibility(4);
-            activity.emptyContainer.setVisibility(4);
+            activity.progressBar.setVisibility(View.VISIBLE);
+            activity.errorContainer.setVisibility(View.VISIBLE);
+            activity.loadingContainer.setVisibility(View.INVISIBLE);
+            Auctions.auctionsList.setVisibility(View.INVISIBLE);
+            activity.emptyContainer.setVisibility(View.INVISIBLE);
         }
         ((Auctions) context).showResults();
 
@@ -407,17 +407,7 @@ public abstract class AdvertActions {
 
     // Sets FLAG_NOT_TOUCHABLE on the activity window.
     public static void disableTouch(Context context) {
-        ((Activity) context).getWindow().setFlags(16, 16);
-    }
-
-    // The answers' name for disableTouch.
-    public static void keepScreenOn(Context context) {
-        disableTouch(context);
-    }
-
-    // The answers' name for enableTouch.
-    public static void clearKeepScreenOn(Context context) {
-        enableTouch(context);
+        ((Activity) context).getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     /**
@@ -425,7 +415,7 @@ public abstract class AdvertActions {
      * keeps ignoring touches.
      */
     public static void enableTouch(Context context) {
-        ((Activity) context).getWindow().clearFlags(16);
+        ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     /**

@@ -136,9 +136,9 @@ public final class AdvertResponseCallback implements Callback {
                 }
             }
         }
-        // Runs after success, 401 and other errors alike, so the keep-screen-on flag is always
-        // cleared once a response arrives.
-        AdvertActions.clearKeepScreenOn(context);
+        // Runs after success, 401 and other errors alike, so touch is always re-enabled once a
+        // response arrives.
+        AdvertActions.enableTouch(context);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class AdvertResponseCallback implements Callback {
         throwable.printStackTrace();
         Context context = this.context;
         DialogUtils.showError(context);
-        // Clears the flag on network failure too, matching onResponse.
-        AdvertActions.clearKeepScreenOn(context);
+        // Re-enables touch on network failure too, matching onResponse.
+        AdvertActions.enableTouch(context);
     }
 }

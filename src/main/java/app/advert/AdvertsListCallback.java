@@ -72,13 +72,13 @@ public class AdvertsListCallback implements M4.g_2 {
         } else {
             DialogUtils.showError(context);
         }
-        AdvertActions.clearKeepScreenOn(context);
+        AdvertActions.enableTouch(context);
     }
 
     @Override
     public void s(d_2 call, Throwable error) {
         error.printStackTrace();
         DialogUtils.showError(context);
-        AdvertActions.clearKeepScreenOn(context);
+        AdvertActions.enableTouch(context);
     }
 }

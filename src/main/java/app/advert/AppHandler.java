@@ -197,7 +197,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
          OptionsTenders tendersMaterials = new OptionsTenders(AppConstants.getDeviceId(), "Materials");
          OptionsTenders tendersServices = new OptionsTenders(AppConstants.getDeviceId(), "Services");
          AdvertActions.launchTendersOptions(context, tendersMaterials, tendersServices);
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 1:
          error.printStackTrace();
@@ -205,7 +205,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
          OptionsQualifications qualificationsMaterials = new OptionsQualifications(AppConstants.getDeviceId(), "Materials");
          OptionsQualifications qualificationsServices = new OptionsQualifications(AppConstants.getDeviceId(), "Services");
          AdvertActions.launchQualificationsOptions(context, qualificationsMaterials, qualificationsServices);
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 2:
          error.printStackTrace();
@@ -214,17 +214,17 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
          Intent auctionsIntent = new Intent(context, AuctionsOptions.class);
          auctionsIntent.putExtra("options", auctionsOptions);
          context.startActivity(auctionsIntent);
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 3:
          error.printStackTrace();
          DialogUtils.showError(context);
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 4:
          error.printStackTrace();
          DialogUtils.showError(context);
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       default:
          error.printStackTrace();
@@ -274,7 +274,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
             AdvertActions.launchTendersOptions(context, materialsDefaults, servicesDefaults);
          }
 
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 1:
          if (response.a.d() && response.b != null) {
@@ -312,7 +312,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
             AdvertActions.launchQualificationsOptions(context, materialsDefaults, servicesDefaults);
          }
 
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 2:
          if (response.a.d() && response.b != null) {
@@ -333,7 +333,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
             context.startActivity(intent);
          }
 
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 3:
          y_2 tokenResponse = response.a;
@@ -364,7 +364,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
             DialogUtils.showError(context);
          }
 
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 4:
          // Only response.a.d() is checked, and the body is not read.
@@ -383,10 +383,10 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
             DialogUtils.showError(context);
          }
 
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       default:
-         // Unlike types 0 to 4, this branch never clears keep-screen-on. The response code is
+         // Unlike types 0 to 4, this branch never re-enables touch. The response code is
          // logged only on failure.
          y_2 rawResponse = response.a;
          if (rawResponse.d()) {

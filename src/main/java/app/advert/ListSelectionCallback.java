@@ -21,8 +21,8 @@ import app.ui.DialogUtils;
 
 /**
  * When the filter request succeeds, this opens ListSelection with the server's list. A 401
- * refreshes the token instead of showing an error. Keep-screen-on is cleared after every response
- * and every failure.
+ * refreshes the token instead of showing an error. Touch is re-enabled after every response and
+ * every failure.
  */
 public final class ListSelectionCallback implements M4.g_2 {
    public final String filters;
@@ -62,7 +62,7 @@ public final class ListSelectionCallback implements M4.g_2 {
    public void s(M4.d_2 call, Throwable error) {
       error.printStackTrace();
       DialogUtils.showError(this.context);
-      AdvertActions.clearKeepScreenOn(this.context);
+      AdvertActions.enableTouch(this.context);
    }
 
    @Override
@@ -113,7 +113,7 @@ public final class ListSelectionCallback implements M4.g_2 {
          DialogUtils.showError(this.context);
       }
 
-      AdvertActions.clearKeepScreenOn(this.context);
+      AdvertActions.enableTouch(this.context);
    }
 
    @Override

@@ -75,7 +75,7 @@ public final class NotificationClickListener implements
                 String notificationType = notification.procurementType.toLowerCase();
                 AdvertApi api = AdvertActions.api;
                 Log.d("notificationDebug", "notifications options: " + notifications);
-                AdvertActions.keepScreenOn(notification);
+                AdvertActions.disableTouch(notification);
                 // The request is queued and the screen finishes straight away, so the response is
                 // handled by AppHandler with code 4, not here.
                 M4.d_2 call = AdvertActions.api.updateNotifications(

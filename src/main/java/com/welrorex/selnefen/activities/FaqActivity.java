@@ -58,7 +58,7 @@ public class FaqActivity extends TenderTabsActivity {
         // load FAQ entries when online
         if (AppUtils.isNetworkAvailable(this)) {
             // Touch is held off until the answer comes.
-            AdvertActions.keepScreenOn(this);
+            AdvertActions.disableTouch(this);
             AdvertActions.api.getFaq(AppUtils.getBearerToken()).d(new LanguageAndFaqCallback(this, 4, fList));
         }
     }

@@ -89,7 +89,7 @@ public class SelectLanguage extends ActivityContext {
         if(fromSettings){
             if(AppUtils.isNetworkAvailable(this)){
                 Language locale = new Language(language);
-                AdvertActions.keepScreenOn(this);
+                AdvertActions.disableTouch(this);
 
                 ApiCall call = AdvertActions.api.updateLanguage(AppUtils.getBearerToken(), locale);
 
@@ -110,7 +110,7 @@ public class SelectLanguage extends ActivityContext {
             startActivityClass = Walktrough.class;
         }
 
-        AdvertActions.keepScreenOn(SelectLanguage.this);
+        AdvertActions.disableTouch(SelectLanguage.this);
 
          HashMap<String, String> params = new HashMap<>();
         Log.d("registerDevice","deviceId: "+token+" language:  "+language);

@@ -39,7 +39,7 @@ public final class LanguageAndFaqCallback implements M4.g_2 {
 
     @Override
     public void d(d_2 call, S_2 response) {
-        AdvertActions.clearKeepScreenOn(activity);
+        AdvertActions.enableTouch(activity);
         if (!response.a.d()) {
             Log.d("LanguageAndFaqCallback", "Code: " + response.a.q);
             if (response.a.q == 401) {
@@ -61,7 +61,7 @@ public final class LanguageAndFaqCallback implements M4.g_2 {
     @Override
     public void s(d_2 call, Throwable error) {
         error.printStackTrace();
-        AdvertActions.clearKeepScreenOn(activity);
+        AdvertActions.enableTouch(activity);
         DialogUtils.showError(activity);
     }
 }
