@@ -126,8 +126,8 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
          component.r = combinedProvider;
          C_2 configuration = new C_2(18);
          j1.c_2 sharedContext = component.o;
-         JsonEncoder encoder = new JsonEncoder(sharedContext, combinedProvider, configuration, 28);
-         component.s = j1.a_2.a(new JsonEncoder(new AdvertDaoImpl(component.n, component.p, encoder, component.r, component.r), new O2.c_2(sharedContext, component.p, component.r, encoder, component.n, component.r, component.r), new j3.r_2(component.n, component.r, encoder, component.r, 14), 24));
+         DeviceRegistrationCallback encoder = new DeviceRegistrationCallback(sharedContext, combinedProvider, configuration, 28);
+         component.s = j1.a_2.a(new DeviceRegistrationCallback(new AdvertDaoImpl(component.n, component.p, encoder, component.r, component.r), new O2.c_2(sharedContext, component.p, component.r, encoder, component.n, component.r, component.r), new j3.r_2(component.n, component.r, encoder, component.r, 14), 24));
          return component;
       } else {
          throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");

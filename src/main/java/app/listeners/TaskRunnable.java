@@ -15,7 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.L_2;
 import androidx.fragment.app.U_2;
 
-import app.advert.JsonEncoder;
+import app.advert.DeviceRegistrationCallback;
 import app.selnefen.dispatch.DeferredAction;
 import app.selnefen.dispatch.DispatchRunnable;
 import app.telemetry.CompositeHandler;
@@ -324,7 +324,7 @@ public final class TaskRunnable implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService(InputMethodManager.class)).showSoftInput(view, 1);
                 return;
             case 18:
-                JsonEncoder jsonEncoder = (JsonEncoder) this.target;
+                DeviceRegistrationCallback jsonEncoder = (DeviceRegistrationCallback) this.target;
                 MenuItemListener listener = (MenuItemListener) jsonEncoder.listener;
                 if (listener != null) {
                     listener.onItemSelected((MenuEntry) jsonEncoder.menuEntry, (NavigationView) jsonEncoder.navigationView, true);

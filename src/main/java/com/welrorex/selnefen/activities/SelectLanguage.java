@@ -3,7 +3,7 @@ package com.welrorex.selnefen.activities;
 import app.listeners.LanguageClickListener;
 
 import app.advert.AdvertActions;
-import app.advert.JsonEncoder;
+import app.advert.DeviceRegistrationCallback;
 
 import app.util.AppConstants;
 import app.util.AppUtils;
@@ -120,6 +120,6 @@ public class SelectLanguage extends ActivityContext {
 
         Log.d("registerDevice","Firebase token: "+token);
 
-        AdvertActions.api.registerDevice(params).enqueue(new JsonEncoder(language, SelectLanguage.this, startActivityClass, 2));
+        AdvertActions.api.registerDevice(params).enqueue(new DeviceRegistrationCallback(language, SelectLanguage.this, startActivityClass, 2));
      }
 }

@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
  * Passes client and server checks to the first X509TrustManager from the default
  * TrustManagerFactory. If none can be had, every chain is rejected with CertificateException.
  */
-public final class TrustAllManager implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
    // certificate checks are delegated to the platform's default trust store
    private final X509TrustManager platformTrustManager = findPlatformTrustManager();
 

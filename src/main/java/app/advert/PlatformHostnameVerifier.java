@@ -8,7 +8,7 @@ import javax.net.ssl.SSLSession;
  * Reads the default verifier on every call, so a later change to HttpsURLConnection's default
  * applies here too.
  */
-public final class AllowAllHostnameVerifier implements HostnameVerifier {
+public final class PlatformHostnameVerifier implements HostnameVerifier {
    @Override
    public final boolean verify(String hostname, SSLSession session) {
       // hostname checks are delegated to the platform's default verifier

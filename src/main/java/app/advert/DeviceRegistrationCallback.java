@@ -19,7 +19,7 @@ import M4.d_2;
  * Type 2 answers the device registration: it stores the token and the language and opens the
  * next screen. The library's menu and component cases only keep what they are given.
  */
-public final class JsonEncoder implements M4.g_2 {
+public final class DeviceRegistrationCallback implements M4.g_2 {
     public final int type;
     public Object listener;
     public Object menuEntry;
@@ -28,7 +28,7 @@ public final class JsonEncoder implements M4.g_2 {
     public Activity activity;
     public Class<?> nextScreen;
 
-    public JsonEncoder(Object first, Object second, Object third, int type) {
+    public DeviceRegistrationCallback(Object first, Object second, Object third, int type) {
         this.type = type;
         if (type == 2) {
             this.language = (String) first;
