@@ -182,16 +182,14 @@ public class MultiTypeHandler implements f_2, g_2, F1.c_2, E3.b_2, D_2 {
             CyLtnFiltersResponse cyLtnFiltersResponse = (CyLtnFiltersResponse) body;
             Cyrl cyrl = cyLtnFiltersResponse.getResults().getCyrl();
             Latn latn = cyLtnFiltersResponse.getResults().getLatn();
-            // Mapping: names take work locations, codes take orderers, types take material
-            // categories, and values take service categories.
-            AppUtils.latinFilterNames = (String[]) latn.getWorkLocation().toArray(new String[0]);
-            AppUtils.latinFilterCodes = (String[]) latn.getOrderer().toArray(new String[0]);
-            AppUtils.latinFilterTypes = (String[]) latn.getMaterialProductCategories().toArray(new String[0]);
-            AppUtils.latinFilterValues = (String[]) latn.getServiceProductCategories().toArray(new String[0]);
-            AppUtils.cyrilicFilterNames = (String[]) cyrl.getWorkLocation().toArray(new String[0]);
-            AppUtils.cyrilicFilterCodes = (String[]) cyrl.getOrderer().toArray(new String[0]);
-            AppUtils.cyrilicFilterTypes = (String[]) cyrl.getMaterialProductCategories().toArray(new String[0]);
-            AppUtils.cyrilicFilterValues = (String[]) cyrl.getServiceProductCategories().toArray(new String[0]);
+            AppUtils.latinWorkLocations = (String[]) latn.getWorkLocation().toArray(new String[0]);
+            AppUtils.latinOrderers = (String[]) latn.getOrderer().toArray(new String[0]);
+            AppUtils.latinMaterialCategories = (String[]) latn.getMaterialProductCategories().toArray(new String[0]);
+            AppUtils.latinServiceCategories = (String[]) latn.getServiceProductCategories().toArray(new String[0]);
+            AppUtils.cyrillicWorkLocations = (String[]) cyrl.getWorkLocation().toArray(new String[0]);
+            AppUtils.cyrillicOrderers = (String[]) cyrl.getOrderer().toArray(new String[0]);
+            AppUtils.cyrillicMaterialCategories = (String[]) cyrl.getMaterialProductCategories().toArray(new String[0]);
+            AppUtils.cyrillicServiceCategories = (String[]) cyrl.getServiceProductCategories().toArray(new String[0]);
             return;
         }
         Log.d("cyLtnList", "Code: " + rawResponse.q);

@@ -36,14 +36,14 @@ public abstract class AppUtils {
      * These start empty and are replaced as whole arrays by MultiTypeHandler.d after a successful
      * filter response.
      */
-    public static String[] cyrilicFilterNames = {};
-    public static String[] latinFilterNames = {};
-    public static String[] cyrilicFilterCodes = {};
-    public static String[] latinFilterCodes = {};
-    public static String[] cyrilicFilterTypes = {};
-    public static String[] latinFilterTypes = {};
-    public static String[] cyrilicFilterValues = {};
-    public static String[] latinFilterValues = {};
+    public static String[] cyrillicWorkLocations = {};
+    public static String[] latinWorkLocations = {};
+    public static String[] cyrillicOrderers = {};
+    public static String[] latinOrderers = {};
+    public static String[] cyrillicMaterialCategories = {};
+    public static String[] latinMaterialCategories = {};
+    public static String[] cyrillicServiceCategories = {};
+    public static String[] latinServiceCategories = {};
 
     public static void setLocale(Locale locale, Context context) {
         // The new locale affects strings looked up through this context's Resources from here on.
@@ -113,11 +113,6 @@ public abstract class AppUtils {
             // Callers must handle null on unparsable input.
             return null;
         }
-    }
-
-    // The screens' name for parseIsoDate.
-    public static Calendar parseDate(String dateIso) {
-        return parseIsoDate(dateIso);
     }
 
     public static String formatRelativeDate(Context context, String dateIso) {

@@ -43,21 +43,21 @@ public final class SearchFilter extends Filter {
                 // list.
                 switch (listAdapter.sortMode) {
                     case "ordered":
-                        matches = ListAdapter.filterMatches(text, AppUtils.cyrilicFilterCodes, AppUtils.latinFilterCodes);
+                        matches = ListAdapter.filterMatches(text, AppUtils.cyrillicOrderers, AppUtils.latinOrderers);
                         break;
                     case "category":
                         switch (listAdapter.category) {
                             case "Materials":
-                                matches = ListAdapter.filterMatches(text, AppUtils.cyrilicFilterTypes, AppUtils.latinFilterTypes);
+                                matches = ListAdapter.filterMatches(text, AppUtils.cyrillicMaterialCategories, AppUtils.latinMaterialCategories);
                                 break;
                             case "All":
                                 // Materials and services are concatenated in the same order in
                                 // both scripts, so the indices stay aligned.
-                                matches = ListAdapter.filterMatches(text, (String[]) ArrayHelper.concat(AppUtils.cyrilicFilterTypes, AppUtils.cyrilicFilterValues),
-                                        (String[]) ArrayHelper.concat(AppUtils.latinFilterTypes, AppUtils.latinFilterValues));
+                                matches = ListAdapter.filterMatches(text, (String[]) ArrayHelper.concat(AppUtils.cyrillicMaterialCategories, AppUtils.cyrillicServiceCategories),
+                                        (String[]) ArrayHelper.concat(AppUtils.latinMaterialCategories, AppUtils.latinServiceCategories));
                                 break;
                             case "Services":
-                                matches = ListAdapter.filterMatches(text, AppUtils.cyrilicFilterValues, AppUtils.latinFilterValues);
+                                matches = ListAdapter.filterMatches(text, AppUtils.cyrillicServiceCategories, AppUtils.latinServiceCategories);
                                 break;
                             default:
                                 matches = new ArrayList();
@@ -65,7 +65,7 @@ public final class SearchFilter extends Filter {
                         }
                         break;
                     case "location":
-                        matches = ListAdapter.filterMatches(text, AppUtils.cyrilicFilterNames, AppUtils.latinFilterNames);
+                        matches = ListAdapter.filterMatches(text, AppUtils.cyrillicWorkLocations, AppUtils.latinWorkLocations);
                         break;
                     default:
                         matches = new ArrayList();
@@ -82,21 +82,21 @@ public final class SearchFilter extends Filter {
             ArrayList matches;
             switch (listAdapter.sortMode) {
                 case "ordered":
-                    matches = ListAdapter.filterMatches(text, AppUtils.latinFilterCodes, AppUtils.cyrilicFilterCodes);
+                    matches = ListAdapter.filterMatches(text, AppUtils.latinOrderers, AppUtils.cyrillicOrderers);
                     break;
                 case "category":
                     switch (listAdapter.category) {
                         case "Materials":
-                            matches = ListAdapter.filterMatches(text, AppUtils.latinFilterTypes, AppUtils.cyrilicFilterTypes);
+                            matches = ListAdapter.filterMatches(text, AppUtils.latinMaterialCategories, AppUtils.cyrillicMaterialCategories);
                             break;
                         case "All":
                             {
-                                String[] cyrillicAll = (String[]) ArrayHelper.concat(AppUtils.cyrilicFilterTypes, AppUtils.cyrilicFilterValues);
-                                matches = ListAdapter.filterMatches(text, (String[]) ArrayHelper.concat(AppUtils.latinFilterTypes, AppUtils.latinFilterValues), cyrillicAll);
+                                String[] cyrillicAll = (String[]) ArrayHelper.concat(AppUtils.cyrillicMaterialCategories, AppUtils.cyrillicServiceCategories);
+                                matches = ListAdapter.filterMatches(text, (String[]) ArrayHelper.concat(AppUtils.latinMaterialCategories, AppUtils.latinServiceCategories), cyrillicAll);
                                 break;
                             }
                         case "Services":
-                            matches = ListAdapter.filterMatches(text, AppUtils.latinFilterValues, AppUtils.cyrilicFilterValues);
+                            matches = ListAdapter.filterMatches(text, AppUtils.latinServiceCategories, AppUtils.cyrillicServiceCategories);
                             break;
                         default:
                             matches = new ArrayList();
@@ -104,7 +104,7 @@ public final class SearchFilter extends Filter {
                     }
                     break;
                 case "location":
-                    matches = ListAdapter.filterMatches(text, AppUtils.latinFilterNames, AppUtils.cyrilicFilterNames);
+                    matches = ListAdapter.filterMatches(text, AppUtils.latinWorkLocations, AppUtils.cyrillicWorkLocations);
                     break;
                 default:
                     matches = new ArrayList();

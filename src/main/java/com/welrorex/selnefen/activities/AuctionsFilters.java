@@ -77,14 +77,14 @@ public class AuctionsFilters extends TenderTabsActivity {
         String start = (String) selectedValues.get("S");
         // The stored date is shown only if it parses. A null or unparsable value falls back to the
         // placeholder text.
-        if (start != null && AppUtils.parseDate(start) != null)
-            startDateButton.setText(DialogUtils.formatDate(AppUtils.parseDate(start)));
+        if (start != null && AppUtils.parseIsoDate(start) != null)
+            startDateButton.setText(DialogUtils.formatDate(AppUtils.parseIsoDate(start)));
         else
             startDateButton.setText(getResources().getString(R.string.startDateAuction));
 
         String end = (String) selectedValues.get("E");
-        if (end != null && AppUtils.parseDate(end) != null)
-            endDateButton.setText(DialogUtils.formatDate(AppUtils.parseDate(end)));
+        if (end != null && AppUtils.parseIsoDate(end) != null)
+            endDateButton.setText(DialogUtils.formatDate(AppUtils.parseIsoDate(end)));
         else
             endDateButton.setText(getResources().getString(R.string.endDateAuction));
 

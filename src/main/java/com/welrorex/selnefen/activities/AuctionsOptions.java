@@ -131,14 +131,14 @@ public class AuctionsOptions extends TenderTabsActivity {
         if (AppUtils.isNetworkAvailable(this)) {
             // Set input fields
             String start = getDateOption("start");
-            if (start != null && AppUtils.parseDate(start) != null)
-                startDateButton.setText(DialogUtils.formatDate(AppUtils.parseDate(start)));
+            if (start != null && AppUtils.parseIsoDate(start) != null)
+                startDateButton.setText(DialogUtils.formatDate(AppUtils.parseIsoDate(start)));
             else
                 startDateButton.setText(getResources().getString(R.string.startDateAuction));
 
             String end = getDateOption("end");
-            if (end != null && AppUtils.parseDate(end) != null)
-                endDateButton.setText(DialogUtils.formatDate(AppUtils.parseDate(end)));
+            if (end != null && AppUtils.parseIsoDate(end) != null)
+                endDateButton.setText(DialogUtils.formatDate(AppUtils.parseIsoDate(end)));
             else
                 endDateButton.setText(getResources().getString(R.string.endDateAuction));
         }

@@ -53,7 +53,7 @@ public class ListSelectionTest extends AppTest {
         assertEquals("Beograd", row(list, 0).getText().toString());
 
         // Cyrillic typed under Serbian Latin finds the Latin name once the pairs have arrived
-        waitFor(() -> AppUtils.cyrilicFilterNames.length == 8);
+        waitFor(() -> AppUtils.cyrillicWorkLocations.length == 8);
         list.searchInput.setText("Ниш");
         waitFor(() -> list.listAdapter.getCount() == 1 && list.itemList.getChildCount() == 1);
         assertEquals("Niš", row(list, 0).getText().toString());
@@ -126,7 +126,7 @@ public class ListSelectionTest extends AppTest {
         ListSelection list = Robolectric.buildActivity(ListSelection.class, shadowOf(filters).getNextStartedActivity()).setup().get();
         assertEquals("Београд", row(list, 0).getText().toString());
 
-        waitFor(() -> AppUtils.latinFilterNames.length == 8);
+        waitFor(() -> AppUtils.latinWorkLocations.length == 8);
         list.searchInput.setText("nis");
         waitFor(() -> list.listAdapter.getCount() == 1 && list.itemList.getChildCount() == 1);
         row(list, 0).performClick();
