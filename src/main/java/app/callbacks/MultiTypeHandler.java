@@ -54,8 +54,8 @@ public class MultiTypeHandler implements f_2, g_2, F1.c_2, E3.b_2, D_2 {
         this.type = 8;
     }
 
-    public MultiTypeHandler(int i) {
-        this.type = i;
+    public MultiTypeHandler(int type) {
+        this.type = type;
     }
 
     public static boolean isMainThread() {
@@ -63,12 +63,12 @@ public class MultiTypeHandler implements f_2, g_2, F1.c_2, E3.b_2, D_2 {
     }
 
     @Override
-    public F1.b_2 c(Context context, String str, F1.a_2 availabilityInfo) {
+    public F1.b_2 c(Context context, String module, F1.a_2 availabilityInfo) {
         F1.b_2 result = new F1.b_2();
-        int status = availabilityInfo.c(context, str);
+        int status = availabilityInfo.c(context, module);
         result.a = status;
         // f is called with true only when the first status is 0.
-        int fallback = status != 0 ? availabilityInfo.f(context, str, false) : availabilityInfo.f(context, str, true);
+        int fallback = status != 0 ? availabilityInfo.f(context, module, false) : availabilityInfo.f(context, module, true);
         result.b = fallback;
         int primary = result.a;
         if (primary == 0 && fallback == 0) {
@@ -81,9 +81,9 @@ public class MultiTypeHandler implements f_2, g_2, F1.c_2, E3.b_2, D_2 {
 
     @Override
     public void b(Object obj) {
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         // A null throwable is replaced with a NullPointerException, so a cause is always attached.
-        com.bumptech.glide.c_2.l(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + th, th == null ? new NullPointerException() : th));
+        com.bumptech.glide.c_2.l(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + error, error == null ? new NullPointerException() : error));
     }
 
     @Override
@@ -98,12 +98,10 @@ public class MultiTypeHandler implements f_2, g_2, F1.c_2, E3.b_2, D_2 {
         switch (type) {
             case 10:
                 d3_2.o.get();
-                Boolean bool = (Boolean) f3_2.a.a();
-                return bool.booleanValue();
+                return ((Boolean) f3_2.a.a()).booleanValue();
             case 11:
                 Y3.o.get();
-                Boolean bool2 = (Boolean) a4_2.i.a();
-                return bool2.booleanValue();
+                return ((Boolean) a4_2.i.a()).booleanValue();
             case 12:
                 R2_2.o.get();
                 // The (int) cast keeps only the low 32 bits when the Long value is outside int
@@ -111,23 +109,19 @@ public class MultiTypeHandler implements f_2, g_2, F1.c_2, E3.b_2, D_2 {
                 return (int) ((Long) T2_2.Q.a()).longValue();
             case 13:
                 e4_2.o.get();
-                Boolean bool3 = (Boolean) g4_2.b.a();
-                return bool3.booleanValue();
+                return ((Boolean) g4_2.b.a()).booleanValue();
             case 14:
                 G3_2.o.get();
-                Boolean bool4 = (Boolean) I3_2.a.a();
-                return bool4.booleanValue();
+                return ((Boolean) I3_2.a.a()).booleanValue();
             case 15:
                 R2_2.o.get();
                 return (int) ((Long) T2_2.U.a()).longValue();
             case 16:
                 A3_2.o.get();
-                Boolean bool5 = (Boolean) C3_2.a.a();
-                return bool5.booleanValue();
+                return ((Boolean) C3_2.a.a()).booleanValue();
             case 17:
                 Y3.o.get();
-                Boolean bool6 = (Boolean) a4_2.f.a();
-                return bool6.booleanValue();
+                return ((Boolean) a4_2.f.a()).booleanValue();
             case 18:
                 R2_2.o.get();
                 return (int) ((Long) T2_2.W.a()).longValue();
@@ -136,16 +130,13 @@ public class MultiTypeHandler implements f_2, g_2, F1.c_2, E3.b_2, D_2 {
                 return (String) T2_2.c0.a();
             case 20:
                 X2_2.o.get();
-                Boolean bool7 = (Boolean) Z2_2.b.a();
-                return bool7.booleanValue();
+                return ((Boolean) Z2_2.b.a()).booleanValue();
             case 21:
                 R2_2.o.get();
-                Long l = (Long) T2_2.h.a();
-                return l.longValue();
+                return ((Long) T2_2.h.a()).longValue();
             case 22:
                 R2_2.o.get();
-                Long l2 = (Long) T2_2.C.a();
-                return l2.longValue();
+                return ((Long) T2_2.C.a()).longValue();
             case 23:
                 R2_2.o.get();
                 return (int) ((Long) T2_2.a0.a()).longValue();
@@ -163,8 +154,7 @@ public class MultiTypeHandler implements f_2, g_2, F1.c_2, E3.b_2, D_2 {
                 return (int) ((Long) T2_2.s.a()).longValue();
             case 28:
                 R2_2.o.get();
-                Long l3 = (Long) T2_2.M.a();
-                return l3.longValue();
+                return ((Long) T2_2.M.a()).longValue();
             default:
                 R2_2.o.get();
                 return (String) T2_2.K.a();
@@ -204,8 +194,8 @@ public class MultiTypeHandler implements f_2, g_2, F1.c_2, E3.b_2, D_2 {
     }
 
     @Override
-    public void s(M4.d_2 apiCall, Throwable th) {
+    public void s(M4.d_2 apiCall, Throwable error) {
         // Network failures are only printed; the filter arrays keep their previous contents.
-        th.printStackTrace();
+        error.printStackTrace();
     }
 }

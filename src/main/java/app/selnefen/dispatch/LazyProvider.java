@@ -34,13 +34,13 @@ public final class LazyProvider implements c3.b_2 {
       subscriber.d(provider);
       return;
     }
-    c3.b_2 result0;
+    c3.b_2 current;
     c3.b_2 delivered;
     synchronized (this) {
       // Read again under the lock, because the value may have been set since the first read.
-      result0 = value;
-      if (result0 != sentinel) {
-        delivered = result0;
+      current = value;
+      if (current != sentinel) {
+        delivered = current;
       } else {
         // not yet materialised: chain the subscriber onto the old listener
         c3.a_2 previous = delegate;
@@ -52,7 +52,7 @@ public final class LazyProvider implements c3.b_2 {
     }
     if (delivered != null) {
       // The subscriber is called outside the lock.
-      subscriber.d(result0);
+      subscriber.d(current);
     }
   }
 }

@@ -1,7 +1,6 @@
 package app.selnefen.dispatch;
 
 import C2.f_2;
-import C2.n_2;
 import C2.t_2;
 
 import L2.O0_2;
@@ -72,14 +71,14 @@ public final class MultiRoleHandler
       default:
         k3.e request = (k3.e) input;
         D0.c_2 encoder = j3.n_2.a;
-        ByteArrayOutputStream str = new ByteArrayOutputStream();
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
         try {
-          encoder.k(request, str);
+          encoder.k(request, output);
         } catch (IOException ioException) {
           // an encoding failure leaves whatever was written so far
         }
         // A failed encode still returns the bytes written so far, possibly an empty array.
-        return str.toByteArray();
+        return output.toByteArray();
     }
   }
 
@@ -120,7 +119,6 @@ public final class MultiRoleHandler
       case 3:
         return ExecutorsRegistrar.b.get();
       case 4:
-        n_2 executors = ExecutorsRegistrar.a_3;
         return D2.k_2.INSTANCE;
       case 16:
         return TransportRegistrar.c(registrar);
@@ -154,7 +152,6 @@ public final class MultiRoleHandler
 
   @Override
   public k0_2 n(View view, k0_2 insets) {
-    int[] themeAttrs = DrawerLayout.R;
     DrawerLayout drawer = (DrawerLayout) view;
     h0_2 insetsImpl = insets.a;
     // True when the top inset is positive, e.g. a 24px status bar.
