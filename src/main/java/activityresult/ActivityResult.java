@@ -1,5 +1,6 @@
 package activityresult;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,9 +13,9 @@ public final class ActivityResult implements Parcelable {
     public final Intent data;
     public final int resultCode;
 
-    public ActivityResult(Intent intent, int resultCode) {
+    public ActivityResult(Intent data, int resultCode) {
         this.resultCode = resultCode;
-        this.data = intent;
+        this.data = data;
     }
 
     @Override // android.os.Parcelable
@@ -24,15 +25,14 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public final String toString() {
-        String str;
+        String codeText;
         StringBuilder sb = new StringBuilder("ActivityResult{resultCode=");
-        int i = this.resultCode;
-        if (i != -1) {
-            str = i != 0 ? String.valueOf(i) : "RESULT_CANCELED";
+        if (resultCode != Activity.RESULT_OK) {
+            codeText = resultCode != Activity.RESULT_CANCELED ? String.valueOf(resultCode) : "RESULT_CANCELED";
         } else {
-            str = "RESULT_OK";
+            codeText = "RESULT_OK";
         }
-        sb.append(str);
+        sb.append(codeText);
         sb.append(", data=");
         sb.append(this.data);
         sb.append('}');

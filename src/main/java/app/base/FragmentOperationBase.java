@@ -33,8 +33,6 @@ import strings.StringConcat;
 
 import styles.Theme;
 
-import text.TextConstants;
-
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
 
@@ -58,7 +56,6 @@ public abstract class FragmentOperationBase implements EffectHost, Operable {
                 return;
             default:
                 {
-                    char[] chars = TextConstants.CHARS;
                     this.target = new ArrayDeque(20);
                     return;
                 }
@@ -127,13 +124,13 @@ public abstract class FragmentOperationBase implements EffectHost, Operable {
         if (view != null) {
             float alpha = view.getAlpha();
             state = 4;
-            // A VISIBLE view (0) with alpha 0 skips this block and stays 4, the same as INVISIBLE.
-            // Any visibility other than 0, 4 or 8 throws.
-            if (alpha != 0.0F || view.getVisibility() != 0) {
+            // A VISIBLE view with alpha 0 skips this block and stays 4, the same as INVISIBLE.
+            // Any visibility other than VISIBLE, INVISIBLE or GONE throws.
+            if (alpha != 0.0F || view.getVisibility() != View.VISIBLE) {
                 int visibility = view.getVisibility();
-                if (visibility != 0) {
-                    if (visibility != 4) {
-                        if (visibility != 8) {
+                if (visibility != View.VISIBLE) {
+                    if (visibility != View.INVISIBLE) {
+                        if (visibility != View.GONE) {
                             throw new IllegalArgumentException(StringConcat.concat("Unknown visibility ", visibility));
                         }
                         state = 3;

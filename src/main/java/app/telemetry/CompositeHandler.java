@@ -35,7 +35,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,9 +52,9 @@ public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory,
      * Kind 12 holds a fresh tasks.TaskResult. Every other kind wraps a nested
      * CompositeHandler(12), so the nesting is always exactly one level deep.
      */
-    public CompositeHandler(int i) {
-        this.kind = i;
-        switch (i) {
+    public CompositeHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 12:
                  this.target = new tasks.TaskResult();
                 break;
@@ -65,8 +64,8 @@ public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory,
         }
     }
 
-    public CompositeHandler(int i, Object arg) {
-        this.kind = i;
+    public CompositeHandler(int kind, Object arg) {
+        this.kind = kind;
         this.target = arg;
     }
 
@@ -194,7 +193,6 @@ public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory,
 
     @Override
     public void a(C3.b_2 event) {
-        int i = this.kind;
     }
 
     /**
@@ -229,9 +227,9 @@ public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory,
      */
     @Override
     public short readShort() throws IOException {
-        int i = ((InputStream)this.target).read();
-        if (i != -1) {
-            return (short)i;
+        int value = ((InputStream)this.target).read();
+        if (value != -1) {
+            return (short)value;
         } else {
             throw new DefaultImageHeaderParser$Reader$EndOfFileException();
         }
@@ -251,9 +249,7 @@ public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory,
         boolean canSwipe = behavior.v(view);
         boolean rtl = false;
         if (canSwipe) {
-            WeakHashMap viewMap = viewcompat.ViewCompat.viewMap;
-            // 1 is View.LAYOUT_DIRECTION_RTL.
-            if (view.getLayoutDirection() == 1) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 rtl = true;
             }
 
@@ -276,25 +272,25 @@ public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory,
      * asking for 10 when 4 remain gives 4.
      */
     @Override
-    public long skipBytes(long j) throws IOException {
-        if (j < 0L) {
+    public long skipBytes(long count) throws IOException {
+        if (count < 0L) {
             return 0L;
         } else {
-            long i = j;
+            long remaining = count;
 
-            while(i > 0L) {
+            while(remaining > 0L) {
                 InputStream inputStream = (InputStream)this.target;
-                long skipped = inputStream.skip(i);
+                long skipped = inputStream.skip(remaining);
                 if (skipped > 0L) {
-                    i -= skipped;
+                    remaining -= skipped;
                 } else if (inputStream.read() == -1) {
                     break;
                 } else {
-                    --i;
+                    --remaining;
                 }
             }
 
-            return j - i;
+            return count - remaining;
         }
     }
 
@@ -424,8 +420,8 @@ public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory,
 
     public JSONObject readCachedSettings() {
         // Returns null when the file is missing, unreadable or not valid JSON. Errors are logged,
-        // never thrown. Levels 3 and 2 are Log.DEBUG and Log.VERBOSE.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // never thrown.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", (Throwable)null);
         }
 
@@ -433,7 +429,7 @@ public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory,
         try {
             File settingsFile = (File) target;
             if (!settingsFile.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", (Throwable)null);
                 }
                 return null;
@@ -465,8 +461,7 @@ public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory,
             starter.getEffectList().newSessionPending.setFlag(true);
             ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(processInfo);
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-            if (processInfo.importance == 100) {
+            if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 starter.getViewGroupHost().verbose.log("Detected application was in foreground");
                 host.clock.getClass();
                 startSession(System.currentTimeMillis());
@@ -565,9 +560,7 @@ public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory,
 
         // Only 1 to 3 args are passed on. None, or more than 3, logs the bare message and drops
         // the arguments. logOneArg takes the argument before the message.
-        int expected = args.size();
-
-        switch (expected) {
+        switch (args.size()) {
             case 1:
                 logger.logOneArg(args.get(0), message);
                 return;
