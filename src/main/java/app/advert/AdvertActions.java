@@ -254,17 +254,13 @@ public abstract class AdvertActions {
             // returns.
             disableTouch(context);
             // Request the advert details from the API.
-            ApiCall callback = api.getAdvertDetails(AppUtils.getBearerToken(), advertId);
+            ApiCall apiCall = api.getAdvertDetails(AppUtils.getBearerToken(), advertId);
 
-            String advertDetailsHandler = "advertDetails";
-            StringBuilder sb = new StringBuilder();
-            sb.append("advertId: ");
-            sb.append(advertId);
-            Log.d(advertDetailsHandler, sb.toString());
+            Log.d("advertDetails", "advertId: " + advertId);
 
-            Log.d(advertDetailsHandler, "URL: " + callback.request().url);
+            Log.d("advertDetails", "URL: " + apiCall.request().url);
 
-            callback.enqueue(new InstanceHolder(3, context));
+            apiCall.enqueue(new InstanceHolder(3, context));
         } else {
             // Offline, the cached details are looked up by documentId rather than advertId. They
             // are read on the IO scheduler and delivered on the main thread, and touch is not
@@ -333,11 +329,9 @@ public abstract class AdvertActions {
             // Auctions are searched with an empty procurement type.
             ApiCall apiCall = api.searchAdverts(bearerToken, advertType, "", advertFilters);
 
-            String advertListStr = "advertList";
             Log.d("advertList", "URL: " + apiCall.request().url);
             // The body is serialized a second time, only for this log line.
-            String bodyToString = bodyToString(apiCall.request().body);
-            Log.d(advertListStr, "Body: " + bodyToString);
+            Log.d("advertList", "Body: " + bodyToString(apiCall.request().body));
 
             apiCall.enqueue(new AdvertsListCallback(context, chosen, auctionsList, 3));
         }
@@ -529,12 +523,12 @@ public abstract class AdvertActions {
 
     /**
      * Reads cached adverts of the given type whose procurement type matches selectedValue in lower
-     * case, and with selected set only rows with isChosen = 1. selectedValue must be non-null,
+     * case, and with chosenOnly set only rows with isChosen = 1. selectedValue must be non-null,
      * since toLowerCase is called on it.
      */
-    public static void loadAdverts(Context context, RecyclerView AuctionsList, String advertType, String selectedValue, boolean selected) {
+    public static void loadAdverts(Context context, RecyclerView list, String advertType, String selectedValue, boolean chosenOnly) {
         AdvertDaoImpl dao;
-        if (selected) {
+        if (chosenOnly) {
             dao = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao();
             String procurementType = selectedValue.toLowerCase();
             // In SQLite, LIKE with no wildcard in the bound value matches the whole column value,
@@ -551,7 +545,7 @@ public abstract class AdvertActions {
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 3);
             CursorUtil single = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
-            AdvertListSubscriber subscriber = new AdvertListSubscriber(advertType, selectedValue, context, AuctionsList, 1);
+            AdvertListSubscriber subscriber = new AdvertListSubscriber(advertType, selectedValue, context, list, 1);
             ObserverWrapper observer = new ObserverWrapper(subscriber);
             try {
                 single.subscribeActual(new SubscribeObserver(observer, mainThread));
@@ -576,7 +570,7 @@ public abstract class AdvertActions {
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 2);
             CursorUtil single = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
-            AdvertListSubscriber subscriber = new AdvertListSubscriber(advertType, selectedValue, context, AuctionsList, 0);
+            AdvertListSubscriber subscriber = new AdvertListSubscriber(advertType, selectedValue, context, list, 0);
             ObserverWrapper observer = new ObserverWrapper(subscriber);
             try {
                 single.subscribeActual(new SubscribeObserver(observer, mainThread));
@@ -595,7 +589,7 @@ public abstract class AdvertActions {
      * Starts a server search when online, then always loads local qualifications through
      * loadAdverts, where isOfflineMode selects the isChosen = 1 filter.
      */
-    public static void loadQualificationAdverts(Context context, RecyclerView QualificationsList, FiltersDataQualifications filters, boolean isOfflineMode) {
+    public static void loadQualificationAdverts(Context context, RecyclerView qualificationsList, FiltersDataQualifications filters, boolean isOfflineMode) {
         String searchInput = filters.getSearchInput();
         if (searchInput == null) {
             Tenders activity = (Tenders) context;
@@ -632,30 +626,27 @@ public abstract class AdvertActions {
 
             chosen = chosen == null ? Boolean.FALSE : chosen;
 
-            String str = "qualification";
+            String advertType = "qualification";
             Log.d("advertList", "qualificationFilters: " + filters);
             Log.d("advertList", "\n");
             // getProcurementType must be non-null here; it is lowercased once for the log and
             // again for the request path.
-            Log.d("advertList", "ProcurementType: " + filters.getProcurementType().toLowerCase() + " advertType: " + str);
+            Log.d("advertList", "ProcurementType: " + filters.getProcurementType().toLowerCase() + " advertType: " + advertType);
             Log.d("advertList", "\n");
             Log.d("advertList", "advertFilters: " + advertFilters);
 
             String bearerToken = AppUtils.getBearerToken();
-            String advertType = str;
             String procurementType = filters.getProcurementType().toLowerCase();
             ApiCall apiCall = api.searchAdverts(bearerToken, advertType, procurementType, advertFilters);
 
-            String advertListStr = "advertList";
             Log.d("advertList", "URL: " + apiCall.request().url);
-            String bodyToString = bodyToString(apiCall.request().body);
-            Log.d(advertListStr, "Body: " + bodyToString);
+            Log.d("advertList", "Body: " + bodyToString(apiCall.request().body));
 
-            apiCall.enqueue(new FilteredAdvertsCallback(context, chosen, QualificationsList, filters, 4));
+            apiCall.enqueue(new FilteredAdvertsCallback(context, chosen, qualificationsList, filters, 4));
         }
         // Runs whether or not the network is available, so the list is filled from the database in
         // both cases.
-        loadAdverts(context, QualificationsList, "qualification", filters.getProcurementType(), isOfflineMode);
+        loadAdverts(context, qualificationsList, "qualification", filters.getProcurementType(), isOfflineMode);
     }
 
     /**
@@ -698,8 +689,7 @@ public abstract class AdvertActions {
 
         String bearerToken = AppUtils.getBearerToken();
         String advertType = "auction";
-        String str = "";
-        ApiCall apiCall = api.saveFilterSelection(bearerToken, advertType, str, optionsBody);
+        ApiCall apiCall = api.saveFilterSelection(bearerToken, advertType, "", optionsBody);
         Log.d("saveAuction", "URL: " + apiCall.request().url);
         Log.d("saveAuction", "Body: " + bodyToString(apiCall.request().body));
         apiCall.enqueue(new SaveAuctionCallback(context, 2, optionsBody));
@@ -864,22 +854,19 @@ public abstract class AdvertActions {
 
             chosen = chosen == null ? Boolean.FALSE : chosen;
 
-            String str = "tender";
+            String advertType = "tender";
             Log.d("advertList", "tendersFilters: " + filters);
             Log.d("advertList", "\n");
-            Log.d("advertList", "ProcurementType: " + filters.getProcurementType().toLowerCase() + " advertType: " + str);
+            Log.d("advertList", "ProcurementType: " + filters.getProcurementType().toLowerCase() + " advertType: " + advertType);
             Log.d("advertList", "\n");
             Log.d("advertList", "advertFilters: " + advertFilters);
 
             String bearerToken = AppUtils.getBearerToken();
-            String advertType = str;
             String procurementType = filters.getProcurementType().toLowerCase();
             ApiCall apiCall = api.searchAdverts(bearerToken, advertType, procurementType, advertFilters);
 
-            String advertListStr = "advertList";
             Log.d("advertList", "URL: " + apiCall.request().url);
-            String bodyToString = bodyToString(apiCall.request().body);
-            Log.d(advertListStr, "Body: " + bodyToString);
+            Log.d("advertList", "Body: " + bodyToString(apiCall.request().body));
 
             apiCall.enqueue(new FilteredAdvertsCallback(context, chosen, tendersList, filters, 3));
         } else {

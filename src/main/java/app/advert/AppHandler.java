@@ -17,7 +17,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
-import android.net.ConnectivityManager;
 import android.os.Binder;
 import android.os.Process;
 import android.preference.PreferenceManager;
@@ -140,8 +139,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
 
    @Override
    public q_2 e(w_2 sig) {
-      int signalType = this.type;
-      switch(signalType) {
+      switch(this.type) {
       case 8:
          return new N0.b_2(this.context, this);
       case 9:
@@ -157,7 +155,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
          q_2 loader1 = sig.a(Integer.class, InputStream.class);
          return new N0.b_2(this.context, loader1);
       default:
-         return signalType != 14 ? new N0.m_2(this.context, 2) : new N0.m_2(this.context, 1);
+         return this.type != 14 ? new N0.m_2(this.context, 2) : new N0.m_2(this.context, 1);
       }
    }
 
@@ -184,7 +182,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
    @Override
    public Object get() {
       // Looks the service up on every call and returns what the platform gives, which may be null.
-      return (ConnectivityManager)this.context.getSystemService("connectivity");
+      return this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
    }
 
    @Override
