@@ -3,7 +3,6 @@ package chip.internal;
 import accessibility.NodeAction;
 import accessibility.NodeInfoWrapper;
 
-import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -21,8 +20,8 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper
     /**
      * The first chip is kept for the queries below; the second is handed to the superclass.
      */
-    public ChipAccessibilityHelper(final Chip chip, final Chip chip2) {
-        super(chip2);
+    public ChipAccessibilityHelper(final Chip chip, final Chip host) {
+        super(host);
         this.chip = chip;
     }
 
@@ -31,7 +30,6 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper
         // Virtual view 0 is always listed. View 1 is added only when chip.c() holds, the drawable
         // exists, its closeIconVisible is set and chip.u is non-null.
         list.add(0);
-        final Rect emptyBounds = Chip.J;
         final Chip chip = this.chip;
         if (chip.c()) {
             final StringListConverter chipDrawable = chip.r;
@@ -44,7 +42,6 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper
     @Override
     public void onPopulateNodeForVirtualView(final int virtualViewId, final NodeInfoWrapper node) {
         final AccessibilityNodeInfo info = node.info;
-        final CharSequence charSequence = "";
         // Id 1 prefers an explicit close-icon description. Otherwise it formats the string
         // resource with the chip text, or with an empty string when the text is empty, then trims.
         if (virtualViewId == 1) {
@@ -55,11 +52,11 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper
             }
             else {
                 final CharSequence text = chip.getText();
-                CharSequence charSequence2 = charSequence;
+                CharSequence label = "";
                 if (!TextUtils.isEmpty(text)) {
-                    charSequence2 = text;
+                    label = text;
                 }
-                info.setContentDescription(chip.getContext().getString(R.string.mtrl_chip_close_icon_content_description, new Object[] { charSequence2 }).trim());
+                info.setContentDescription(chip.getContext().getString(R.string.mtrl_chip_close_icon_content_description, new Object[] { label }).trim());
             }
             info.setBoundsInParent(Chip.a(chip));
             node.addAction(NodeAction.CLICK);

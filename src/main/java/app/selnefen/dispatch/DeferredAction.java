@@ -78,36 +78,36 @@ public final class DeferredAction
     int limit = query.b;
     h1.j_2 filter = (h1.j_2) argument;
     // Events of the filter's own type go first, up to the limit.
-    ArrayList t = store.t(db, filter, limit);
+    ArrayList records = store.t(db, filter, limit);
     // fill the remaining room with events of the other kinds
     for (e1.d_2 type : e1.d_2.values()) {
       if (type != filter.c) {
-        int size = t.size();
+        int size = records.size();
         // With limit 100 and 60 already fetched, the next type may add at most 40; once the limit
         // is reached, the loop stops.
         int remaining = query.b - size;
         if (remaining <= 0) {
           break;
         }
-        t.addAll(store.t(db, filter.b(type), remaining));
+        records.addAll(store.t(db, filter.b(type), remaining));
       }
     }
 
     HashMap eventMetadata = new HashMap<>();
     // Builds a clause like "event_id IN (4,7,9)" from the collected record ids.
-    StringBuilder params = new StringBuilder("event_id IN (");
-    for (int i = 0; i < t.size(); i++) {
-      params.append(((o1.b_2) t.get(i)).a);
-      if (i < t.size() - 1) {
-        params.append(',');
+    StringBuilder whereClause = new StringBuilder("event_id IN (");
+    for (int i = 0; i < records.size(); i++) {
+      whereClause.append(((o1.b_2) records.get(i)).a);
+      if (i < records.size() - 1) {
+        whereClause.append(',');
       }
     }
-    params.append(')');
+    whereClause.append(')');
     Cursor cursor =
         db.query(
             "event_metadata",
             new String[] {"event_id", "name", "value"},
-            params.toString(),
+            whereClause.toString(),
             null,
             null,
             null,
@@ -130,7 +130,7 @@ public final class DeferredAction
     }
     // Records without metadata stay as they are; the others are replaced in place, keeping list
     // order, with a payload rebuilt to include their attributes.
-    ListIterator it = t.listIterator();
+    ListIterator it = records.listIterator();
     while (it.hasNext()) {
       o1.b_2 record = (o1.b_2) it.next();
       if (!eventMetadata.containsKey(record.a)) {
@@ -144,24 +144,21 @@ public final class DeferredAction
       h1.i payload = eventBuilder.b();
       it.set(new o1.b_2(eventId, record.b, payload));
     }
-    return t;
+    return records;
   }
 
   @Override
   public void b(Object result) {
-    Object argument = this.argument;
-    Object holder = this.holder;
     switch (this.kind) {
       case 2:
         {
-          DbSelectionLists resVal = (DbSelectionLists) result;
-          DatabaseHolder hld = (DatabaseHolder) holder;
-          app.advert.ListSelectionCallback cfg = (app.advert.ListSelectionCallback) argument;
-          String selectedType = cfg.listType;
+          DbSelectionLists lists = (DbSelectionLists) result;
+          app.advert.ListSelectionCallback request = (app.advert.ListSelectionCallback) argument;
+          String selectedType = request.listType;
           Log.d("dbList", "get selection type: ".concat(selectedType));
-          Context context = cfg.context;
+          Context context = request.context;
           Intent intent = new Intent(context, ListSelection.class);
-          String procurementType = cfg.procurementType;
+          String procurementType = request.procurementType;
           List itemList;
 
           // For "category", the list depends on procurement type: "All" puts material categories
@@ -170,25 +167,25 @@ public final class DeferredAction
             case "category":
               if (procurementType.equals("Materials")) {
                 Log.d("dbList", "material categories");
-                itemList = resVal.getMaterialProductCategories();
+                itemList = lists.getMaterialProductCategories();
               } else if (procurementType.equals("Services")) {
                 Log.d("dbList", "service categories");
-                itemList = resVal.getServiceProductCategories();
+                itemList = lists.getServiceProductCategories();
               } else if (procurementType.equals("All")) {
                 Log.d("dbList", "all categories");
-                ArrayList m = new ArrayList<>(resVal.getMaterialProductCategories());
-                List serviceCategories = resVal.getServiceProductCategories();
-                m.addAll(new ArrayList(serviceCategories));
-                itemList = m;
+                ArrayList allCategories = new ArrayList<>(lists.getMaterialProductCategories());
+                List serviceCategories = lists.getServiceProductCategories();
+                allCategories.addAll(new ArrayList(serviceCategories));
+                itemList = allCategories;
               } else {
                 itemList = new ArrayList<>();
               }
               break;
             case "location":
-              itemList = resVal.getWorkLocation();
+              itemList = lists.getWorkLocation();
               break;
             case "ordered":
-              itemList = resVal.getOrderer();
+              itemList = lists.getOrderer();
               break;
             default:
               itemList = new ArrayList<>();
@@ -201,21 +198,21 @@ public final class DeferredAction
           Log.d("dbList", "List: " + listForOpening);
 
           intent.putExtra("listType", selectedType);
-          intent.putExtra("tendersType", cfg.tendersType);
+          intent.putExtra("tendersType", request.tendersType);
           intent.putExtra("procurementType", procurementType);
-          String filters = cfg.filters;
+          String filters = request.filters;
           if (filters != null && !filters.equals("no")) {
             intent.putExtra("filters", filters);
           }
           intent.putStringArrayListExtra("list", listForOpening);
-          intent.putStringArrayListExtra("chosenList", cfg.selected);
+          intent.putStringArrayListExtra("chosenList", request.selected);
           context.startActivity(intent);
           return;
         }
       default:
         {
-          DbOptions op = (DbOptions) result;
-          Log.d("offlineOptions", "DB options fetched: " + op.toString());
+          DbOptions options = (DbOptions) result;
+          Log.d("offlineOptions", "DB options fetched: " + options.toString());
           String optionsType = (String) holder;
           // The holder names the options type, compared case-insensitively; any type other than
           // "tender" or "qualification" is only logged. The context must be a TendersOptions
@@ -223,10 +220,10 @@ public final class DeferredAction
           boolean isTender = optionsType.equalsIgnoreCase("tender");
           Context context = (Context) argument;
           if (isTender) {
-            OptionsTenders tendersOptions = new OptionsTenders(op);
+            OptionsTenders tendersOptions = new OptionsTenders(options);
             ((TendersOptions) context).showTenderOptions(tendersOptions);
           } else if (optionsType.equalsIgnoreCase("qualification")) {
-            OptionsQualifications qualificationsOptions = new OptionsQualifications(op);
+            OptionsQualifications qualificationsOptions = new OptionsQualifications(options);
             ((TendersOptions) context).showQualificationOptions(qualificationsOptions);
           }
           return;
@@ -325,12 +322,12 @@ public final class DeferredAction
     switch (kind) {
       case 9:
         {
-          o1.h es = (o1.h) ((n1.i) holder).c;
+          o1.h store = (o1.h) ((n1.i) holder).c;
           Iterable ids = (Iterable) argument;
           // With no ids, nothing is deleted, and no statement is built around an empty id list.
           if (ids.iterator().hasNext()) {
             String query = "DELETE FROM events WHERE _id in " + o1.h.z(ids);
-            es.a().compileStatement(query).execute();
+            store.a().compileStatement(query).execute();
           }
           return null;
         }
@@ -417,7 +414,7 @@ public final class DeferredAction
         }
       default:
         {
-          DbOptions op = (DbOptions) argument;
+          DbOptions options = (DbOptions) argument;
           AdvertDaoImpl advertDao =
               ((AppDatabase) ((DatabaseHolder) holder).database).advertDetailsDao();
           AppDatabase advertDB = (AppDatabase_Impl) advertDao.database;
@@ -432,7 +429,7 @@ public final class DeferredAction
             connection.a();
           }
           try {
-            ((MultiEntityInsertionAdapter) advertDao.optionsAdapter).e(op);
+            ((MultiEntityInsertionAdapter) advertDao.optionsAdapter).e(options);
             // Same transaction pattern as above, for a single options row.
             advertDB.g().r().C();
           } finally {
