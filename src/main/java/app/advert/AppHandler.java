@@ -17,7 +17,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
-import android.net.ConnectivityManager;
 import android.os.Binder;
 import android.os.Process;
 import android.preference.PreferenceManager;
@@ -126,8 +125,8 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
          component.r = combinedProvider;
          C_2 configuration = new C_2(18);
          j1.c_2 sharedContext = component.o;
-         JsonEncoder encoder = new JsonEncoder(sharedContext, combinedProvider, configuration, 28);
-         component.s = j1.a_2.a(new JsonEncoder(new AdvertDaoImpl(component.n, component.p, encoder, component.r, component.r), new O2.c_2(sharedContext, component.p, component.r, encoder, component.n, component.r, component.r), new j3.r_2(component.n, component.r, encoder, component.r, 14), 24));
+         DeviceRegistrationCallback encoder = new DeviceRegistrationCallback(sharedContext, combinedProvider, configuration, 28);
+         component.s = j1.a_2.a(new DeviceRegistrationCallback(new AdvertDaoImpl(component.n, component.p, encoder, component.r, component.r), new O2.c_2(sharedContext, component.p, component.r, encoder, component.n, component.r, component.r), new j3.r_2(component.n, component.r, encoder, component.r, 14), 24));
          return component;
       } else {
          throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
@@ -140,8 +139,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
 
    @Override
    public q_2 e(w_2 sig) {
-      int signalType = this.type;
-      switch(signalType) {
+      switch(this.type) {
       case 8:
          return new N0.b_2(this.context, this);
       case 9:
@@ -157,7 +155,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
          q_2 loader1 = sig.a(Integer.class, InputStream.class);
          return new N0.b_2(this.context, loader1);
       default:
-         return signalType != 14 ? new N0.m_2(this.context, 2) : new N0.m_2(this.context, 1);
+         return this.type != 14 ? new N0.m_2(this.context, 2) : new N0.m_2(this.context, 1);
       }
    }
 
@@ -184,7 +182,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
    @Override
    public Object get() {
       // Looks the service up on every call and returns what the platform gives, which may be null.
-      return (ConnectivityManager)this.context.getSystemService("connectivity");
+      return this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
    }
 
    @Override
@@ -197,7 +195,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
          OptionsTenders tendersMaterials = new OptionsTenders(AppConstants.getDeviceId(), "Materials");
          OptionsTenders tendersServices = new OptionsTenders(AppConstants.getDeviceId(), "Services");
          AdvertActions.launchTendersOptions(context, tendersMaterials, tendersServices);
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 1:
          error.printStackTrace();
@@ -205,7 +203,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
          OptionsQualifications qualificationsMaterials = new OptionsQualifications(AppConstants.getDeviceId(), "Materials");
          OptionsQualifications qualificationsServices = new OptionsQualifications(AppConstants.getDeviceId(), "Services");
          AdvertActions.launchQualificationsOptions(context, qualificationsMaterials, qualificationsServices);
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 2:
          error.printStackTrace();
@@ -214,17 +212,17 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
          Intent auctionsIntent = new Intent(context, AuctionsOptions.class);
          auctionsIntent.putExtra("options", auctionsOptions);
          context.startActivity(auctionsIntent);
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 3:
          error.printStackTrace();
          DialogUtils.showError(context);
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 4:
          error.printStackTrace();
          DialogUtils.showError(context);
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       default:
          error.printStackTrace();
@@ -274,7 +272,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
             AdvertActions.launchTendersOptions(context, materialsDefaults, servicesDefaults);
          }
 
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 1:
          if (response.a.d() && response.b != null) {
@@ -312,7 +310,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
             AdvertActions.launchQualificationsOptions(context, materialsDefaults, servicesDefaults);
          }
 
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 2:
          if (response.a.d() && response.b != null) {
@@ -333,7 +331,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
             context.startActivity(intent);
          }
 
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 3:
          y_2 tokenResponse = response.a;
@@ -364,7 +362,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
             DialogUtils.showError(context);
          }
 
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       case 4:
          // Only response.a.d() is checked, and the body is not read.
@@ -383,10 +381,10 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
             DialogUtils.showError(context);
          }
 
-         AdvertActions.clearKeepScreenOn(context);
+         AdvertActions.enableTouch(context);
          break;
       default:
-         // Unlike types 0 to 4, this branch never clears keep-screen-on. The response code is
+         // Unlike types 0 to 4, this branch never re-enables touch. The response code is
          // logged only on failure.
          y_2 rawResponse = response.a;
          if (rawResponse.d()) {

@@ -3,7 +3,7 @@ package com.welrorex.selnefen.activities;
 import app.listeners.LanguageClickListener;
 
 import app.advert.AdvertActions;
-import app.advert.JsonEncoder;
+import app.advert.DeviceRegistrationCallback;
 
 import app.util.AppConstants;
 import app.util.AppUtils;
@@ -21,7 +21,7 @@ import android.widget.Button;
 import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.models.Language;
 import com.welrorex.selnefen.utils.ResourceUtil;
-import com.google.android.gms.internal.measurement.H1_2;
+import com.google.android.gms.internal.measurement.LanguageAndFaqCallback;
 
 import base.ActivityContext;
 
@@ -88,7 +88,7 @@ public class SelectLanguage extends ActivityContext {
         if(fromSettings){
             if(AppUtils.isNetworkAvailable(this)){
                 Language locale = new Language(language);
-                AdvertActions.keepScreenOn(this);
+                AdvertActions.disableTouch(this);
 
                 ApiCall call = AdvertActions.api.updateLanguage(AppUtils.getBearerToken(), locale);
 
@@ -96,7 +96,7 @@ public class SelectLanguage extends ActivityContext {
 
                 Log.d("languageDebug", "language: " + locale);
 
-                call.enqueue(new H1_2(locale, 3, this));
+                call.enqueue(new LanguageAndFaqCallback(locale, 3, this));
             }else{
                 DialogUtils.showMessage(this, getResources().getString(R.string.dialog_no_network));
             }
@@ -109,7 +109,7 @@ public class SelectLanguage extends ActivityContext {
             startActivityClass = Walktrough.class;
         }
 
-        AdvertActions.keepScreenOn(SelectLanguage.this);
+        AdvertActions.disableTouch(SelectLanguage.this);
 
          HashMap<String, String> params = new HashMap<>();
         Log.d("registerDevice","deviceId: "+token+" language:  "+language);
@@ -119,6 +119,6 @@ public class SelectLanguage extends ActivityContext {
 
         Log.d("registerDevice","Firebase token: "+token);
 
-        AdvertActions.api.registerDevice(params).enqueue(new JsonEncoder(language, SelectLanguage.this, startActivityClass, 2));
+        AdvertActions.api.registerDevice(params).enqueue(new DeviceRegistrationCallback(language, SelectLanguage.this, startActivityClass, 2));
      }
 }
