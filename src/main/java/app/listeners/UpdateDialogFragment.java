@@ -67,9 +67,9 @@ public class UpdateDialogFragment extends BaseDialogFragment {
 
         // All three buttons share one listener class; the index 0, 1 or 2 is what tells them
         // apart.
-        firstOptionButton.setOnClickListener(new TendersClickListener(this, 0));
-        secondOptionButton.setOnClickListener(new TendersClickListener(this, 1));
-        thirdOptionButton.setOnClickListener(new TendersClickListener(this, 2));
+        firstOptionButton.setOnClickListener(new UpdateDialogClickListener(this, 0));
+        secondOptionButton.setOnClickListener(new UpdateDialogClickListener(this, 1));
+        thirdOptionButton.setOnClickListener(new UpdateDialogClickListener(this, 2));
 
         builder.setView(dialogView);
         return builder.create();

@@ -212,9 +212,9 @@ public final class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 		// Listeners are rebuilt on every bind so they hold this holder. The last argument tells
 		// the details click (0) from the pin action click (1).
-		ItemClickListener2 itemClickListener = new ItemClickListener2(this, viewHolder, 0);
+		AdvertItemClickListener itemClickListener = new AdvertItemClickListener(this, viewHolder, 0);
 		viewHolder.detailsLayout.setOnClickListener(itemClickListener);
-		ItemClickListener2 itemClickListener2 = new ItemClickListener2(this, viewHolder, 1);
+		AdvertItemClickListener itemClickListener2 = new AdvertItemClickListener(this, viewHolder, 1);
 		viewHolder.actionLayout.setOnClickListener(itemClickListener2);
 	}
 

@@ -1,7 +1,7 @@
 package com.welrorex.selnefen.activities;
 
 import app.listeners.SearchTextWatcher;
-import app.listeners.TendersClickListener2;
+import app.listeners.TendersScreenClickListener;
 import app.listeners.UpdateDialogFragment;
 import app.listeners.UpdateDialogListener;
 
@@ -280,30 +280,30 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
             AdvertActions.loadQualificationAdverts(this, tendersList, currentQualificationsFilters, false);
         }
 
-        // Each TendersClickListener2 takes an action code that selects its behaviour, so changing
+        // Each TendersScreenClickListener takes an action code that selects its behaviour, so changing
         // a number here changes what the button does.
-        backButton.setOnClickListener(new TendersClickListener2(this,0));
+        backButton.setOnClickListener(new TendersScreenClickListener(this,0));
 
-        filterToggleButton.setOnClickListener(new TendersClickListener2(this,7));
+        filterToggleButton.setOnClickListener(new TendersScreenClickListener(this,7));
 
-        firstOptionButton.setOnClickListener(new TendersClickListener2(this,8));
-        secondOptionButton.setOnClickListener(new TendersClickListener2(this,9));
+        firstOptionButton.setOnClickListener(new TendersScreenClickListener(this,8));
+        secondOptionButton.setOnClickListener(new TendersScreenClickListener(this,9));
         auctionsButton.setOnClickListener(new ActionClickListener(this, Auctions.class, this));
 
-        thirdOptionButton.setOnClickListener(new TendersClickListener2(this,10));
-        fourthOptionButton.setOnClickListener(new TendersClickListener2(this,11));
+        thirdOptionButton.setOnClickListener(new TendersScreenClickListener(this,10));
+        fourthOptionButton.setOnClickListener(new TendersScreenClickListener(this,11));
 
-        materialsTabButton.setOnClickListener(new TendersClickListener2(this,12));
-        servicesTabButton.setOnClickListener(new TendersClickListener2(this,1));
+        materialsTabButton.setOnClickListener(new TendersScreenClickListener(this,12));
+        servicesTabButton.setOnClickListener(new TendersScreenClickListener(this,1));
 
-        tendersTabView.setOnClickListener(new TendersClickListener2(this,2));
-        qualificationsTabView.setOnClickListener(new TendersClickListener2(this,3));
-        bottomTabView.setOnClickListener(new TendersClickListener2(this,4));
+        tendersTabView.setOnClickListener(new TendersScreenClickListener(this,2));
+        qualificationsTabView.setOnClickListener(new TendersScreenClickListener(this,3));
+        bottomTabView.setOnClickListener(new TendersScreenClickListener(this,4));
 
-        clearSearchButton.setOnClickListener(new TendersClickListener2(this,5));
+        clearSearchButton.setOnClickListener(new TendersScreenClickListener(this,5));
 
         searchField.addTextChangedListener(new SearchTextWatcher(1));
-        retryButton.setOnClickListener(new TendersClickListener2(this,6));
+        retryButton.setOnClickListener(new TendersScreenClickListener(this,6));
 
         // collapseSearch acts only while this is false.
         searchClosed = true;   //Searching is closed at the beginning

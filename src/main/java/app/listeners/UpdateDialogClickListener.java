@@ -12,11 +12,11 @@ import com.welrorex.selnefen.utils.ResourceUtil;
  * {@code showRetryState(false, false)} on the update dialog of {@link Tenders};
  * the last one first stores the "Ignore" preference.
  */
-public final class TendersClickListener implements View.OnClickListener {
+public final class UpdateDialogClickListener implements View.OnClickListener {
     public final UpdateDialogFragment host;
     public final int actionId;
 
-    public TendersClickListener(UpdateDialogFragment fragment, int id) {
+    public UpdateDialogClickListener(UpdateDialogFragment fragment, int id) {
         actionId = id;
         host = fragment;
     }

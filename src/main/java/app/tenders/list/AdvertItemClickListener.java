@@ -21,13 +21,13 @@ import com.welrorex.selnefen.activities.Tenders;
  * Иначе — при наличии сети передаёт карточку в AdvertActions.selectAdvert,
  * без сети показывает сообщение.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class AdvertItemClickListener implements View.OnClickListener {
 
     public final AdvertListAdapter adapter;
     public final TenderViewHolder holder;
     public final int type;
 
-    public ItemClickListener2(AdvertListAdapter source, TenderViewHolder holder, int tag) {
+    public AdvertItemClickListener(AdvertListAdapter source, TenderViewHolder holder, int tag) {
         this.adapter = source;
         this.holder = holder;
         this.type = tag;

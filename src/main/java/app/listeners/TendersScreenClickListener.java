@@ -22,12 +22,12 @@ import y.n_2;
  * Tenders.reloadPending first. Branching relies on the static Tenders.activityType, which is
  * expected to be "tenders" or "qualifications".
  */
-public final class TendersClickListener2 implements View.OnClickListener {
+public final class TendersScreenClickListener implements View.OnClickListener {
 
     public final int action;
     public final Tenders tenders;
 
-    public TendersClickListener2(Tenders tenders, int action) {
+    public TendersScreenClickListener(Tenders tenders, int action) {
         this.action = action;
         this.tenders = tenders;
     }
