@@ -172,7 +172,7 @@ public final class AuctionDetailsClickListener implements View.OnClickListener {
             // A null document list produces a message instead of opening the download screen. An
             // empty list still opens it.
             if (AuctionDetails.advertDetails.getAdvert().getDocuments() == null) {
-              DialogUtils.showMessage(host, host.getResources().getString(2131820908));
+              DialogUtils.showMessage(host, host.getResources().getString(R.string.msg_no_auction_documents));
             } else {
               ArrayList list =
                       (ArrayList<Document>) AuctionDetails.advertDetails.getAdvert().getDocuments();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.view.View;
@@ -112,11 +113,10 @@ public final class AuctionsClickListener implements View.OnClickListener {
                     3,
                     0);
             constraintSetEditor.applyTo(activity.listContainer);
-            // "input_method" is the input method service name. The keyboard is shown only if some
-            // view has focus.
+            // The keyboard is shown only if some view has focus.
             InputMethodManager inputMethodManager2 =
                     (InputMethodManager)
-                            activity.getSystemService("input_method");
+                            activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             View view3 = activity.getCurrentFocus();
             if (view3 != null) {
               inputMethodManager2.showSoftInput(view3, 0);
@@ -190,9 +190,9 @@ public final class AuctionsClickListener implements View.OnClickListener {
           TextView textView = auctions3.firstTabButton;
           Resources resources =
                   auctions3.getResources();
-          textView.setTextColor(resources.getColor(2131034154));
+          textView.setTextColor(resources.getColor(R.color.auctions_tab_text_on));
           auctions3.secondTabButton.setTextColor(
-                  auctions3.getResources().getColor(2131034908));
+                  auctions3.getResources().getColor(R.color.auctions_tab_text_off));
           return;
         }
       case 6:
@@ -209,7 +209,7 @@ public final class AuctionsClickListener implements View.OnClickListener {
             auctions4.resetListLayout();
             InputMethodManager inputMethodManager4 =
                     (InputMethodManager)
-                            auctions4.getSystemService("input_method");
+                            auctions4.getSystemService(Context.INPUT_METHOD_SERVICE);
             View view5 = auctions4.getCurrentFocus();
             if (view5 != null) {
               inputMethodManager4.hideSoftInputFromWindow(
@@ -227,9 +227,9 @@ public final class AuctionsClickListener implements View.OnClickListener {
           auctions4.firstTabIcon.setBackgroundResource(R.drawable.list_tab_icon);
           auctions4.secondTabIcon.setBackgroundResource(R.drawable.map_tab_icon_clicked);
           auctions4.firstTabButton.setTextColor(
-                  auctions4.getResources().getColor(2131034908));
+                  auctions4.getResources().getColor(R.color.auctions_tab_text_off));
           auctions4.secondTabButton.setTextColor(
-                  auctions4.getResources().getColor(2131034154));
+                  auctions4.getResources().getColor(R.color.auctions_tab_text_on));
           return;
         }
       case 7:

@@ -12,6 +12,7 @@ import app.dialogs.DialogUtils;
 import app.tenders.list.ToggleOptionButton;
 import app.util.AppConstants;
 import app.util.AppUtils;
+import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.activities.AuctionsOptions;
 import com.welrorex.selnefen.activities.Notification;
 import com.welrorex.selnefen.activities.OptionsStatus;
@@ -50,8 +51,8 @@ public final class AuctionsOptionsClickListener implements View.OnClickListener 
             case 1:
                 // Reset needs a network. Offline, only a message is shown and nothing is cleared.
                 if (AppUtils.isNetworkAvailable(auctionsOptions)) {
-                    auctionsOptions.startDateButton.setText(auctionsOptions.getResources().getString(2131821016));
-                    auctionsOptions.endDateButton.setText(auctionsOptions.getResources().getString(2131821015));
+                    auctionsOptions.startDateButton.setText(auctionsOptions.getResources().getString(R.string.label_start_date));
+                    auctionsOptions.endDateButton.setText(auctionsOptions.getResources().getString(R.string.label_end_date));
                     Iterator<ToggleOptionButton> it = java.util.Arrays.asList(auctionsOptions.optionViews).iterator();
                     while (it.hasNext()) {
                         ToggleOptionButton next = it.next();
@@ -67,7 +68,7 @@ public final class AuctionsOptionsClickListener implements View.OnClickListener 
                     AdvertActions.saveAuctionOptions(auctionsOptions, new OptionsAuctions(AppConstants.getDeviceId()));
                     return;
                 }
-                DialogUtils.showMessage(auctionsOptions, auctionsOptions.getResources().getString(2131820789));
+                DialogUtils.showMessage(auctionsOptions, auctionsOptions.getResources().getString(R.string.msg_offline));
                 return;
             case 2:
                 auctionsOptions.getClass();
@@ -149,7 +150,7 @@ public final class AuctionsOptionsClickListener implements View.OnClickListener 
                     auctionsOptions.finish();
                     return;
                 }
-                DialogUtils.showMessage(auctionsOptions, auctionsOptions.getResources().getString(2131820789));
+                DialogUtils.showMessage(auctionsOptions, auctionsOptions.getResources().getString(R.string.msg_offline));
                 // Offline apply shows the message and then closes the screen after 1000 ms.
                 new Handler().postDelayed(new TaskRunnable(1, auctionsOptions), 1000L);
                 return;

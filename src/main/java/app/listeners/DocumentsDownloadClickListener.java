@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -35,15 +36,14 @@ public final class DocumentsDownloadClickListener implements View.OnClickListene
             case 2:
                 ArrayList urls = documentsDownload.documentUrls;
                 ArrayList names = documentsDownload.documentNames;
-                DownloadManager downloadManager = (DownloadManager) documentsDownload.getSystemService("download");
+                DownloadManager downloadManager = (DownloadManager) documentsDownload.getSystemService(Context.DOWNLOAD_SERVICE);
                 // URLs and names are paired by index. names needs at least as many entries as
                 // urls, or get throws IndexOutOfBoundsException.
                 while (index < urls.size()) {
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse((String) urls.get(index)));
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, (String) names.get(index));
                     request.allowScanningByMediaScanner();
-                    // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED.
-                    request.setNotificationVisibility(1);
+                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     downloadManager.enqueue(request);
                     index++;
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.activities.Auctions;
 import com.welrorex.selnefen.activities.AuctionsFilters;
 import com.welrorex.selnefen.activities.SortStatus;
@@ -78,7 +79,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     TendersFilters.addFilterList(tendersType.concat(procurementType).concat("category"));
                     TendersFilters.addFilterList(tendersType.concat(procurementType).concat("ordered"));
                     Tenders tenders = (Tenders) context;
-                    tenders.filterToggleButton.setBackground(context.getResources().getDrawable(2131165344));
+                    tenders.filterToggleButton.setBackground(context.getResources().getDrawable(R.drawable.filter_cleared));
                     tenders.onStart();
                 } else {
                     HashMap selectedValues = AuctionsFilters.selectedValues;
@@ -91,7 +92,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     values.put("S", null);
                     values.put("E", null);
                     Auctions auctions = (Auctions) context;
-                    auctions.filterButton.setBackground(context.getResources().getDrawable(2131165344));
+                    auctions.filterButton.setBackground(context.getResources().getDrawable(R.drawable.filter_cleared));
                     auctions.onStart();
                 }
                 dialog.dismiss();

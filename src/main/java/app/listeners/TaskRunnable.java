@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.os.Trace;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -219,9 +220,9 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 DrawerDragCallback callback = (DrawerDragCallback) this.target;
                 int edgeSize = callback.dragHelper.edgeSize;
-                boolean leftGravity = callback.gravity == 3;
+                boolean leftGravity = callback.gravity == Gravity.LEFT;
                 DrawerLayout drawerLayout = callback.drawerLayout;
-                View drawerView = leftGravity ? drawerLayout.d(3) : drawerLayout.d(5);
+                View drawerView = leftGravity ? drawerLayout.d(Gravity.LEFT) : drawerLayout.d(Gravity.RIGHT);
                 int width = drawerLayout.getWidth();
                 int offset = leftGravity ? drawerView != null ? -drawerView.getWidth() : 0 : width;
                 // Example: left gravity, drawer 300 wide, edgeSize 20 gives offset -300 and
@@ -238,7 +239,7 @@ public final class TaskRunnable implements Runnable {
                         callback.dragHelper.smoothSlideViewTo(drawerView, targetLeft, drawerView.getTop());
                         layoutParams.peeking = true;
                         drawerLayout.invalidate();
-                        View otherDrawer = drawerLayout.d(leftGravity ? 5 : 3);
+                        View otherDrawer = drawerLayout.d(leftGravity ? Gravity.RIGHT : Gravity.LEFT);
                         if (otherDrawer != null) {
                             // The opposite drawer, if there is one, is passed to b with true
                             // before the peek.
@@ -248,7 +249,7 @@ public final class TaskRunnable implements Runnable {
                         // Later peeks skip it.
                         if (!drawerLayout.F) {
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             int childCount = drawerLayout.getChildCount();
                             for (int i = 0; i < childCount; i++) {
                                 drawerLayout.getChildAt(i).dispatchTouchEvent(event);
@@ -321,7 +322,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 17:
                 View view = (View) this.target;
-                ((InputMethodManager) view.getContext().getSystemService(InputMethodManager.class)).showSoftInput(view, 1);
+                ((InputMethodManager) view.getContext().getSystemService(InputMethodManager.class)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 18:
                 JsonEncoder jsonEncoder = (JsonEncoder) this.target;

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.activities.Auctions;
 import com.welrorex.selnefen.activities.Tenders;
 
@@ -28,9 +29,9 @@ public final class TenderBackgroundDismissListener implements DialogInterface.On
             Context context = this.context;
             // Any type other than "auctions" assumes the context is a Tenders activity.
             if (!equals) {
-                ((Tenders) context).filterToggleButton.setBackground(context.getResources().getDrawable(2131165411));
+                ((Tenders) context).filterToggleButton.setBackground(context.getResources().getDrawable(R.drawable.filter_applied));
             } else {
-                ((Auctions) context).filterButton.setBackground(context.getResources().getDrawable(2131165411));
+                ((Auctions) context).filterButton.setBackground(context.getResources().getDrawable(R.drawable.filter_applied));
             }
         }
     }

@@ -9,6 +9,7 @@ import app.advert.AdvertActions;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import dialogs.DialogUtils;
+import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.activities.SortStatus;
 import com.welrorex.selnefen.activities.Tenders;
 import com.welrorex.selnefen.activities.TendersFilters;
@@ -60,8 +61,8 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
             case 1:
                 HashMap hashMap2 = TendersFilters.filterKeys;
                 if (AppUtils.isNetworkAvailable(filters)) {
-                    filters.sortAscButton.setText(filters.getResources().getString(2131821016));
-                    filters.sortDescButton.setText(filters.getResources().getString(2131821015));
+                    filters.sortAscButton.setText(filters.getResources().getString(R.string.label_start_date));
+                    filters.sortDescButton.setText(filters.getResources().getString(R.string.label_end_date));
                     // Keys are the tender type joined with the procurement type, plus an optional
                     // suffix. For example, "tenders" and "Materials" give "tendersMaterials" and
                     // "tendersMaterialslocation".
@@ -88,9 +89,9 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                     String concat4 = tendersType3.concat(procurementType3);
                     TendersFilters.addFilterList(concat4.concat("ordered"));
 
-                    DialogUtils.showToast(filters, filters.getResources().getString(2131820926));
+                    DialogUtils.showToast(filters, filters.getResources().getString(R.string.msg_filters_reset));
                 } else {
-                    DialogUtils.showToast(filters, filters.getResources().getString(2131820789));
+                    DialogUtils.showToast(filters, filters.getResources().getString(R.string.msg_offline));
                 }
                 // The screen closes whether or not the network was available. Only the toast
                 // differs.
@@ -211,7 +212,7 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                 }
                 // When offline the screen stays open. A toast is shown and TaskRunnable(2) runs
                 // 1000 ms later on the thread that handled the click.
-                DialogUtils.showToast(filters, filters.getResources().getString(2131820789));
+                DialogUtils.showToast(filters, filters.getResources().getString(R.string.msg_offline));
                 Handler handler = new Handler();
                 TaskRunnable taskRunnable = new TaskRunnable(2, filters);
                 handler.postDelayed(taskRunnable, 1000L);

@@ -11,6 +11,7 @@ import app.advert.AdvertActions;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import dialogs.DialogUtils;
+import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.activities.Notification;
 import com.welrorex.selnefen.activities.OptionsStatus;
 import com.welrorex.selnefen.activities.TendersOptions;
@@ -208,7 +209,7 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 }
                 // When offline the screen stays open. A toast is shown and TaskRunnable(3) runs
                 // 1000 ms later.
-                DialogUtils.showToast(options, options.getResources().getString(2131820789));
+                DialogUtils.showToast(options, options.getResources().getString(R.string.msg_offline));
                 Handler handler = new Handler();
                 TaskRunnable taskRunnable = new TaskRunnable(3, options);
                 handler.postDelayed(taskRunnable, 1000L);
@@ -218,8 +219,8 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 if (AppUtils.isNetworkAvailable(options)) {
                     // Clearing pendingReload means a later save sends no status list.
                     TendersOptions.pendingReload = false;
-                    options.startDateButton.setText(options.getResources().getString(2131821016));
-                    options.endDateButton.setText(options.getResources().getString(2131821015));
+                    options.startDateButton.setText(options.getResources().getString(R.string.label_start_date));
+                    options.endDateButton.setText(options.getResources().getString(R.string.label_end_date));
                     HashMap hashMap6 = TendersOptions.optionsListsByKey;
                     String tendersType = options.tendersType;
                     String procurementType = options.selectedTab;
@@ -293,7 +294,7 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 } else {
                     // Offline, this action only shows a toast. Unlike action 3, it posts no retry
                     // and keeps the screen open.
-                    DialogUtils.showToast(options, options.getResources().getString(2131820789));
+                    DialogUtils.showToast(options, options.getResources().getString(R.string.msg_offline));
                 }
                 return;
             case 5:

@@ -1,9 +1,11 @@
 package app.tenders.list;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.activities.AboutActivity;
 import com.welrorex.selnefen.models.AboutItem;
 
@@ -36,7 +38,7 @@ public final class AboutAdapter extends RecyclerViewAdapter {
     public final int getItemViewType(int i) {
         // Every row returns the same view type, and onCreateViewHolder inflates that value as the
         // layout id.
-        return 2131492892;
+        return R.layout.row_about;
     }
 
     @Override
@@ -46,15 +48,15 @@ public final class AboutAdapter extends RecyclerViewAdapter {
         String string = activityContext.getResources().getString(((AboutItem) this.items.get(i)).title);
         aboutViewHolder.titleView.setText(string);
         String string2 = activityContext.getResources().getString(((AboutItem) this.items.get(i)).subtitle);
-        // An empty subtitle is hidden with GONE (8) so it takes no space. The else branch sets
-        // VISIBLE (0) again because a recycled holder may have been hidden earlier.
+        // An empty subtitle is hidden with GONE so it takes no space. The else branch sets
+        // VISIBLE again because a recycled holder may have been hidden earlier.
         boolean isEmpty = string2.isEmpty();
         TextView textView = aboutViewHolder.subtitleView;
         if (isEmpty) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             textView.setText(string2);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         // A new listener is created on each bind so that it holds the current position.
         aboutViewHolder.container.setOnClickListener(new ItemClickListener(this, i, 0));

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrorex.selnefen.R;
+
 import recycler.RecyclerViewHolder;
 
 public final class AboutViewHolder extends RecyclerViewHolder {
@@ -17,8 +19,8 @@ public final class AboutViewHolder extends RecyclerViewHolder {
      */
     public AboutViewHolder(View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(2131297079);
-        this.subtitleView = (TextView) view.findViewById(2131297011);
-        this.container = (LinearLayout) view.findViewById(2131296594);
+        this.titleView = (TextView) view.findViewById(R.id.row_title);
+        this.subtitleView = (TextView) view.findViewById(R.id.row_text);
+        this.container = (LinearLayout) view.findViewById(R.id.row_container);
     }
 }

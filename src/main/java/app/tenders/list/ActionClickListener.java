@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.welrorex.selnefen.R;
+
 import java.util.HashMap;
 
 import app.util.AppConstants;
@@ -56,12 +58,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (booleanValue) {
                     hashMap.put(str, Boolean.FALSE);
                     textView.setTextColor(AppConstants.colorBackground);
-                    textView.setCompoundDrawablesWithIntrinsicBounds(2131165391, 0, 0, 0);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_check_off, 0, 0, 0);
                     return;
                 }
                 hashMap.put(str, Boolean.TRUE);
                 textView.setTextColor(AppConstants.colorError);
-                textView.setCompoundDrawablesWithIntrinsicBounds(2131165393, 0, 0, 0);
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_check_on, 0, 0, 0);
                 return;
         }
     }

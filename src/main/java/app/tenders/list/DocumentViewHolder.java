@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.welrorex.selnefen.R;
+
 import recycler.RecyclerViewHolder;
 
 public final class DocumentViewHolder extends RecyclerViewHolder {
@@ -17,7 +19,7 @@ public final class DocumentViewHolder extends RecyclerViewHolder {
      */
     public DocumentViewHolder(View view) {
         super(view);
-        this.container = (ConstraintLayout) view.findViewById(2131296594);
-        this.titleView = (TextView) view.findViewById(2131296596);
+        this.container = (ConstraintLayout) view.findViewById(R.id.row_container);
+        this.titleView = (TextView) view.findViewById(R.id.row_document_name);
     }
 }

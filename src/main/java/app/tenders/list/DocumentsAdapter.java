@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.activities.DocumentsDownload;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class DocumentsAdapter extends RecyclerViewAdapter {
     @Override
     public final int getItemViewType(int i) {
         // There is a single view type, which onCreateViewHolder inflates as the layout id.
-        return 2131492936;
+        return R.layout.row_document;
     }
 
     /**

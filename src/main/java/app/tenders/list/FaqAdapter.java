@@ -1,8 +1,10 @@
 package app.tenders.list;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
+import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.models.FaqResponse.FaqResponse;
 
 import recycler.RecyclerViewAdapter;
@@ -24,7 +26,7 @@ public final class FaqAdapter extends RecyclerViewAdapter {
 
     @Override
     public final int getItemViewType(int i) {
-        return 2131492938;
+        return R.layout.row_faq;
     }
 
     @Override
@@ -57,11 +59,11 @@ public final class FaqAdapter extends RecyclerViewAdapter {
         // isChosen controls whether the row is expanded. Both branches set the icon and the
         // visibility because holders are reused.
         if (faqResponse.results.get(i).isChosen) {
-            faqViewHolder.chosenIcon.setImageResource(2131165446);
-            faqViewHolder.answerBox.setVisibility(0);
+            faqViewHolder.chosenIcon.setImageResource(R.drawable.faq_arrow_up);
+            faqViewHolder.answerBox.setVisibility(View.VISIBLE);
         } else {
-            faqViewHolder.chosenIcon.setImageResource(2131165445);
-            faqViewHolder.answerBox.setVisibility(8);
+            faqViewHolder.chosenIcon.setImageResource(R.drawable.faq_arrow_down);
+            faqViewHolder.answerBox.setVisibility(View.GONE);
         }
         // Type 2 routes clicks to the FAQ toggle; any type other than 0 or 1 does the same.
         faqViewHolder.rowContainer.setOnClickListener(new ItemClickListener(this, i, 2));

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrorex.selnefen.R;
+
 import recycler.RecyclerViewHolder;
 
 public final class FaqViewHolder extends RecyclerViewHolder {
@@ -20,10 +22,10 @@ public final class FaqViewHolder extends RecyclerViewHolder {
      */
     public FaqViewHolder(View view) {
         super(view);
-        this.questionView = (TextView) view.findViewById(2131297079);
-        this.answerView = (TextView) view.findViewById(2131297011);
-        this.chosenIcon = (ImageView) view.findViewById(2131297005);
-        this.answerBox = (LinearLayout) view.findViewById(2131297012);
-        this.rowContainer = (LinearLayout) view.findViewById(2131296594);
+        this.questionView = (TextView) view.findViewById(R.id.row_title);
+        this.answerView = (TextView) view.findViewById(R.id.row_text);
+        this.chosenIcon = (ImageView) view.findViewById(R.id.row_expand_icon);
+        this.answerBox = (LinearLayout) view.findViewById(R.id.row_answer_box);
+        this.rowContainer = (LinearLayout) view.findViewById(R.id.row_container);
     }
 }

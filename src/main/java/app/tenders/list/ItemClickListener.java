@@ -72,10 +72,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, str2);
                 request.allowScanningByMediaScanner();
                 request.setAllowedOverRoaming(false);
-                // 1 keeps the notification visible after the download completes.
-                request.setNotificationVisibility(1);
+                // The notification stays visible after the download completes.
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 Context context = documentsAdapter.activity;
-                DownloadManager downloadManager = (DownloadManager) context.getSystemService("download");
+                DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                 long enqueue = downloadManager.enqueue(request);
                 // Each click registers its own receiver, carrying the file name and the id
                 // returned by enqueue; exported, since DownloadManager sends from its own process.

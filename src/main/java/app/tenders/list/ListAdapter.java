@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.Filter;
 import android.widget.Filterable;
 
+import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.activities.ListSelection;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public final class ListAdapter extends ArrayAdapter implements Filterable {
     public final String sortMode;
 
     public ListAdapter(ListSelection listSelection, ArrayList arrayList, ArrayList arrayList2, String str, String str2) {
-        super(listSelection, 2131493010, arrayList);
+        super(listSelection, R.layout.row_list_selection, arrayList);
         this.activity = listSelection;
         this.items = arrayList;
         this.sortMode = str;
@@ -108,13 +109,13 @@ public final class ListAdapter extends ArrayAdapter implements Filterable {
     public final View getView(int i, View view, ViewGroup viewGroup) {
         // Each row is inflated fresh, so only checked rows need styling and unchecked rows keep
         // the layout defaults.
-        View inflate = this.activity.getLayoutInflater().inflate(2131493010, null, true);
-        Button button = (Button) inflate.findViewById(2131296946);
+        View inflate = this.activity.getLayoutInflater().inflate(R.layout.row_list_selection, null, true);
+        Button button = (Button) inflate.findViewById(R.id.row_list_item);
         String str = (String) this.items.get(i);
         button.setText(str);
         if (((Boolean) this.checked.get(str)).booleanValue()) {
             button.setTextColor(AppConstants.colorError);
-            button.setCompoundDrawablesWithIntrinsicBounds(2131165393, 0, 0, 0);
+            button.setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_check_on, 0, 0, 0);
         }
         button.setOnClickListener(new ActionClickListener(this, str, button));
         return inflate;
