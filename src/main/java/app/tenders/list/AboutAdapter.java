@@ -11,8 +11,6 @@ import com.welrorex.selnefen.models.AboutItem;
 
 import java.util.ArrayList;
 
-import ui.ActivityContext;
-
 import recycler.RecyclerViewAdapter;
 import recycler.RecyclerViewHolder;
 
@@ -24,9 +22,9 @@ public final class AboutAdapter extends RecyclerViewAdapter {
     public final AboutActivity activity;
     public final ArrayList items;
 
-    public AboutAdapter(AboutActivity aboutActivity, ArrayList arrayList) {
-        this.activity = aboutActivity;
-        this.items = arrayList;
+    public AboutAdapter(AboutActivity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
     }
 
     @Override
@@ -35,35 +33,32 @@ public final class AboutAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Every row returns the same view type, and onCreateViewHolder inflates that value as the
         // layout id.
         return R.layout.row_about;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
         AboutViewHolder aboutViewHolder = (AboutViewHolder) recyclerViewHolder;
-        ActivityContext activityContext = this.activity;
-        String string = activityContext.getResources().getString(((AboutItem) this.items.get(i)).title);
-        aboutViewHolder.titleView.setText(string);
-        String string2 = activityContext.getResources().getString(((AboutItem) this.items.get(i)).subtitle);
+        aboutViewHolder.titleView.setText(this.activity.getResources().getString(((AboutItem) this.items.get(position)).title));
+        String subtitle = this.activity.getResources().getString(((AboutItem) this.items.get(position)).subtitle);
         // An empty subtitle is hidden with GONE so it takes no space. The else branch sets
         // VISIBLE again because a recycled holder may have been hidden earlier.
-        boolean isEmpty = string2.isEmpty();
         TextView textView = aboutViewHolder.subtitleView;
-        if (isEmpty) {
+        if (subtitle.isEmpty()) {
             textView.setVisibility(View.GONE);
         } else {
-            textView.setText(string2);
+            textView.setText(subtitle);
             textView.setVisibility(View.VISIBLE);
         }
         // A new listener is created on each bind so that it holds the current position.
-        aboutViewHolder.container.setOnClickListener(new ItemClickListener(this, i, 0));
+        aboutViewHolder.container.setOnClickListener(new ItemClickListener(this, position, 0));
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new AboutViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false));
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new AboutViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false));
     }
 }

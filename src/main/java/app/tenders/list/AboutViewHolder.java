@@ -19,8 +19,8 @@ public final class AboutViewHolder extends RecyclerViewHolder {
      */
     public AboutViewHolder(View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(R.id.row_title);
-        this.subtitleView = (TextView) view.findViewById(R.id.row_text);
-        this.container = (LinearLayout) view.findViewById(R.id.row_container);
+        this.titleView = view.findViewById(R.id.row_title);
+        this.subtitleView = view.findViewById(R.id.row_text);
+        this.container = view.findViewById(R.id.row_container);
     }
 }

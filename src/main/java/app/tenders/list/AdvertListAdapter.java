@@ -1,6 +1,5 @@
 package app.tenders.list;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -39,7 +38,6 @@ public final class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.V
 		this.context = context;
 		// Only the response field matching listType is set; the other two stay null, and every
 		// switch on listType reads just the matching one.
-		Activity activity = (Activity) context;
 		this.tenderResponse = tenderResponse;
 		this.listType = "tenders";
 		Log.d("alexDebug", "Count: " + tenderResponse.getResults().size());
@@ -48,15 +46,13 @@ public final class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.V
 	 * The unused third argument (int here, Object for auctions) only picks this overload and so
 	 * the list type.
 	 */
-	public AdvertListAdapter(Context context, AdvertListResponse qualificaitonResponse, int none) {
+	public AdvertListAdapter(Context context, AdvertListResponse qualificationResponse, int none) {
 		this.context = context;
-		Activity activity = (Activity) context;
-		this.qualificationResponse = qualificaitonResponse;
+		this.qualificationResponse = qualificationResponse;
 		this.listType = "qualifications";
 	}
 	public AdvertListAdapter(Context context, AdvertListResponse auctionResponse, Object none) {
 		this.context = context;
-		Activity activity = (Activity) context;
 		this.auctionResponse = auctionResponse;
 		this.listType = "auctions";
 	}
@@ -66,7 +62,6 @@ public final class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.V
 	 */
 	public AdvertListAdapter(Context context) {
 		this.context = context;
-		Activity activity = (Activity) context;
 		this.listType = "reset";
 	}
 
@@ -81,7 +76,6 @@ public final class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-		int colorPrimary = AppConstants.colorPrimary;
 		String firstDate = "";
 		String secondDate = "";
 		String status = "";
@@ -212,10 +206,8 @@ public final class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 		// Listeners are rebuilt on every bind so they hold this holder. The last argument tells
 		// the details click (0) from the pin action click (1).
-		AdvertItemClickListener itemClickListener = new AdvertItemClickListener(this, viewHolder, 0);
-		viewHolder.detailsLayout.setOnClickListener(itemClickListener);
-		AdvertItemClickListener itemClickListener2 = new AdvertItemClickListener(this, viewHolder, 1);
-		viewHolder.actionLayout.setOnClickListener(itemClickListener2);
+		viewHolder.detailsLayout.setOnClickListener(new AdvertItemClickListener(this, viewHolder, 0));
+		viewHolder.actionLayout.setOnClickListener(new AdvertItemClickListener(this, viewHolder, 1));
 	}
 
 	/**

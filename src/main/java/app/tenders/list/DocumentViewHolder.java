@@ -19,7 +19,7 @@ public final class DocumentViewHolder extends RecyclerViewHolder {
      */
     public DocumentViewHolder(View view) {
         super(view);
-        this.container = (ConstraintLayout) view.findViewById(R.id.row_container);
-        this.titleView = (TextView) view.findViewById(R.id.row_document_name);
+        this.container = view.findViewById(R.id.row_container);
+        this.titleView = view.findViewById(R.id.row_document_name);
     }
 }

@@ -22,22 +22,21 @@ public final class DocumentsAdapter extends RecyclerViewAdapter {
     public final ArrayList fileUrls;
     public final String downloadTag;
 
-    public DocumentsAdapter(DocumentsDownload documentsDownload, ArrayList arrayList, ArrayList arrayList2, String str) {
-        this.activity = documentsDownload;
-        this.fileNames = arrayList;
-        this.fileUrls = arrayList2;
-        this.downloadTag = str;
+    public DocumentsAdapter(DocumentsDownload activity, ArrayList fileNames, ArrayList fileUrls, String downloadTag) {
+        this.activity = activity;
+        this.fileNames = fileNames;
+        this.fileUrls = fileUrls;
+        this.downloadTag = downloadTag;
     }
 
     @Override
     public final int getItemCount() {
-        ArrayList arrayList = this.fileNames;
-        Log.d("docDebug", "file names length: " + arrayList.size());
-        return arrayList.size();
+        Log.d("docDebug", "file names length: " + this.fileNames.size());
+        return this.fileNames.size();
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // There is a single view type, which onCreateViewHolder inflates as the layout id.
         return R.layout.row_document;
     }
@@ -46,14 +45,14 @@ public final class DocumentsAdapter extends RecyclerViewAdapter {
      * The listener keeps this row's index, so a click downloads the URL at the same position.
      */
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
-        ((DocumentViewHolder) recyclerViewHolder).titleView.setText((CharSequence) this.fileNames.get(i));
-        ((DocumentViewHolder) recyclerViewHolder).container.setOnClickListener(new ItemClickListener(this, i, 1));
+    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+        ((DocumentViewHolder) recyclerViewHolder).titleView.setText((CharSequence) this.fileNames.get(position));
+        ((DocumentViewHolder) recyclerViewHolder).container.setOnClickListener(new ItemClickListener(this, position, 1));
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Log.d("docDebug", "viewType: " + i);
-        return new DocumentViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false));
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Log.d("docDebug", "viewType: " + viewType);
+        return new DocumentViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false));
     }
 }

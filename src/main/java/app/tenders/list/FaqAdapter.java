@@ -25,12 +25,12 @@ public final class FaqAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         return R.layout.row_faq;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
         FaqViewHolder faqViewHolder = (FaqViewHolder) recyclerViewHolder;
         String language = AppUtils.getLanguage();
         FaqResponse faqResponse = this.response;
@@ -38,39 +38,39 @@ public final class FaqAdapter extends RecyclerViewAdapter {
         // holder showing the text from its previous row.
         switch (language) {
             case "en":
-                faqViewHolder.questionView.setText(faqResponse.results.get(i).question.en);
-                faqViewHolder.answerView.setText(faqResponse.results.get(i).answer.en);
+                faqViewHolder.questionView.setText(faqResponse.results.get(position).question.en);
+                faqViewHolder.answerView.setText(faqResponse.results.get(position).answer.en);
                 break;
             case "ru":
-                faqViewHolder.questionView.setText(faqResponse.results.get(i).question.ru_RU);
-                faqViewHolder.answerView.setText(faqResponse.results.get(i).answer.ru_RU);
+                faqViewHolder.questionView.setText(faqResponse.results.get(position).question.ru_RU);
+                faqViewHolder.answerView.setText(faqResponse.results.get(position).answer.ru_RU);
                 break;
             case "sr":
-                faqViewHolder.questionView.setText(faqResponse.results.get(i).question.sr_Cyrl_RS);
-                faqViewHolder.answerView.setText(faqResponse.results.get(i).answer.sr_Cyrl_RS);
+                faqViewHolder.questionView.setText(faqResponse.results.get(position).question.sr_Cyrl_RS);
+                faqViewHolder.answerView.setText(faqResponse.results.get(position).answer.sr_Cyrl_RS);
                 break;
             case "srLa":
-                faqViewHolder.questionView.setText(faqResponse.results.get(i).question.sr_Latn_RS);
-                faqViewHolder.answerView.setText(faqResponse.results.get(i).answer.sr_Latn_RS);
+                faqViewHolder.questionView.setText(faqResponse.results.get(position).question.sr_Latn_RS);
+                faqViewHolder.answerView.setText(faqResponse.results.get(position).answer.sr_Latn_RS);
                 break;
             default:
                 break;
         }
         // isChosen controls whether the row is expanded. Both branches set the icon and the
         // visibility because holders are reused.
-        if (faqResponse.results.get(i).isChosen) {
-            faqViewHolder.chosenIcon.setImageResource(R.drawable.faq_arrow_up);
+        if (faqResponse.results.get(position).isChosen) {
+            faqViewHolder.expandIcon.setImageResource(R.drawable.faq_arrow_up);
             faqViewHolder.answerBox.setVisibility(View.VISIBLE);
         } else {
-            faqViewHolder.chosenIcon.setImageResource(R.drawable.faq_arrow_down);
+            faqViewHolder.expandIcon.setImageResource(R.drawable.faq_arrow_down);
             faqViewHolder.answerBox.setVisibility(View.GONE);
         }
         // Type 2 routes clicks to the FAQ toggle; any type other than 0 or 1 does the same.
-        faqViewHolder.rowContainer.setOnClickListener(new ItemClickListener(this, i, 2));
+        faqViewHolder.rowContainer.setOnClickListener(new ItemClickListener(this, position, 2));
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new FaqViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false));
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new FaqViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false));
     }
 }

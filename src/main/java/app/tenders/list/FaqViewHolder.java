@@ -12,7 +12,7 @@ import recycler.RecyclerViewHolder;
 public final class FaqViewHolder extends RecyclerViewHolder {
     public final LinearLayout answerBox;
     public final TextView answerView;
-    public final ImageView chosenIcon;
+    public final ImageView expandIcon;
     public final LinearLayout rowContainer;
     public final TextView questionView;
 
@@ -22,10 +22,10 @@ public final class FaqViewHolder extends RecyclerViewHolder {
      */
     public FaqViewHolder(View view) {
         super(view);
-        this.questionView = (TextView) view.findViewById(R.id.row_title);
-        this.answerView = (TextView) view.findViewById(R.id.row_text);
-        this.chosenIcon = (ImageView) view.findViewById(R.id.row_expand_icon);
-        this.answerBox = (LinearLayout) view.findViewById(R.id.row_answer_box);
-        this.rowContainer = (LinearLayout) view.findViewById(R.id.row_container);
+        this.questionView = view.findViewById(R.id.row_title);
+        this.answerView = view.findViewById(R.id.row_text);
+        this.expandIcon = view.findViewById(R.id.row_expand_icon);
+        this.answerBox = view.findViewById(R.id.row_answer_box);
+        this.rowContainer = view.findViewById(R.id.row_container);
     }
 }

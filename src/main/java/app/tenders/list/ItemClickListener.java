@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.welrorex.selnefen.models.AboutItem;
 import com.welrorex.selnefen.models.FaqResponse.Faq;
-import com.welrorex.selnefen.models.FaqResponse.FaqResponse;
 
 import java.util.List;
 
@@ -35,20 +34,19 @@ public final class ItemClickListener implements View.OnClickListener {
      * The position comes before the type in the arguments. The position is fixed when the row is
      * bound.
      */
-    public ItemClickListener(RecyclerViewAdapter recyclerViewAdapter, int i, int i2) {
-        this.type = i2;
-        this.adapter = recyclerViewAdapter;
-        this.position = i;
+    public ItemClickListener(RecyclerViewAdapter adapter, int position, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        Intent intent;
         switch (this.type) {
             case 0:
                 AboutAdapter aboutAdapter = (AboutAdapter) this.adapter;
                 String url = ((AboutItem) aboutAdapter.items.get(this.position)).url;
-                intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 // Opens the item's url in whichever app handles ACTION_VIEW.
                 aboutAdapter.activity.startActivity(intent);
@@ -57,39 +55,32 @@ public final class ItemClickListener implements View.OnClickListener {
                 DocumentsAdapter documentsAdapter = (DocumentsAdapter) this.adapter;
                 // fileUrls and fileNames are read at the same index, so the two lists must stay
                 // parallel.
-                String str = (String) documentsAdapter.fileUrls.get(this.position);
-                String str2 = (String) documentsAdapter.fileNames.get(this.position);
-                StringBuilder sb = new StringBuilder();
-                sb.append("URL: ");
-                sb.append(str);
-                String sb2 = sb.toString();
-                String str3 = "shareDocs";
-                Log.d(str3, sb2);
-                Log.d(str3, "Name: " + str2);
-                Log.d(str3, "Contains _ " + str.contains("_"));
-                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str));
+                String fileUrl = (String) documentsAdapter.fileUrls.get(this.position);
+                String fileName = (String) documentsAdapter.fileNames.get(this.position);
+                Log.d("shareDocs", "URL: " + fileUrl);
+                Log.d("shareDocs", "Name: " + fileName);
+                Log.d("shareDocs", "Contains _ " + fileUrl.contains("_"));
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(fileUrl));
                 // The file is saved in the public Downloads directory under its listed name.
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, str2);
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
                 request.allowScanningByMediaScanner();
                 request.setAllowedOverRoaming(false);
                 // The notification stays visible after the download completes.
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 Context context = documentsAdapter.activity;
                 DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-                long enqueue = downloadManager.enqueue(request);
+                long downloadId = downloadManager.enqueue(request);
                 // Each click registers its own receiver, carrying the file name and the id
                 // returned by enqueue; exported, since DownloadManager sends from its own process.
-                ReceiverCompat.registerReceiver(context, new DownloadCompleteReceiver(str2, enqueue), new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), 2);
+                ReceiverCompat.registerReceiver(context, new DownloadCompleteReceiver(fileName, downloadId), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
                 AdvertActions.loadDnum(context, documentsAdapter.downloadTag);
                 return;
             default:
                 FaqAdapter faqAdapter = (FaqAdapter) this.adapter;
-                FaqResponse faqResponse = faqAdapter.response;
-                List<Faq> list = faqResponse.results;
-                int i = this.position;
+                List<Faq> list = faqAdapter.response.results;
                 // Flips isChosen for the clicked entry. notifyChanged makes the FAQ adapter
                 // rebind, which shows or hides the answer.
-                list.get(i).isChosen = !faqResponse.results.get(i).isChosen;
+                list.get(this.position).isChosen = !list.get(this.position).isChosen;
                 faqAdapter.observable.notifyChanged();
                 return;
         }

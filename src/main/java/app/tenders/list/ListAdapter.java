@@ -30,52 +30,47 @@ public final class ListAdapter extends ArrayAdapter implements Filterable {
     public int lastLength;
     public final String sortMode;
 
-    public ListAdapter(ListSelection listSelection, ArrayList arrayList, ArrayList arrayList2, String str, String str2) {
-        super(listSelection, R.layout.row_list_selection, arrayList);
-        this.activity = listSelection;
-        this.items = arrayList;
-        this.sortMode = str;
-        this.category = str2;
+    public ListAdapter(ListSelection activity, ArrayList items, ArrayList checkedItems, String sortMode, String category) {
+        super(activity, R.layout.row_list_selection, items);
+        this.activity = activity;
+        this.items = items;
+        this.sortMode = sortMode;
+        this.category = category;
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i) == null) {
                 this.items.remove(i--);
             }
         }
-        ArrayList arrayList3 = new ArrayList();
-        this.history = arrayList3;
+        this.history = new ArrayList();
         // history[0] is the full list, which SearchFilter restores when the text becomes empty.
-        arrayList3.add(arrayList);
-        HashMap hashMap = new HashMap();
-        this.checked = hashMap;
+        this.history.add(items);
+        this.checked = new HashMap();
         // Check state is keyed by item text, so duplicate texts share one flag. An item starts
-        // checked when it appears in the second list.
-        for (int i2 = 0; i2 < arrayList.size(); i2++) {
-            String str3 = (String) arrayList.get(i2);
-            if (arrayList2.contains(str3)) {
-                hashMap.put(str3, Boolean.TRUE);
+        // checked when it appears in checkedItems.
+        for (int i = 0; i < items.size(); i++) {
+            String item = (String) items.get(i);
+            if (checkedItems.contains(item)) {
+                this.checked.put(item, Boolean.TRUE);
             } else {
-                hashMap.put(str3, Boolean.FALSE);
+                this.checked.put(item, Boolean.FALSE);
             }
         }
         this.lastLength = 0;
     }
 
     /**
-     * strArr and strArr2 are parallel. A match at strArr[i], after both sides are lower-cased and
-     * transliterated, adds strArr2[i]. For example, a hit at index 3 returns strArr2[3].
+     * searched and results are parallel. A match at searched[i], after both sides are lower-cased
+     * and transliterated, adds results[i]. For example, a hit at index 3 returns results[3].
      */
-    public static ArrayList filterMatches(String str, String[] strArr, String[] strArr2) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("textEntered: ");
-        sb.append(str);
-        Log.d("filterDebug", sb.toString());
-        ArrayList arrayList = new ArrayList();
-        for (int i = 0; i < strArr.length; i++) {
-            if (AppUtils.transliterateToLatin(strArr[i].toLowerCase()).contains(AppUtils.transliterateToLatin(str.toLowerCase()))) {
-                arrayList.add(strArr2[i]);
+    public static ArrayList filterMatches(String text, String[] searched, String[] results) {
+        Log.d("filterDebug", "textEntered: " + text);
+        ArrayList matches = new ArrayList();
+        for (int i = 0; i < searched.length; i++) {
+            if (AppUtils.transliterateToLatin(searched[i].toLowerCase()).contains(AppUtils.transliterateToLatin(text.toLowerCase()))) {
+                matches.add(results[i]);
             }
         }
-        return arrayList;
+        return matches;
     }
 
     /**
@@ -83,14 +78,14 @@ public final class ListAdapter extends ArrayAdapter implements Filterable {
      * returned.
      */
     public final ArrayList getCheckedItems() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList checkedItems = new ArrayList();
         for (int i = 0; i < this.items.size(); i++) {
-            String str = (String) this.items.get(i);
-            if (((Boolean) this.checked.get(str)).booleanValue()) {
-                arrayList.add(str);
+            String item = (String) this.items.get(i);
+            if (((Boolean) this.checked.get(item)).booleanValue()) {
+                checkedItems.add(item);
             }
         }
-        return arrayList;
+        return checkedItems;
     }
 
     @Override
@@ -106,18 +101,18 @@ public final class ListAdapter extends ArrayAdapter implements Filterable {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         // Each row is inflated fresh, so only checked rows need styling and unchecked rows keep
         // the layout defaults.
-        View inflate = this.activity.getLayoutInflater().inflate(R.layout.row_list_selection, null, true);
-        Button button = (Button) inflate.findViewById(R.id.row_list_item);
-        String str = (String) this.items.get(i);
-        button.setText(str);
-        if (((Boolean) this.checked.get(str)).booleanValue()) {
+        View row = this.activity.getLayoutInflater().inflate(R.layout.row_list_selection, null, true);
+        Button button = row.findViewById(R.id.row_list_item);
+        String item = (String) this.items.get(position);
+        button.setText(item);
+        if (((Boolean) this.checked.get(item)).booleanValue()) {
             button.setTextColor(AppConstants.colorError);
             button.setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_check_on, 0, 0, 0);
         }
-        button.setOnClickListener(new ActionClickListener(this, str, button));
-        return inflate;
+        button.setOnClickListener(new ActionClickListener(this, item, button));
+        return row;
     }
 }

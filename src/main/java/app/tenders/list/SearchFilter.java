@@ -25,9 +25,9 @@ public final class SearchFilter extends Filter {
     }
 
     @Override
-    public final FilterResults performFiltering(CharSequence charSequence) {
+    public final FilterResults performFiltering(CharSequence constraint) {
         FilterResults filterResults = new FilterResults();
-        ArrayList arrayList = new ArrayList();
+        ArrayList narrowedItems = new ArrayList();
         Log.d("filterDebug", "language: ".concat(AppUtils.getLanguage()));
         boolean isSerbianLatin = AppUtils.getLanguage().equals("srLa");
         ListAdapter listAdapter = this.adapter;
@@ -35,8 +35,8 @@ public final class SearchFilter extends Filter {
         // Latin input under srLa falls through to the history-based path below.
         if (isSerbianLatin) {
             // Cyrillic input under "srLa": match the Cyrillic entries, return the Latin ones
-            if (Pattern.matches(".*\\p{InCyrillic}.*", charSequence)) {
-                String text = charSequence.toString().trim();
+            if (Pattern.matches(".*\\p{InCyrillic}.*", constraint)) {
+                String text = constraint.toString().trim();
                 ArrayList matches;
                 // sortMode, and then category, choose a pair of arrays in which index i refers to
                 // the same entry in both scripts. An unknown mode or category returns an empty
@@ -76,9 +76,9 @@ public final class SearchFilter extends Filter {
                 filterResults.values = matches;
                 return filterResults;
             }
-        } else if (AppUtils.getLanguage().equals("sr") && !Pattern.matches(".*\\p{InCyrillic}.*", charSequence)) {
+        } else if (AppUtils.getLanguage().equals("sr") && !Pattern.matches(".*\\p{InCyrillic}.*", constraint)) {
             // Latin input under "sr": match the Latin entries, return the Cyrillic ones
-            String text = charSequence.toString().trim();
+            String text = constraint.toString().trim();
             ArrayList matches;
             switch (listAdapter.sortMode) {
                 case "ordered":
@@ -116,7 +116,7 @@ public final class SearchFilter extends Filter {
         }
         // The text is lower-cased but not trimmed, so its length counts spaces when indexing
         // history.
-        String lowerCase = charSequence.toString().toLowerCase();
+        String lowerCase = constraint.toString().toLowerCase();
         // This runs on a worker thread: only the list to search is picked here, and the adapter's
         // items, lastLength and history change in publishResults, on the UI thread.
         ArrayList items = listAdapter.items;
@@ -135,20 +135,20 @@ public final class SearchFilter extends Filter {
         // spellings of an item match each other.
         for (int i = 0; i < items.size(); i++) {
             String item = (String) items.get(i);
-            if (AppUtils.transliterateToLatin(item.toLowerCase()).contains(AppUtils.transliterateToLatin(lowerCase.toString()))) {
-                arrayList.add(item);
+            if (AppUtils.transliterateToLatin(item.toLowerCase()).contains(AppUtils.transliterateToLatin(lowerCase))) {
+                narrowedItems.add(item);
             }
         }
-        filterResults.count = arrayList.size();
-        filterResults.values = arrayList;
+        filterResults.count = narrowedItems.size();
+        filterResults.values = narrowedItems;
         return filterResults;
     }
 
     @Override
-    public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
+    public final void publishResults(CharSequence constraint, FilterResults filterResults) {
         ListAdapter listAdapter = this.adapter;
         if (this.narrowed) {
-            int length = charSequence.toString().toLowerCase().length();
+            int length = constraint.toString().toLowerCase().length();
             if (listAdapter.lastLength <= length) {
                 listAdapter.history.add(listAdapter.items);
             }
