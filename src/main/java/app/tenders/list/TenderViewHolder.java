@@ -65,7 +65,7 @@ public final class TenderViewHolder extends X_2 {
                 for (int i = 0; i < rootLayout.getChildCount(); i++) {
                     View child = rootLayout.getChildAt(i);
                     if (!(child instanceof ConstraintLayout)) {
-                        child.setOnTouchListener(new TenderTouchListener(adapter, adapter.context, 0));
+                        child.setOnTouchListener(new SwipeTouchListener(adapter, adapter.context, 0));
                     }
                 }
             }
@@ -73,7 +73,7 @@ public final class TenderViewHolder extends X_2 {
             for (int i = 0; i < rootLayout.getChildCount(); i++) {
                 View child = rootLayout.getChildAt(i);
                 if (!(child instanceof ConstraintLayout)) {
-                    child.setOnTouchListener(new TenderTouchListener(adapter, adapter.context, 1));
+                    child.setOnTouchListener(new SwipeTouchListener(adapter, adapter.context, 1));
                 }
             }
         }

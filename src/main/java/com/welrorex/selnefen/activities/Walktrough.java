@@ -3,7 +3,7 @@ package com.welrorex.selnefen.activities;
 import app.listeners.WalkthroughClickListener;
 
 import app.tenders.list.ActionClickListener;
-import app.tenders.list.TenderTouchListener;
+import app.tenders.list.SwipeTouchListener;
 
 import app.util.AppUtils;
 
@@ -59,7 +59,7 @@ public class Walktrough extends i {
         }
         this.skipButton.setOnClickListener(this.skipListener);
         this.nextButton.setOnClickListener(new WalkthroughClickListener(0, this));
-        this.rootLayout.setOnTouchListener(new TenderTouchListener(this, this, 2));
+        this.rootLayout.setOnTouchListener(new SwipeTouchListener(this, this, 2));
     }
 
     /**

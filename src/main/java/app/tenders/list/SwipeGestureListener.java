@@ -5,10 +5,10 @@ import android.view.MotionEvent;
 
 import com.welrorex.selnefen.activities.Walktrough;
 
-public final class WalkthroughGestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final TenderTouchListener touchListener;
+public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
+    public final SwipeTouchListener touchListener;
 
-    public WalkthroughGestureListener(TenderTouchListener tenderTouchListener) {
+    public SwipeGestureListener(SwipeTouchListener tenderTouchListener) {
         this.touchListener = tenderTouchListener;
     }
 
@@ -22,7 +22,7 @@ public final class WalkthroughGestureListener extends GestureDetector.SimpleOnGe
         try {
             float rawY = motionEvent2.getRawY() - motionEvent.getRawY();
             float rawX = motionEvent2.getRawX() - motionEvent.getRawX();
-            TenderTouchListener tenderTouchListener = this.touchListener;
+            SwipeTouchListener tenderTouchListener = this.touchListener;
             // A fling counts as horizontal when |dx| is more than 5 px larger than |dy|. It also
             // needs |dx| and the x velocity above 5. For example, dx = -120 and dy = 30 give 90 >
             // 5, a leftward fling.

@@ -17,16 +17,16 @@ import com.welrorex.selnefen.activities.Walktrough;
  * Передаёт касания в GestureDetector; для списков тендеров и аукционов
  * перед этим скрывает клавиатуру.
  */
-public final class TenderTouchListener implements View.OnTouchListener {
+public final class SwipeTouchListener implements View.OnTouchListener {
 
     public final int type;
     public final Object owner;
     public final GestureDetector gestureDetector;
 
-    public TenderTouchListener(Object source, Context context, int tag) {
+    public SwipeTouchListener(Object source, Context context, int tag) {
         this.type = tag;
         this.owner = source;
-        this.gestureDetector = new GestureDetector(context, new WalkthroughGestureListener(this));
+        this.gestureDetector = new GestureDetector(context, new SwipeGestureListener(this));
     }
 
     @Override
