@@ -26,10 +26,10 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Toggle mode: owner is the adapter, extra is the row text, and target is the row's button.
      */
-    public ActionClickListener(ListAdapter listAdapter, String str, Button button) {
+    public ActionClickListener(ListAdapter adapter, String item, Button button) {
         this.type = 1;
-        this.owner = listAdapter;
-        this.extra = str;
+        this.owner = adapter;
+        this.extra = item;
         this.target = button;
     }
 
@@ -38,30 +38,28 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ActivityContext activityContext = (ActivityContext) this.owner;
-                Class cls = (Class) this.target;
-                Intent intent = new Intent(activityContext, cls);
                 // The new activity is started from owner, and then extra is finished; the two may
                 // be different activities.
-                activityContext.startActivity(intent);
+                activityContext.startActivity(new Intent(activityContext, (Class) this.target));
                 ((ActivityContext) this.extra).finish();
                 return;
             default:
-                HashMap hashMap = ((ListAdapter) this.owner).checked;
-                String str = (String) this.extra;
+                HashMap checked = ((ListAdapter) this.owner).checked;
+                String item = (String) this.extra;
                 // The key must be present in checked, because a missing key fails on unboxing
                 // null.
-                boolean booleanValue = ((Boolean) hashMap.get(str)).booleanValue();
+                boolean isChecked = ((Boolean) checked.get(item)).booleanValue();
                 TextView textView = (Button) this.target;
                 // Unchecking restores the background color and the first drawable. Checking
                 // applies the error color and the second drawable, the same pair that
                 // ListAdapter.getView uses for checked rows.
-                if (booleanValue) {
-                    hashMap.put(str, Boolean.FALSE);
+                if (isChecked) {
+                    checked.put(item, Boolean.FALSE);
                     textView.setTextColor(AppConstants.colorBackground);
                     textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_check_off, 0, 0, 0);
                     return;
                 }
-                hashMap.put(str, Boolean.TRUE);
+                checked.put(item, Boolean.TRUE);
                 textView.setTextColor(AppConstants.colorError);
                 textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_check_on, 0, 0, 0);
                 return;
@@ -71,10 +69,10 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Navigation mode: owner starts cls, and the activity passed last is finished.
      */
-    public ActionClickListener(ActivityContext activityContext, Class cls, ActivityContext activityContext2) {
+    public ActionClickListener(ActivityContext starter, Class cls, ActivityContext finished) {
         this.type = 0;
-        this.owner = activityContext;
+        this.owner = starter;
         this.target = cls;
-        this.extra = activityContext2;
+        this.extra = finished;
     }
 }

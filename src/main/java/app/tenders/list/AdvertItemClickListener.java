@@ -27,10 +27,10 @@ public final class AdvertItemClickListener implements View.OnClickListener {
     public final TenderViewHolder holder;
     public final int type;
 
-    public AdvertItemClickListener(AdvertListAdapter source, TenderViewHolder holder, int tag) {
-        this.adapter = source;
+    public AdvertItemClickListener(AdvertListAdapter adapter, TenderViewHolder holder, int type) {
+        this.adapter = adapter;
         this.holder = holder;
-        this.type = tag;
+        this.type = type;
     }
 
     @Override

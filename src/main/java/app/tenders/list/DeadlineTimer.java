@@ -17,10 +17,10 @@ public final class DeadlineTimer extends CountDownTimer {
     public final AdvertListAdapter adapter;
     public final TenderViewHolder holder;
 
-    public DeadlineTimer(AdvertListAdapter source, long millisInFuture, TenderViewHolder item) {
+    public DeadlineTimer(AdvertListAdapter adapter, long millisInFuture, TenderViewHolder holder) {
         super(millisInFuture, 1000L);
-        this.adapter = source;
-        this.holder = item;
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.welrorex.selnefen.activities.Walktrough;
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final SwipeTouchListener touchListener;
 
-    public SwipeGestureListener(SwipeTouchListener tenderTouchListener) {
-        this.touchListener = tenderTouchListener;
+    public SwipeGestureListener(SwipeTouchListener touchListener) {
+        this.touchListener = touchListener;
     }
 
     @Override
@@ -18,34 +18,32 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public final boolean onFling(MotionEvent start, MotionEvent end, float velocityX, float velocityY) {
         try {
-            float rawY = motionEvent2.getRawY() - motionEvent.getRawY();
-            float rawX = motionEvent2.getRawX() - motionEvent.getRawX();
-            SwipeTouchListener tenderTouchListener = this.touchListener;
+            float dy = end.getRawY() - start.getRawY();
+            float dx = end.getRawX() - start.getRawX();
             // A fling counts as horizontal when |dx| is more than 5 px larger than |dy|. It also
             // needs |dx| and the x velocity above 5. For example, dx = -120 and dy = 30 give 90 >
             // 5, a leftward fling.
-            if (Math.abs(rawX) - Math.abs(rawY) > 5.0f) {
-                if (Math.abs(rawX) > 5.0f && Math.abs(f) > 5.0f) {
-                    // A rightward fling calls onTapAction. A leftward fling advances the page only
+            if (Math.abs(dx) - Math.abs(dy) > 5.0f) {
+                if (Math.abs(dx) > 5.0f && Math.abs(velocityX) > 5.0f) {
+                    // A rightward fling calls onSwipeRight. A leftward fling advances the page only
                     // when the listener's type is 2.
-                    if (rawX > 0.0f) {
-                        tenderTouchListener.onTapAction();
+                    if (dx > 0.0f) {
+                        touchListener.onSwipeRight();
                     } else {
-                        switch (tenderTouchListener.type) {
+                        switch (touchListener.type) {
                             case 2:
-                                int i = Walktrough.startPage;
-                                ((Walktrough) tenderTouchListener.owner).advancePage();
+                                ((Walktrough) touchListener.owner).advancePage();
                                 break;
                         }
                     }
                 }
-            } else if (Math.abs(rawY) > 5.0f && Math.abs(f2) > 5.0f) {
-                if (rawY > 0.0f) {
-                    tenderTouchListener.getClass();
+            } else if (Math.abs(dy) > 5.0f && Math.abs(velocityY) > 5.0f) {
+                if (dy > 0.0f) {
+                    touchListener.getClass();
                 } else {
-                    tenderTouchListener.getClass();
+                    touchListener.getClass();
                 }
             }
         } catch (Exception unused) {

@@ -23,9 +23,9 @@ public final class SwipeTouchListener implements View.OnTouchListener {
     public final Object owner;
     public final GestureDetector gestureDetector;
 
-    public SwipeTouchListener(Object source, Context context, int tag) {
-        this.type = tag;
-        this.owner = source;
+    public SwipeTouchListener(Object owner, Context context, int type) {
+        this.type = type;
+        this.owner = owner;
         this.gestureDetector = new GestureDetector(context, new SwipeGestureListener(this));
     }
 
@@ -64,7 +64,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
      * Типы 0 и 1: вызывают методы экрана тендеров или аукционов, если поиск не активен.
      * Иначе: переключает страницу обучающего экрана «назад».
      */
-    public void onTapAction() {
+    public void onSwipeRight() {
         switch (type) {
             case 0:
                 AdvertListAdapter tendersAdapter = (AdvertListAdapter) owner;

@@ -30,7 +30,7 @@ public final class ToggleOptionButton extends s_2 {
                               int drawableOn, int drawableOff,
                               int drawablePos) {
         super(host, null);
-        this.button = (Button) ((Activity) host).findViewById(buttonId);
+        this.button = ((Activity) host).findViewById(buttonId);
         this.selectedTextColor = textColorOn;
         this.normalTextColor = textColorOff;
         this.selectedDrawable = drawableOn;
