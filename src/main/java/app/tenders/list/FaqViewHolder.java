@@ -5,12 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrorex.selnefen.R;
+
 import recycler.RecyclerViewHolder;
 
 public final class FaqViewHolder extends RecyclerViewHolder {
     public final LinearLayout answerBox;
     public final TextView answerView;
-    public final ImageView chosenIcon;
+    public final ImageView expandIcon;
     public final LinearLayout rowContainer;
     public final TextView questionView;
 
@@ -20,10 +22,10 @@ public final class FaqViewHolder extends RecyclerViewHolder {
      */
     public FaqViewHolder(View view) {
         super(view);
-        this.questionView = (TextView) view.findViewById(2131297079);
-        this.answerView = (TextView) view.findViewById(2131297011);
-        this.chosenIcon = (ImageView) view.findViewById(2131297005);
-        this.answerBox = (LinearLayout) view.findViewById(2131297012);
-        this.rowContainer = (LinearLayout) view.findViewById(2131296594);
+        this.questionView = view.findViewById(R.id.row_title);
+        this.answerView = view.findViewById(R.id.row_text);
+        this.expandIcon = view.findViewById(R.id.row_expand_icon);
+        this.answerBox = view.findViewById(R.id.row_answer_box);
+        this.rowContainer = view.findViewById(R.id.row_container);
     }
 }

@@ -17,16 +17,16 @@ import com.welrorex.selnefen.activities.Walktrough;
  * Передаёт касания в GestureDetector; для списков тендеров и аукционов
  * перед этим скрывает клавиатуру.
  */
-public final class TenderTouchListener implements View.OnTouchListener {
+public final class SwipeTouchListener implements View.OnTouchListener {
 
     public final int type;
     public final Object owner;
     public final GestureDetector gestureDetector;
 
-    public TenderTouchListener(Object source, Context context, int tag) {
-        this.type = tag;
-        this.owner = source;
-        this.gestureDetector = new GestureDetector(context, new WalkthroughGestureListener(this));
+    public SwipeTouchListener(Object owner, Context context, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.gestureDetector = new GestureDetector(context, new SwipeGestureListener(this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class TenderTouchListener implements View.OnTouchListener {
      * Типы 0 и 1: вызывают методы экрана тендеров или аукционов, если поиск не активен.
      * Иначе: переключает страницу обучающего экрана «назад».
      */
-    public void onTapAction() {
+    public void onSwipeRight() {
         switch (type) {
             case 0:
                 AdvertListAdapter tendersAdapter = (AdvertListAdapter) owner;
