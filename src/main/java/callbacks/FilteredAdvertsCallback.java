@@ -12,14 +12,14 @@ import app.ui.DialogUtils;
 import com.welrorex.selnefen.activities.Tenders;
 import com.welrorex.selnefen.models.AdvertListResponse.AdvertListResponse;
 
-import M4.S_2;
-import M4.d_2;
+import M4.Response;
+import M4.Call;
 
 /**
  * Answer to a tender (type 3) or qualification (type 4) search: shows the rows in the list, the
  * empty state when there are none, and asks for a new token on 401.
  */
-public final class FilteredAdvertsCallback implements M4.g_2 {
+public final class FilteredAdvertsCallback implements M4.Callback {
     public final Context context;
     public final Boolean chosen;
     public final RecyclerView list;
@@ -35,10 +35,10 @@ public final class FilteredAdvertsCallback implements M4.g_2 {
     }
 
     @Override
-    public void d(d_2 call, S_2 response) {
+    public void onResponse(Call call, Response response) {
         Tenders tenders = (Tenders) context;
-        if (response.a.d() && response.b != null) {
-            AdvertListResponse adverts = (AdvertListResponse) response.b;
+        if (response.rawResponse.isSuccessful() && response.body != null) {
+            AdvertListResponse adverts = (AdvertListResponse) response.body;
             Log.d("advertList", "count: " + adverts.getResults().size() + " chosen: " + chosen);
             AdvertListAdapter adapter = type == 3 ? new AdvertListAdapter(context, adverts) : new AdvertListAdapter(context, adverts, 0);
             list.setAdapter(adapter);
@@ -47,7 +47,7 @@ public final class FilteredAdvertsCallback implements M4.g_2 {
             if (adverts.getResults().isEmpty()) {
                 tenders.showEmptyStateFor(Tenders.activityType, tenders.procurementType);
             }
-        } else if (response.a.q == 401) {
+        } else if (response.rawResponse.code == 401) {
             AdvertActions.refreshToken(context);
         } else {
             tenders.hideProgress();
@@ -57,7 +57,7 @@ public final class FilteredAdvertsCallback implements M4.g_2 {
     }
 
     @Override
-    public void s(d_2 call, Throwable error) {
+    public void onFailure(Call call, Throwable error) {
         error.printStackTrace();
         ((Tenders) context).hideProgress();
         DialogUtils.showError(context);

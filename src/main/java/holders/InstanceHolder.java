@@ -16,8 +16,8 @@ import com.welrorex.selnefen.db.models.AdvertDetails;
 import com.welrorex.selnefen.models.AdvertDetailsResponse.AdvertDetailsResponse;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
-import M4.S_2;
-import M4.d_2;
+import M4.Response;
+import M4.Call;
 import completable.DeferredSource;
 import completable.SubscribeOnObservable;
 import schedulers.AndroidSchedulers;
@@ -27,7 +27,7 @@ import workers.Schedulers;
  * Type 3 answers an advert's details: the details screen that asked shows them, and the advert is
  * kept in table advertDetails for offline use.
  */
-public final class InstanceHolder implements M4.g_2 {
+public final class InstanceHolder implements M4.Callback {
     public final int type;
     public final Context context;
 
@@ -51,25 +51,25 @@ public final class InstanceHolder implements M4.g_2 {
     }
 
     @Override
-    public void d(d_2 call, S_2 response) {
+    public void onResponse(Call call, Response response) {
         AdvertActions.enableTouch(context);
-        if (response.a.d() && response.b != null) {
-            AdvertDetailsResponse details = (AdvertDetailsResponse) response.b;
+        if (response.rawResponse.isSuccessful() && response.body != null) {
+            AdvertDetailsResponse details = (AdvertDetailsResponse) response.body;
             showDetails(context, details);
             AdvertDetails row = details.getResults().toAdvertDetails();
             DatabaseHolder holder = DatabaseHolder.getInstance(ResourceUtil.instance);
             new SubscribeOnObservable(new DeferredSource(new AdvertDbTask(holder, row, 0)), AndroidSchedulers.mainThread(), 0)
                     .subscribeOn(Schedulers.IO).subscribe(new AdvertWriteCallback(holder, null, row, 0));
-        } else if (response.a.q == 401) {
+        } else if (response.rawResponse.code == 401) {
             AdvertActions.refreshToken(context);
         } else {
-            Log.d("advertDetails", "Code: " + response.a.q);
+            Log.d("advertDetails", "Code: " + response.rawResponse.code);
             DialogUtils.showError(context);
         }
     }
 
     @Override
-    public void s(d_2 call, Throwable error) {
+    public void onFailure(Call call, Throwable error) {
         error.printStackTrace();
         AdvertActions.enableTouch(context);
         DialogUtils.showError(context);

@@ -8,14 +8,14 @@ import app.listeners.TaskRunnable;
 import com.welrorex.selnefen.models.SyncListResponse.SyncListResponse;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
-import M4.S_2;
-import M4.d_2;
+import M4.Response;
+import M4.Call;
 
 /**
  * Type 1 answers the filter list sync: the lists go into table selectionLists, and pref syncList
  * records that the sync was done.
  */
-public final class SyncListCallback implements M4.g_2 {
+public final class SyncListCallback implements M4.Callback {
     public final int type;
 
     public SyncListCallback(int type) {
@@ -23,17 +23,17 @@ public final class SyncListCallback implements M4.g_2 {
     }
 
     @Override
-    public void d(d_2 call, S_2 response) {
-        if (response.a.d() && response.b != null) {
-            new TaskRunnable(5, ((SyncListResponse) response.b).getResults().toSelectionLists()).run();
+    public void onResponse(Call call, Response response) {
+        if (response.rawResponse.isSuccessful() && response.body != null) {
+            new TaskRunnable(5, ((SyncListResponse) response.body).getResults().toSelectionLists()).run();
             PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit().putBoolean("syncList", true).apply();
         } else {
-            Log.d("syncList", "Code: " + response.a.q);
+            Log.d("syncList", "Code: " + response.rawResponse.code);
         }
     }
 
     @Override
-    public void s(d_2 call, Throwable error) {
+    public void onFailure(Call call, Throwable error) {
         Log.d("syncList", "failed: " + error);
     }
 }

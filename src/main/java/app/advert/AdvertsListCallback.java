@@ -15,15 +15,15 @@ import com.welrorex.selnefen.models.OptionsBody;
 import com.welrorex.selnefen.models.OptionsQualifications;
 import com.welrorex.selnefen.models.OptionsTenders;
 
-import M4.S_2;
-import M4.d_2;
+import M4.Response;
+import M4.Call;
 
 /**
  * Types 0, 1 and 2 answer the saving of tender, qualification and auction options: the saved
  * options are kept in table options for offline use. Type 3 answers an auction search and shows
  * its rows.
  */
-public class AdvertsListCallback implements M4.g_2 {
+public class AdvertsListCallback implements M4.Callback {
     public final Context context;
     public final int type;
     public Boolean chosen;
@@ -46,10 +46,10 @@ public class AdvertsListCallback implements M4.g_2 {
     }
 
     @Override
-    public void d(d_2 call, S_2 response) {
-        if (response.a.d()) {
+    public void onResponse(Call call, Response response) {
+        if (response.rawResponse.isSuccessful()) {
             if (type == 3) {
-                AdvertListResponse adverts = (AdvertListResponse) response.b;
+                AdvertListResponse adverts = (AdvertListResponse) response.body;
                 Log.d("advertList", "auctions: " + adverts.getResults().size() + " chosen: " + chosen);
                 list.setAdapter(new AdvertListAdapter(context, adverts, null));
                 Auctions auctions = (Auctions) context;
@@ -67,7 +67,7 @@ public class AdvertsListCallback implements M4.g_2 {
                 String key = (type == 0 ? "tender" : "qualification") + procurementType.toLowerCase();
                 AdvertActions.saveDbOptions(new DbOptions(key, body));
             }
-        } else if (response.a.q == 401) {
+        } else if (response.rawResponse.code == 401) {
             AdvertActions.refreshToken(context);
         } else {
             DialogUtils.showError(context);
@@ -76,7 +76,7 @@ public class AdvertsListCallback implements M4.g_2 {
     }
 
     @Override
-    public void s(d_2 call, Throwable error) {
+    public void onFailure(Call call, Throwable error) {
         error.printStackTrace();
         DialogUtils.showError(context);
         AdvertActions.clearKeepScreenOn(context);

@@ -1,6 +1,6 @@
 package app.advert;
 
-import M4.S_2;
+import M4.Response;
 import M4.n_2;
 
 import N0.q_2;
@@ -45,8 +45,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import u4.B_2;
-import u4.y_2;
+import u4.ResponseBody;
 
 import x1.v_2;
 
@@ -59,7 +58,7 @@ import app.util.AppUtils;
  * constructor sets 19, the Service one 16 and the Context-only one 17. Every other value comes
  * through the two-argument constructor.
  */
-public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, c1.g_2 {
+public final class AppHandler implements M4.Callback, r_2, androidx.emoji2.text.g_2, c1.g_2 {
    // selects which of the merged callback and factory behaviours this instance runs
    public final int type;
    public Context context;
@@ -188,7 +187,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
    }
 
    @Override
-   public void s(M4.d_2 call, Throwable error) {
+   public void onFailure(M4.Call call, Throwable error) {
       Context context = this.context;
       switch(this.type) {
       case 0:
@@ -234,12 +233,12 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
    }
 
    @Override
-   public void d(M4.d_2 call, S_2 response) {
+   public void onResponse(M4.Call call, Response response) {
       Context context = this.context;
       switch(this.type) {
       case 0:
-         if (response.a.d() && response.b != null) {
-            GetOptionsResponse options = (GetOptionsResponse)response.b;
+         if (response.rawResponse.isSuccessful() && response.body != null) {
+            GetOptionsResponse options = (GetOptionsResponse)response.body;
             Log.d("loadOptions", options.toString());
             Materials materials = options.getResults().getMaterials();
             Services services = options.getResults().getServices();
@@ -277,8 +276,8 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
          AdvertActions.clearKeepScreenOn(context);
          break;
       case 1:
-         if (response.a.d() && response.b != null) {
-            GetOptionsResponse options = (GetOptionsResponse)response.b;
+         if (response.rawResponse.isSuccessful() && response.body != null) {
+            GetOptionsResponse options = (GetOptionsResponse)response.body;
             Log.d("loadOptions", options.toString());
             Materials materials = options.getResults().getMaterials();
             Services services = options.getResults().getServices();
@@ -315,8 +314,8 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
          AdvertActions.clearKeepScreenOn(context);
          break;
       case 2:
-         if (response.a.d() && response.b != null) {
-            GetOptionsResponse options = (GetOptionsResponse)response.b;
+         if (response.rawResponse.isSuccessful() && response.body != null) {
+            GetOptionsResponse options = (GetOptionsResponse)response.body;
             Log.d("auctions", options.toString());
             Auction auction = options.getResults().getAuction();
             // The success path passes no device id, unlike the default built in the else branch.
@@ -336,10 +335,10 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
          AdvertActions.clearKeepScreenOn(context);
          break;
       case 3:
-         y_2 tokenResponse = response.a;
-         Log.d("refreshToken", "Code: " + tokenResponse.q);
-         if (tokenResponse.d() && response.b != null) {
-            RegisterDeviceResponse registration = (RegisterDeviceResponse)response.b;
+         u4.Response tokenResponse = response.rawResponse;
+         Log.d("refreshToken", "Code: " + tokenResponse.code);
+         if (tokenResponse.isSuccessful() && response.body != null) {
+            RegisterDeviceResponse registration = (RegisterDeviceResponse)response.body;
             String token = registration.getToken();
             // The cached field is set at once. apply() writes the preference to disk in the
             // background and does not wait for it.
@@ -352,10 +351,10 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
          } else {
             // Reading the error body can throw IOException. Only the log line is skipped then, and
             // the error dialog still shows.
-            B_2 errorBody = response.c;
+            ResponseBody errorBody = response.errorBody;
             if (errorBody != null) {
                try {
-                  Log.d("refreshToken", "Response error: ".concat(errorBody.t()));
+                  Log.d("refreshToken", "Response error: ".concat(errorBody.string()));
                } catch (IOException ignored) {
                   // the error body could not be read, nothing more to log
                }
@@ -367,14 +366,14 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
          AdvertActions.clearKeepScreenOn(context);
          break;
       case 4:
-         // Only response.a.d() is checked, and the body is not read.
-         if (response.a.d()) {
+         // Only response.rawResponse.isSuccessful() is checked, and the body is not read.
+         if (response.rawResponse.isSuccessful()) {
             Log.d("notificationDebug", "notification settings changed succesfully");
          } else {
-            B_2 errorBody = response.c;
+            ResponseBody errorBody = response.errorBody;
             if (errorBody != null) {
                try {
-                  Log.d("notificationDebug", "Response error: ".concat(errorBody.t()));
+                  Log.d("notificationDebug", "Response error: ".concat(errorBody.string()));
                } catch (IOException ignored) {
                   // the error body could not be read, nothing more to log
                }
@@ -388,11 +387,11 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
       default:
          // Unlike types 0 to 4, this branch never clears keep-screen-on. The response code is
          // logged only on failure.
-         y_2 rawResponse = response.a;
-         if (rawResponse.d()) {
+         u4.Response rawResponse = response.rawResponse;
+         if (rawResponse.isSuccessful()) {
             Log.d("dnumDebug", "download number updated succesfully");
          } else {
-            Log.d("dnumDebug", "response code: " + rawResponse.q);
+            Log.d("dnumDebug", "response code: " + rawResponse.code);
             DialogUtils.showError(context);
          }
       }

@@ -12,14 +12,14 @@ import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.models.RegisterDeviceResponse.RegisterDeviceResponse;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
-import M4.S_2;
-import M4.d_2;
+import M4.Response;
+import M4.Call;
 
 /**
  * Type 2 answers the device registration: it stores the token and the language and opens the
  * next screen. The library's menu and component cases only keep what they are given.
  */
-public final class JsonEncoder implements M4.g_2 {
+public final class JsonEncoder implements M4.Callback {
     public final int type;
     public Object listener;
     public Object menuEntry;
@@ -42,10 +42,10 @@ public final class JsonEncoder implements M4.g_2 {
     }
 
     @Override
-    public void d(d_2 call, S_2 response) {
+    public void onResponse(Call call, Response response) {
         AdvertActions.enableTouch(activity);
-        if (response.a.d() && response.b != null) {
-            String token = ((RegisterDeviceResponse) response.b).getToken();
+        if (response.rawResponse.isSuccessful() && response.body != null) {
+            String token = ((RegisterDeviceResponse) response.body).getToken();
             AppUtils.cachedToken = token;
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit();
             editor.putString("token", token);
@@ -53,13 +53,13 @@ public final class JsonEncoder implements M4.g_2 {
             AdvertActions.saveLanguage(language);
             DialogUtils.openScreen(activity, nextScreen);
         } else {
-            Log.d("registerDevice", "Code: " + response.a.q);
+            Log.d("registerDevice", "Code: " + response.rawResponse.code);
             DialogUtils.showMessage(activity, activity.getResources().getString(R.string.loginFailed));
         }
     }
 
     @Override
-    public void s(d_2 call, Throwable error) {
+    public void onFailure(Call call, Throwable error) {
         error.printStackTrace();
         AdvertActions.enableTouch(activity);
         DialogUtils.showError(activity);

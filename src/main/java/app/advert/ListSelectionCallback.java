@@ -1,6 +1,6 @@
 package app.advert;
 
-import M4.S_2;
+import M4.Response;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import u4.B_2;
-import u4.y_2;
+import u4.ResponseBody;
 
 import app.ui.DialogUtils;
 
@@ -24,7 +23,7 @@ import app.ui.DialogUtils;
  * refreshes the token instead of showing an error. Keep-screen-on is cleared after every response
  * and every failure.
  */
-public final class ListSelectionCallback implements M4.g_2 {
+public final class ListSelectionCallback implements M4.Callback {
    public final String filters;
    public final String listType;
    public final String procurementType;
@@ -59,19 +58,19 @@ public final class ListSelectionCallback implements M4.g_2 {
    }
 
    @Override
-   public void s(M4.d_2 call, Throwable error) {
+   public void onFailure(M4.Call call, Throwable error) {
       error.printStackTrace();
       DialogUtils.showError(this.context);
       AdvertActions.clearKeepScreenOn(this.context);
    }
 
    @Override
-   public void d(M4.d_2 call, S_2 response) {
-      y_2 rawResponse = response.a;
-      Log.d("listSelection", "Response code: " + rawResponse.q);
-      if (rawResponse.d() && response.b != null) {
+   public void onResponse(M4.Call call, Response response) {
+      u4.Response rawResponse = response.rawResponse;
+      Log.d("listSelection", "Response code: " + rawResponse.code);
+      if (rawResponse.isSuccessful() && response.body != null) {
          Intent intent = new Intent(this.context, ListSelection.class);
-         List results = ((ListOfFiltersResponse)response.b).getResults();
+         List results = ((ListOfFiltersResponse)response.body).getResults();
          ArrayList<String> items = new ArrayList<>();
          Iterator iterator = results.iterator();
 
@@ -97,14 +96,14 @@ public final class ListSelectionCallback implements M4.g_2 {
          intent.putStringArrayListExtra("list", items);
          intent.putStringArrayListExtra("chosenList", this.selected);
          this.context.startActivity(intent);
-      } else if (rawResponse.q == 401) {
+      } else if (rawResponse.code == 401) {
          // No error dialog is shown here, because the token refresh takes over.
          AdvertActions.refreshToken(this.context);
       } else {
-         B_2 errorBody = response.c;
+         ResponseBody errorBody = response.errorBody;
          if (errorBody != null) {
             try {
-               Log.d("listSelection", "Response code: ".concat(errorBody.t()));
+               Log.d("listSelection", "Response code: ".concat(errorBody.string()));
             } catch (IOException ignored) {
                // the error body could not be read, nothing more to log
             }

@@ -2,13 +2,12 @@ package app.callbacks;
 
 import C2.f_2;
 
-import M4.S_2;
-import M4.g_2;
+import M4.Response;
+import M4.Callback;
 
 import O1.D_2;
 
-import u4.B_2;
-import u4.y_2;
+import u4.ResponseBody;
 
 import android.content.Context;
 import android.os.Looper;
@@ -45,7 +44,7 @@ import java.io.IOException;
 /**
  * One class serves several callback roles; type selects the branch taken in a().
  */
-public class MultiTypeHandler implements f_2, g_2, F1.c_2, E3.b_2, D_2 {
+public class MultiTypeHandler implements f_2, Callback, F1.c_2, E3.b_2, D_2 {
 
     public final int type;
 
@@ -172,12 +171,12 @@ public class MultiTypeHandler implements f_2, g_2, F1.c_2, E3.b_2, D_2 {
     }
 
     @Override
-    public void d(M4.d_2 apiCall, S_2 callResponse) {
-        y_2 rawResponse = callResponse.a;
-        Object body = callResponse.b;
+    public void onResponse(M4.Call apiCall, Response callResponse) {
+        u4.Response rawResponse = callResponse.rawResponse;
+        Object body = callResponse.body;
         // Filters are replaced only on a successful response with a body; otherwise the previous
         // arrays, empty at first, stay in place.
-        if (rawResponse.d() && body != null) {
+        if (rawResponse.isSuccessful() && body != null) {
             Log.d("cyLtnList", "Response body: " + body);
             CyLtnFiltersResponse cyLtnFiltersResponse = (CyLtnFiltersResponse) body;
             Cyrl cyrl = cyLtnFiltersResponse.getResults().getCyrl();
@@ -194,19 +193,19 @@ public class MultiTypeHandler implements f_2, g_2, F1.c_2, E3.b_2, D_2 {
             AppUtils.cyrilicFilterValues = (String[]) cyrl.getServiceProductCategories().toArray(new String[0]);
             return;
         }
-        Log.d("cyLtnList", "Code: " + rawResponse.q);
-        B_2 responseBody = callResponse.c;
+        Log.d("cyLtnList", "Code: " + rawResponse.code);
+        ResponseBody responseBody = callResponse.errorBody;
         if (responseBody != null) {
             try {
                 // A failure to read the error body is ignored, since this step only logs.
-                Log.d("cyLtnList", "err body: " + responseBody.t());
+                Log.d("cyLtnList", "err body: " + responseBody.string());
             } catch (IOException unused) {
             }
         }
     }
 
     @Override
-    public void s(M4.d_2 apiCall, Throwable th) {
+    public void onFailure(M4.Call apiCall, Throwable th) {
         // Network failures are only printed; the filter arrays keep their previous contents.
         th.printStackTrace();
     }

@@ -78,15 +78,15 @@ public final class NotificationClickListener implements
                 AdvertActions.keepScreenOn(notification);
                 // The request is queued and the screen finishes straight away, so the response is
                 // handled by AppHandler with code 4, not here.
-                M4.d_2 call = AdvertActions.api.updateNotifications(
+                M4.Call call = AdvertActions.api.updateNotifications(
                     AppUtils.getBearerToken(),
                     advertLabel,
                     notificationType,
                     notifications
                 );
-                Log.d("notificationDebug", "url: " + call.g().b);
-                Log.d("notificationDebug", "body: " + call.g().e.toString());
-                call.d(new AppHandler(
+                Log.d("notificationDebug", "url: " + call.request().url);
+                Log.d("notificationDebug", "body: " + call.request().body.toString());
+                call.enqueue(new AppHandler(
                     notification,
                     4
                 ));

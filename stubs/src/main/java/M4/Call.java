@@ -2,16 +2,16 @@
 // and the callback runs on the main looper.
 package M4;
 
+import calls.ApiCall;
 import calls.Platform;
 import converter.GsonConverterFactory;
 import net.HttpClient;
 import net.Request;
-import u4.B_2;
-import u4.y_2;
+import u4.ResponseBody;
 
 import java.lang.reflect.Type;
 
-public class Call<T> extends d_2 {
+public class Call<T> extends ApiCall {
     public final HttpClient client;
     public final GsonConverterFactory converter;
     public final Request request;
@@ -33,11 +33,11 @@ public class Call<T> extends d_2 {
     public void enqueue(final Callback callback) {
         Thread thread = new Thread(() -> {
             try {
-                y_2 raw = client.execute(request);
+                u4.Response raw = client.execute(request);
                 // a success is parsed into the declared type, anything else keeps its text
                 Object body = raw.isSuccessful() ? converter.fromJson(raw.body.text, responseType) : null;
-                B_2 errorBody = raw.isSuccessful() ? null : raw.body;
-                S_2 response = new S_2(raw, body, errorBody);
+                ResponseBody errorBody = raw.isSuccessful() ? null : raw.body;
+                Response response = new Response(raw, body, errorBody);
                 Platform.callbackExecutor.execute(() -> callback.onResponse(this, response));
             } catch (Exception e) {
                 Platform.callbackExecutor.execute(() -> callback.onFailure(this, e));

@@ -10,8 +10,8 @@ import java.util.Map;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import u4.B_2;
-import u4.y_2;
+import u4.Response;
+import u4.ResponseBody;
 
 public class HttpClient {
     // Kept as the builder set it: it comes from the platform's default trust store, which the
@@ -24,7 +24,7 @@ public class HttpClient {
         sslSocketFactory = builder.sslSocketFactory;
     }
 
-    public y_2 execute(Request request) throws IOException {
+    public Response execute(Request request) throws IOException {
         HttpRequest.Builder builder = HttpRequest.newBuilder(URI.create(request.url.url));
         for (Map.Entry<String, String> header : request.headers.entrySet()) {
             builder.header(header.getKey(), header.getValue());
@@ -38,7 +38,7 @@ public class HttpClient {
         }
         try {
             HttpResponse<String> response = client.send(builder.method(request.method, body).build(), HttpResponse.BodyHandlers.ofString());
-            return new y_2(response.statusCode(), new B_2(response.body()));
+            return new Response(response.statusCode(), new ResponseBody(response.body()));
         } catch (InterruptedException e) {
             throw new IOException(e);
         }

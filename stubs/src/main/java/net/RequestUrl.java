@@ -7,12 +7,10 @@ import java.util.List;
 
 public class RequestUrl {
     public final String url;
-    public final String value;
     public final List<String> pathSegments;
 
     public RequestUrl(String url) {
         this.url = url;
-        value = url;
         // "/api/v2/" gives [api, v2, ""]
         pathSegments = Arrays.asList(URI.create(url).getRawPath().replaceFirst("^/", "").split("/", -1));
     }

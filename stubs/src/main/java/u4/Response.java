@@ -3,9 +3,9 @@ package u4;
 
 public class Response {
     public final int code;
-    public final B_2 body;
+    public final ResponseBody body;
 
-    public Response(int code, B_2 body) {
+    public Response(int code, ResponseBody body) {
         this.code = code;
         this.body = body;
     }

@@ -59,7 +59,7 @@ public class FaqActivity extends TenderTabsActivity {
         if (AppUtils.isNetworkAvailable(this)) {
             // Touch is held off until the answer comes.
             AdvertActions.keepScreenOn(this);
-            AdvertActions.api.getFaq(AppUtils.getBearerToken()).d(new H1_2(this, 4, fList));
+            AdvertActions.api.getFaq(AppUtils.getBearerToken()).enqueue(new H1_2(this, 4, fList));
         }
     }
 }

@@ -12,7 +12,7 @@ import app.util.AppUtils;
 
 import app.callbacks.MultiTypeHandler;
 
-import M4.d_2;
+import M4.Call;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -68,10 +68,10 @@ public class ListSelection extends TenderTabsActivity {
 
 
         // Sent before the extras are read and without the network check that FaqActivity makes.
-        d_2 call = AdvertActions.api.getMultilingualFilters(AppUtils.getBearerToken());
+        Call call = AdvertActions.api.getMultilingualFilters(AppUtils.getBearerToken());
 
-        Log.d("cyLtnList", "URL: " + call.g().b);
-        call.d(new MultiTypeHandler(2));
+        Log.d("cyLtnList", "URL: " + call.request().url);
+        call.enqueue(new MultiTypeHandler(2));
 
         // Callers must pass "listType". If it is missing, this is null and the equals below
         // throws.

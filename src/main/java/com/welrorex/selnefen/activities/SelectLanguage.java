@@ -93,7 +93,7 @@ public class SelectLanguage extends ActivityContext {
 
                 ApiCall call = AdvertActions.api.updateLanguage(AppUtils.getBearerToken(), locale);
 
-                Log.d("languageDebug", ((RequestUrl) call.request().url).value);
+                Log.d("languageDebug", ((RequestUrl) call.request().url).url);
 
                 Log.d("languageDebug", "language: " + locale);
 

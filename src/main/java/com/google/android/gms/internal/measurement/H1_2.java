@@ -12,14 +12,14 @@ import app.tenders.list.FaqAdapter;
 import com.welrorex.selnefen.models.FaqResponse.FaqResponse;
 import com.welrorex.selnefen.models.Language;
 
-import M4.S_2;
-import M4.d_2;
+import M4.Response;
+import M4.Call;
 
 /**
  * Type 3 answers a language change from Settings: the language is saved. Type 4 answers the FAQ
  * request: its entries fill the list.
  */
-public final class H1_2 implements M4.g_2 {
+public final class H1_2 implements M4.Callback {
     public final int type;
     public final Activity activity;
     public Language language;
@@ -38,11 +38,11 @@ public final class H1_2 implements M4.g_2 {
     }
 
     @Override
-    public void d(d_2 call, S_2 response) {
+    public void onResponse(Call call, Response response) {
         AdvertActions.clearKeepScreenOn(activity);
-        if (!response.a.d()) {
-            Log.d("H1_2", "Code: " + response.a.q);
-            if (response.a.q == 401) {
+        if (!response.rawResponse.isSuccessful()) {
+            Log.d("H1_2", "Code: " + response.rawResponse.code);
+            if (response.rawResponse.code == 401) {
                 AdvertActions.refreshToken(activity);
             } else {
                 DialogUtils.showError(activity);
@@ -53,13 +53,13 @@ public final class H1_2 implements M4.g_2 {
             AdvertActions.saveLanguage(language.getLanguage());
         } else {
             FaqAdapter adapter = new FaqAdapter();
-            adapter.response = (FaqResponse) response.b;
+            adapter.response = (FaqResponse) response.body;
             list.setAdapter(adapter);
         }
     }
 
     @Override
-    public void s(d_2 call, Throwable error) {
+    public void onFailure(Call call, Throwable error) {
         error.printStackTrace();
         AdvertActions.clearKeepScreenOn(activity);
         DialogUtils.showError(activity);
