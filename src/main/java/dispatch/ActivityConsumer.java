@@ -8,7 +8,7 @@ import com.welrorex.selnefen.models.OptionsAuctions;
  * Type 9 takes the auction options read from table options, when there is no network, and shows
  * them on the AuctionsOptions screen.
  */
-public final class ActivityConsumer implements E3.b_2 {
+public final class ActivityConsumer implements io.reactivex.functions.Consumer {
     public final int type;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class ActivityConsumer implements E3.b_2 {
     }
 
     @Override
-    public void b(Object options) {
+    public void accept(Object options) {
         AuctionsOptions.savedOptions = new OptionsAuctions((DbOptions) options);
         ((AuctionsOptions) target).applySelection(AuctionsOptions.savedOptions);
     }

@@ -19,7 +19,7 @@ import com.welrorex.selnefen.utils.ResourceUtil;
 import M4.Response;
 import M4.Call;
 import completable.DeferredSource;
-import completable.SubscribeOnObservable;
+import platform.ScheduledSource;
 import schedulers.AndroidSchedulers;
 import workers.Schedulers;
 
@@ -58,7 +58,7 @@ public final class InstanceHolder implements M4.Callback {
             showDetails(context, details);
             AdvertDetails row = details.getResults().toAdvertDetails();
             DatabaseHolder holder = DatabaseHolder.getInstance(ResourceUtil.instance);
-            new SubscribeOnObservable(new DeferredSource(new AdvertDbTask(holder, row, 0)), AndroidSchedulers.mainThread(), 0)
+            new ScheduledSource(new DeferredSource(new AdvertDbTask(holder, row, 0)), AndroidSchedulers.mainThread(), 0)
                     .subscribeOn(Schedulers.IO).subscribe(new AdvertWriteCallback(holder, null, row, 0));
         } else if (response.rawResponse.code == 401) {
             AdvertActions.refreshToken(context);

@@ -6,7 +6,7 @@ import app.selnefen.dispatch.DeferredAction;
 import app.selnefen.dispatch.DispatchTask;
 
 import platform.CertificateChainCleaner;
-import platform.CursorUtil;
+import platform.ScheduledSource;
 
 import executor.CallbackExecutor;
 
@@ -84,7 +84,6 @@ import schedulers.AndroidSchedulers;
 import schedulers.Scheduler;
 import workers.Schedulers;
 import completable.DeferredSource;
-import completable.SubscribeOnObservable;
 import single.CallableSource;
 import single.ObserverWrapper;
 import single.SubscribeObserver;
@@ -244,7 +243,7 @@ public abstract class AdvertActions {
         DeferredAction action = new DeferredAction(dbHelper, 5, dbOptions);
         DeferredSource source = new DeferredSource(action);
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        new SubscribeOnObservable(source, mainThread, 0).subscribeOn(Schedulers.IO).subscribe(new DatabaseHolder(dbHelper, dbOptions));
+        new ScheduledSource(source, mainThread, 0).subscribeOn(Schedulers.IO).subscribe(new DatabaseHolder(dbHelper, dbOptions));
     }
 
     public static void loadAdvertDetails(final TenderTabsActivity context, String advertId, String documentId) {
@@ -268,7 +267,7 @@ public abstract class AdvertActions {
             // Offline, the cached details are looked up by documentId rather than advertId. They
             // are read on the IO scheduler and delivered on the main thread, and touch is not
             // disabled on this path.
-            CursorUtil single = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao().getByAdvertNumber(documentId).subscribeOn(Schedulers.IO);
+            ScheduledSource single = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao().getByAdvertNumber(documentId).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             DispatchTask task = new DispatchTask(10, context);
             ObserverWrapper observer = new ObserverWrapper(task);
@@ -346,7 +345,7 @@ public abstract class AdvertActions {
             dao = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao();
             SqlQuery query = SqlQuery.acquire("SELECT * FROM advertDetails where advertType LIKE 'auction' AND isChosen = 1", 0);
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 1);
-            CursorUtil single = new CallableSource(callable).subscribeOn(Schedulers.IO);
+            ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             AdvertListConsumer consumer = new AdvertListConsumer(context, auctionsList, 0);
             ObserverWrapper observer = new ObserverWrapper(consumer);
@@ -364,7 +363,7 @@ public abstract class AdvertActions {
             dao = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao();
             SqlQuery query = SqlQuery.acquire("SELECT * FROM advertDetails where advertType LIKE 'auction'", 0);
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 0);
-            CursorUtil single = new CallableSource(callable).subscribeOn(Schedulers.IO);
+            ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             AdvertListConsumer consumer = new AdvertListConsumer(context, auctionsList, 1);
             ObserverWrapper observer = new ObserverWrapper(consumer);
@@ -517,7 +516,7 @@ public abstract class AdvertActions {
             AdvertDaoImpl dao = ((AppDatabase) dbHelper.database).advertDetailsDao();
             SqlQuery query = SqlQuery.acquire("SELECT * FROM selectionLists", 0);
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 4);
-            CursorUtil single = new CallableSource(callable).subscribeOn(Schedulers.IO);
+            ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             DeferredAction action = new DeferredAction(dbHelper, 2, observer);
             ObserverWrapper wrapper = new ObserverWrapper(action);
@@ -559,7 +558,7 @@ public abstract class AdvertActions {
                 query.bindString(procurementType, 2);
             }
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 3);
-            CursorUtil single = new CallableSource(callable).subscribeOn(Schedulers.IO);
+            ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             AdvertListSubscriber subscriber = new AdvertListSubscriber(advertType, selectedValue, context, AuctionsList, 1);
             ObserverWrapper observer = new ObserverWrapper(subscriber);
@@ -584,7 +583,7 @@ public abstract class AdvertActions {
                 query.bindString(procurementType, 2);
             }
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 2);
-            CursorUtil single = new CallableSource(callable).subscribeOn(Schedulers.IO);
+            ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             AdvertListSubscriber subscriber = new AdvertListSubscriber(advertType, selectedValue, context, AuctionsList, 0);
             ObserverWrapper observer = new ObserverWrapper(subscriber);

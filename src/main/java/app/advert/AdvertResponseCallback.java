@@ -6,7 +6,7 @@ import app.tenders.list.AdvertListAdapter;
 import schedulers.AndroidSchedulers;
 import schedulers.Scheduler;
 
-import C4.Completable;
+import completable.Completable;
 
 import single.ObserverWrapper;
 import single.SubscribeObserver;

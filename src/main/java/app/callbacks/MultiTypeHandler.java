@@ -44,7 +44,7 @@ import java.io.IOException;
 /**
  * One class serves several callback roles; type selects the branch taken in a().
  */
-public class MultiTypeHandler implements f_2, Callback, F1.c_2, E3.b_2, D_2 {
+public class MultiTypeHandler implements f_2, Callback, F1.c_2, io.reactivex.functions.Consumer, D_2 {
 
     public final int type;
 
@@ -79,7 +79,7 @@ public class MultiTypeHandler implements f_2, Callback, F1.c_2, E3.b_2, D_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         // A null throwable is replaced with a NullPointerException, so a cause is always attached.
         com.bumptech.glide.c_2.l(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + th, th == null ? new NullPointerException() : th));

@@ -47,7 +47,7 @@ import fontcompat.FetchedFont;
 import navmenu.MenuEntry;
 import navmenu.MenuItemListener;
 import completable.DeferredSource;
-import completable.SubscribeOnObservable;
+import platform.ScheduledSource;
 import schedulers.AndroidSchedulers;
 import shared.EmojiMetadata;
 import shared.ServiceIntentTask;
@@ -177,7 +177,7 @@ public final class TaskRunnable implements Runnable {
                 ArrayList list = (ArrayList) this.target;
                 DatabaseHolder holder = DatabaseHolder.getInstance(ResourceUtil.instance);
                 holder.getClass();
-                new SubscribeOnObservable(new DeferredSource(new DeferredAction(holder, 1, list)), AndroidSchedulers.mainThread(), 0)
+                new ScheduledSource(new DeferredSource(new DeferredAction(holder, 1, list)), AndroidSchedulers.mainThread(), 0)
                         .subscribeOn(Schedulers.IO).subscribe(new CompositeHandler(24, list));
                 return;
             case 5:
@@ -185,7 +185,7 @@ public final class TaskRunnable implements Runnable {
                 DatabaseHolder listsHolder = DatabaseHolder.getInstance(ResourceUtil.instance);
                 listsHolder.getClass();
                 Log.d("dbList", "add all lists entered");
-                new SubscribeOnObservable(new DeferredSource(new DeferredAction(listsHolder, 4, dbSelectionLists)),
+                new ScheduledSource(new DeferredSource(new DeferredAction(listsHolder, 4, dbSelectionLists)),
                         AndroidSchedulers.mainThread(), 0)
                         .subscribeOn(Schedulers.IO).subscribe(new CompositeHandler(25, dbSelectionLists));
                 return;

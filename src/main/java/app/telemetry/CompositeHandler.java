@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * method casts target to the type it expects. Calling a method meant for another kind fails with
  * ClassCastException, so each instance must only be used through the methods of its own kind.
  */
-public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory, tasks.TaskCallback, accessibility.AnalyticsListener, datastore.FlowHandler, errorreport.ErrorListener, androidx.lifecycle.M_2 {
+public final class CompositeHandler implements io.reactivex.CompletableObserver, imageheader.ModelFactory, tasks.TaskCallback, accessibility.AnalyticsListener, datastore.FlowHandler, errorreport.ErrorListener, androidx.lifecycle.M_2 {
     public final Object target;
     public final int kind;
 
@@ -193,7 +193,7 @@ public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory,
     }
 
     @Override
-    public void a(C3.b_2 event) {
+    public void onSubscribe(io.reactivex.disposables.Disposable event) {
         int i = this.kind;
     }
 
@@ -202,7 +202,7 @@ public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory,
      * index. Any other kind expects a DbSelectionLists.
      */
     @Override
-    public void b() {
+    public void onComplete() {
         switch (kind) {
             case 24:
                 Log.d("dbDebug", "all adverts added!");
@@ -397,7 +397,7 @@ public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory,
 
     @Override
     public void onError(Throwable error) {
-        // Same kind split as b(). Failures are only logged, never rethrown.
+        // Same kind split as onComplete(). Failures are only logged, never rethrown.
         switch (kind) {
             case 24:
                 Log.d("dbDebug", "all adverts add ERROR!");

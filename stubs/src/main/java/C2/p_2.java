@@ -1,7 +1,7 @@
 // Stand-in for a firebase task continuation and consumer (plain): passes the task on, ignores values.
 package C2;
 
-public class p_2 implements S1.a_2, E3.b_2 {
+public class p_2 implements S1.a_2, io.reactivex.functions.Consumer {
     public final int kind;
 
     public p_2(int kind) {
@@ -14,6 +14,6 @@ public class p_2 implements S1.a_2, E3.b_2 {
     }
 
     @Override
-    public void b(Object value) {
+    public void accept(Object value) {
     }
 }

@@ -1,14 +1,15 @@
 // Stand-in for rx-style Completable.fromAction: completes once the action has run.
 package completable;
 
-import C4.Completable;
+import io.reactivex.functions.Action;
+
 import single.ObserverWrapper;
 
 public class DeferredSource extends Completable {
 
-    private final E3.a_2 action;
+    private final Action action;
 
-    public DeferredSource(E3.a_2 action) {
+    public DeferredSource(Action action) {
         this.action = action;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for rx-style Maybe.fromCallable: the value is what the callable returns; null (no row) gives nothing.
 package single;
 
-import C4.Completable;
+import completable.Completable;
 
 import java.util.concurrent.Callable;
 

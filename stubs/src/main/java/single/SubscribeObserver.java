@@ -9,7 +9,7 @@ public class SubscribeObserver extends ObserverWrapper {
     private final Scheduler scheduler;
 
     public SubscribeObserver(ObserverWrapper downstream, Scheduler scheduler) {
-        super((E3.b_2) null);
+        super(null);
         this.downstream = downstream;
         this.scheduler = scheduler;
     }

@@ -37,8 +37,8 @@ import java.util.Set;
 public final class DeferredAction
     implements
         c3.a_2,
-        E3.a_2,
-        E3.b_2,
+        io.reactivex.functions.Action,
+        io.reactivex.functions.Consumer,
         S1.c_2,
         S1.a_2,
         f_2,
@@ -148,7 +148,7 @@ public final class DeferredAction
   }
 
   @Override
-  public void b(Object result) {
+  public void accept(Object result) {
     Object argument = this.argument;
     Object holder = this.holder;
     switch (this.kind) {

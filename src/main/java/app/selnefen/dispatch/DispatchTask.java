@@ -12,7 +12,7 @@ import holders.InstanceHolder;
  * Type 10 shows an advert read from table advertDetails on the details screen that asked, when
  * there is no network.
  */
-public final class DispatchTask implements E3.b_2 {
+public final class DispatchTask implements io.reactivex.functions.Consumer {
     public final int type;
     public final Context context;
 
@@ -22,7 +22,7 @@ public final class DispatchTask implements E3.b_2 {
     }
 
     @Override
-    public void b(Object advert) {
+    public void accept(Object advert) {
         InstanceHolder.showDetails(context, new AdvertDetailsResponse(new Results((AdvertDetails) advert)));
     }
 }

@@ -33,7 +33,7 @@ public final class MultiRoleHandler
         S1.d_2,
         e1.e,
         N.o_2,
-        E3.b_2,
+        io.reactivex.functions.Consumer,
         e1.g_2,
         S1.a_2,
         Z2.a_2 {
@@ -84,7 +84,7 @@ public final class MultiRoleHandler
   }
 
   @Override
-  public void b(Object result) {
+  public void accept(Object result) {
     switch (kind) {
       case 20:
         Log.d("offlineOptions", "Options fetched: " + ((DbOptions) result).toString());

@@ -8,7 +8,7 @@ import app.tenders.list.ToggleOptionButton;
 
 import dispatch.ActivityConsumer;
 
-import platform.CursorUtil;
+import platform.ScheduledSource;
 
 import app.util.AppUtils;
 
@@ -185,7 +185,7 @@ public class AuctionsOptions extends TenderTabsActivity {
             applySelection(AuctionsOptions.savedOptions);
         else {
             // load saved auction options from the database
-            CursorUtil optionsSingle = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao()
+            ScheduledSource optionsSingle = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao()
                     .getOptions("auction")
                     .subscribeOn(workers.Schedulers.IO);
             schedulers.Scheduler scheduler = schedulers.AndroidSchedulers.mainThread();

@@ -13,17 +13,17 @@ import android.util.Log;
 import com.welrorex.selnefen.db.models.AdvertDetails;
 
 import completable.DeferredSource;
-import completable.SubscribeOnObservable;
+import platform.ScheduledSource;
 import schedulers.AndroidSchedulers;
 import schedulers.Scheduler;
 import workers.Schedulers;
 
 /**
  * The two constructors store different types in the same Object fields. a() needs the
- * Context/Intent form and b() needs the DatabaseHolder/B_2 form. Using the wrong form fails on the
+ * Context/Intent form and accept() needs the DatabaseHolder/B_2 form. Using the wrong form fails on the
  * casts.
  */
-public final class AdvertChoiceHandler implements E3.b_2, S1.a_2 {
+public final class AdvertChoiceHandler implements io.reactivex.functions.Consumer, S1.a_2 {
     public final Object context;
     public final boolean chosen;
     public final Object payload;
@@ -51,7 +51,7 @@ public final class AdvertChoiceHandler implements E3.b_2, S1.a_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         AdvertDetails advertDetails = (AdvertDetails) obj;
         DatabaseHolder holder = (DatabaseHolder) this.context;
         Log.d("dbNumber", "Get advert CHOSEN: " + advertDetails.toString());
@@ -62,7 +62,7 @@ public final class AdvertChoiceHandler implements E3.b_2, S1.a_2 {
         AdvertDbTask task = new AdvertDbTask(holder, advertDetails, 1);
         DeferredSource completable = new DeferredSource(task);
         Scheduler scheduler = AndroidSchedulers.mainThread();
-        new SubscribeOnObservable(completable, scheduler, 0).subscribeOn(Schedulers.IO)
+        new ScheduledSource(completable, scheduler, 0).subscribeOn(Schedulers.IO)
                 .subscribe(new AdvertWriteCallback(holder, (B_2) this.payload, advertDetails, 1));
     }
 }

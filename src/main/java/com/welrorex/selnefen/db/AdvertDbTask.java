@@ -6,7 +6,7 @@ import com.welrorex.selnefen.db.models.AdvertDetails;
  * Runs one database write for an advert. Action 0 inserts it, and any other value updates it. Both
  * paths open a transaction first and close it in a finally block.
  */
-public final class AdvertDbTask implements E3.a_2 {
+public final class AdvertDbTask implements io.reactivex.functions.Action {
 
     public final int action;
     public final DatabaseHolder owner;

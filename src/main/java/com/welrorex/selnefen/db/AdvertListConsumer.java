@@ -23,7 +23,7 @@ import java.util.List;
  * may show the retry button on an empty result. Online, rows that reach the screen after the
  * server's answer leave that answer in place.
  */
-public final class AdvertListConsumer implements E3.b_2 {
+public final class AdvertListConsumer implements io.reactivex.functions.Consumer {
     public final int mode;
     public final Context context;
     public final RecyclerView recyclerView;
@@ -38,7 +38,7 @@ public final class AdvertListConsumer implements E3.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         if (AppUtils.isNetworkAvailable(context) && recyclerView.getAdapter() != shownBefore) {
             return;
         }

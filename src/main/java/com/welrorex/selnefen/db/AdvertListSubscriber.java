@@ -21,7 +21,7 @@ import java.util.List;
  * the chosen list, with the deadline timers on; mode 0 is every stored advert of the type. Online,
  * rows that reach the screen after the server's answer leave that answer in place.
  */
-public final class AdvertListSubscriber implements E3.b_2 {
+public final class AdvertListSubscriber implements io.reactivex.functions.Consumer {
     public final String advertType;
     public final String procurementType;
     public final Context context;
@@ -40,7 +40,7 @@ public final class AdvertListSubscriber implements E3.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         List adverts = (List) obj;
         ArrayList<Result> results = new ArrayList<>();
         for (Object advert : adverts) {

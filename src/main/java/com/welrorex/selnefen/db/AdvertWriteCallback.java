@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.welrorex.selnefen.db.models.AdvertDetails;
 
-import platform.CursorUtil;
+import platform.ScheduledSource;
 import schedulers.AndroidSchedulers;
 import schedulers.Scheduler;
 import single.ObserverWrapper;
@@ -19,7 +19,7 @@ import workers.Schedulers;
  * update. On success, both modes read the advert again by its advert number on the M3.f_2.a
  * scheduler.
  */
-public final class AdvertWriteCallback implements A3.a_2 {
+public final class AdvertWriteCallback implements io.reactivex.CompletableObserver {
 
     public final int mode;
     public final DatabaseHolder owner;
@@ -31,17 +31,17 @@ public final class AdvertWriteCallback implements A3.a_2 {
         this.details = advertDetails;
     }
 
-    private final void subscribeInsert(C3.b_2 disposable) {}
+    private final void subscribeInsert(io.reactivex.disposables.Disposable disposable) {}
 
-    private final void subscribeUpdate(C3.b_2 disposable) {}
+    private final void subscribeUpdate(io.reactivex.disposables.Disposable disposable) {}
 
     @Override
-    public final void a(C3.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         int mode = this.mode;
     }
 
     @Override
-    public final void b() {
+    public final void onComplete() {
         // The branches differ only in log tag and message. The re-query and its observer are the
         // same.
         switch (mode) {
@@ -50,17 +50,17 @@ public final class AdvertWriteCallback implements A3.a_2 {
                 // The advert number is the lookup key, not id. A null number is passed to the
                 // query as it is.
                 String advertNumber = details.getAdvertNumber();
-                CursorUtil query = ((AppDatabase) owner.database).advertDetailsDao().getByAdvertNumber(advertNumber).subscribeOn(Schedulers.IO);
+                ScheduledSource query = ((AppDatabase) owner.database).advertDetailsDao().getByAdvertNumber(advertNumber).subscribeOn(Schedulers.IO);
                 Scheduler scheduler = AndroidSchedulers.mainThread();
-                CursorUtil observed = new CursorUtil(query, scheduler, 0);
+                ScheduledSource observed = new ScheduledSource(query, scheduler, 0);
                 observed.subscribe(new ObserverWrapper(new p_2(21)));
                 break;
             default: // update
                 Log.d("dbNumber", "db update COMPLETED");
                 String advertNumber2 = details.getAdvertNumber();
-                CursorUtil query2 = ((AppDatabase) owner.database).advertDetailsDao().getByAdvertNumber(advertNumber2).subscribeOn(Schedulers.IO);
+                ScheduledSource query2 = ((AppDatabase) owner.database).advertDetailsDao().getByAdvertNumber(advertNumber2).subscribeOn(Schedulers.IO);
                 Scheduler scheduler2 = AndroidSchedulers.mainThread();
-                CursorUtil observed2 = new CursorUtil(query2, scheduler2, 0);
+                ScheduledSource observed2 = new ScheduledSource(query2, scheduler2, 0);
                 observed2.subscribe(new ObserverWrapper(new p_2(21)));
                 break;
         }

@@ -17,7 +17,7 @@ import com.welrorex.selnefen.utils.ResourceUtil;
  * Holds the app's one database, built on first use. The second constructor makes an observer of
  * an options save that only logs how it ended.
  */
-public final class DatabaseHolder implements A3.a_2 {
+public final class DatabaseHolder implements io.reactivex.CompletableObserver {
 
     private static DatabaseHolder instance;
 
@@ -61,11 +61,11 @@ public final class DatabaseHolder implements A3.a_2 {
     }
 
     @Override
-    public void a(C3.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         Log.d("dbOptions", "options saved: " + options);
     }
 

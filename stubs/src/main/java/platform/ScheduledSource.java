@@ -1,18 +1,18 @@
 // Stand-in for rx-style observeOn (kind 0: results reach the observer on the scheduler) and subscribeOn (kind 1: the source runs on the scheduler).
 package platform;
 
-import C4.Completable;
+import completable.Completable;
 import schedulers.Scheduler;
 import single.ObserverWrapper;
 import single.SubscribeObserver;
 
-public class CursorUtil extends Completable {
+public class ScheduledSource extends Completable {
 
     private final Completable source;
     private final Scheduler scheduler;
     private final int kind;
 
-    public CursorUtil(Completable source, Scheduler scheduler, int kind) {
+    public ScheduledSource(Completable source, Scheduler scheduler, int kind) {
         this.source = source;
         this.scheduler = scheduler;
         this.kind = kind;

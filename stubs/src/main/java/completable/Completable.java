@@ -1,7 +1,9 @@
 // Stand-in for an rx-style Completable/Single: a source that hands its value (none for a completable) or its error to one observer.
-package C4;
+package completable;
 
-import platform.CursorUtil;
+import io.reactivex.CompletableObserver;
+
+import platform.ScheduledSource;
 import schedulers.Scheduler;
 import single.ObserverWrapper;
 
@@ -11,8 +13,8 @@ public abstract class Completable {
     public abstract void subscribeActual(ObserverWrapper observer);
 
     // The source then runs on the given scheduler.
-    public final CursorUtil subscribeOn(Scheduler scheduler) {
-        return new CursorUtil(this, scheduler, 1);
+    public final ScheduledSource subscribeOn(Scheduler scheduler) {
+        return new ScheduledSource(this, scheduler, 1);
     }
 
     public final void subscribe(ObserverWrapper observer) {
@@ -20,11 +22,11 @@ public abstract class Completable {
     }
 
     // A completable observer learns only that the source finished, or how it failed.
-    public final void subscribe(final A3.a_2 observer) {
-        subscribeActual(new ObserverWrapper((E3.b_2) null) {
+    public final void subscribe(final CompletableObserver observer) {
+        subscribeActual(new ObserverWrapper(null) {
             @Override
             public void onSuccess(Object value) {
-                observer.b();
+                observer.onComplete();
             }
 
             @Override

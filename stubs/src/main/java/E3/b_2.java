@@ -1,7 +1,0 @@
-// Stand-in for an rx-style Consumer: takes the value that a source delivers.
-package E3;
-
-public interface b_2 {
-
-    void b(Object obj);
-}
