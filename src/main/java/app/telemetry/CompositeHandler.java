@@ -118,7 +118,7 @@ public final class CompositeHandler implements io.reactivex.CompletableObserver,
      * one table even if several differ. Each map is sized to its table's column count: 20, 14 and
      * 5.
      */
-    public static ValidationResult checkDatabaseSchema(database.SqlStatement supportSQLiteDatabase) throws IOException {
+    public static ValidationResult checkDatabaseSchema(database.SupportSQLiteDatabase supportSQLiteDatabase) throws IOException {
         HashMap advertColumns = new HashMap(20);
         advertColumns.put("id", new ColumnInfo("id", "TEXT", false, 0, null, 1));
         advertColumns.put("advertType", new ColumnInfo("advertType", "TEXT", false, 0, null, 1));

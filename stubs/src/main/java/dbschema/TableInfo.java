@@ -3,7 +3,7 @@ package dbschema;
 
 import android.database.Cursor;
 
-import database.SqlStatement;
+import database.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,7 +26,7 @@ public class TableInfo {
 
     // Reads the table's columns; the app's tables have no foreign keys or indices. A missing table
     // reads as one without columns.
-    public static TableInfo read(SqlStatement db, String tableName) {
+    public static TableInfo read(SupportSQLiteDatabase db, String tableName) {
         HashMap columns = new HashMap();
         Cursor cursor = db.query("SELECT * FROM pragma_table_info(?)", new String[]{tableName});
         try {

@@ -3,7 +3,7 @@ package sqlquery;
 
 import android.database.sqlite.SQLiteProgram;
 
-public class BoundQuery implements t0.c_2 {
+public class BoundQuery implements database.SupportSQLiteQuery {
 
     private final String sql;
     private final Object[] args;

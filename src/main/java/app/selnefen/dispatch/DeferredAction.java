@@ -363,7 +363,7 @@ public final class DeferredAction
           advertDB.c();
           advertDB.b();
           advertDB.b();
-          u0.c_2 connection = advertDB.g().r();
+          database.SupportSQLiteDatabase connection = advertDB.g().r();
           advertDB.d.c(connection);
           if (connection.z()) {
             connection.d();
@@ -372,7 +372,7 @@ public final class DeferredAction
           }
           try {
             MultiEntityInsertionAdapter adapter = (MultiEntityInsertionAdapter) advertDao.itemsAdapter;
-            u0.j_2 statement = adapter.a();
+            database.SupportSQLiteStatement statement = adapter.a();
             try {
               for (Object item : items) {
                 adapter.b(statement, item);
@@ -399,7 +399,7 @@ public final class DeferredAction
           advertDB.c();
           advertDB.b();
           advertDB.b();
-          u0.c_2 connection = advertDB.g().r();
+          database.SupportSQLiteDatabase connection = advertDB.g().r();
           advertDB.d.c(connection);
           if (connection.z()) {
             connection.d();
@@ -424,7 +424,7 @@ public final class DeferredAction
           advertDB.c();
           advertDB.b();
           advertDB.b();
-          u0.c_2 connection = advertDB.g().r();
+          database.SupportSQLiteDatabase connection = advertDB.g().r();
           advertDB.d.c(connection);
           if (connection.z()) {
             connection.d();

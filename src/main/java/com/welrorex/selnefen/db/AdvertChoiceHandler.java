@@ -47,7 +47,7 @@ public final class AdvertChoiceHandler implements io.reactivex.functions.Consume
         return ((Integer) result.g()).intValue() != 402
                 ? result
                 : j3.i.a((Context) this.context, (Intent) this.payload, this.chosen)
-                        .d(new m.a_2(1), new p_2(24));
+                        .d(new executor.TaskExecutor(1), new p_2(24));
     }
 
     @Override

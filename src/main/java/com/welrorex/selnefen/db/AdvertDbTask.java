@@ -32,7 +32,7 @@ public final class AdvertDbTask implements io.reactivex.functions.Action {
                 roomDatabase.c();
                 roomDatabase.b();
                 roomDatabase.b();
-                u0.c_2 db = roomDatabase.g().r();
+                database.SupportSQLiteDatabase db = roomDatabase.g().r();
                 roomDatabase.d.c(db);
                 if (db.z()) {
                     db.d();
@@ -55,7 +55,7 @@ public final class AdvertDbTask implements io.reactivex.functions.Action {
                 roomDatabase2.c();
                 roomDatabase2.b();
                 roomDatabase2.b();
-                u0.c_2 db2 = roomDatabase2.g().r();
+                database.SupportSQLiteDatabase db2 = roomDatabase2.g().r();
                 roomDatabase2.d.c(db2);
                 if (db2.z()) {
                     db2.d();
@@ -64,7 +64,7 @@ public final class AdvertDbTask implements io.reactivex.functions.Action {
                 }
                 try {
                     AdvertDetailsDeleteUpdateAdapter updateAdapter = (AdvertDetailsDeleteUpdateAdapter) dao.updateAdapter;
-                    u0.j_2 statement = updateAdapter.a();
+                    database.SupportSQLiteStatement statement = updateAdapter.a();
                     // f(statement) runs even when binding or executing the statement throws.
                     try {
                         updateAdapter.b(statement, advertDetails);

@@ -5,7 +5,7 @@ import com.welrorex.selnefen.db.models.AdvertDetails;
 /**
  * Binds an AdvertDetails to the statement returned by d(): kind 0 binds only the advert number.
  */
-public final class AdvertDetailsDeleteUpdateAdapter extends q0.c_2 {
+public final class AdvertDetailsDeleteUpdateAdapter extends database.EntityInsertionAdapter {
 
     // 0 deletes by advert number, anything else updates the advert details row.
     public final int kind;
@@ -16,7 +16,7 @@ public final class AdvertDetailsDeleteUpdateAdapter extends q0.c_2 {
     }
 
     @Override
-    public void b(u0.j_2 statement, Object value) {
+    public void b(database.SupportSQLiteStatement statement, Object value) {
         // A value that is not AdvertDetails throws ClassCastException here.
         AdvertDetails entity = (AdvertDetails) value;
         // The delete statement has one parameter, the advert number.

@@ -22,16 +22,16 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 public abstract class AppDatabase {
 
     public ArrayList callbacks;
-    public m.a_2 queryExecutor;
-    public volatile u0.c_2 database;
-    public t0.a_2 internalOpenHelper;
+    public executor.TaskExecutor queryExecutor;
+    public volatile database.SupportSQLiteDatabase database;
+    public database.SupportSQLiteOpenHelper internalOpenHelper;
     /**
      * This runs inside this constructor, before any subclass field is assigned, so
      * createInvalidationTracker must not read subclass state.
      */
-    public final q0.h invalidationTracker = createInvalidationTracker();
+    public final database.InvalidationTracker invalidationTracker = createInvalidationTracker();
     // The transaction callers' name for the tracker.
-    public final q0.h d = invalidationTracker;
+    public final database.InvalidationTracker d = invalidationTracker;
     public final LinkedHashMap typeConverters = new LinkedHashMap();
     public final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
     public final ThreadLocal suspendingTransactionId = new ThreadLocal();
@@ -44,15 +44,15 @@ public abstract class AppDatabase {
     }
 
     /**
-     * Peels wrapping q0.b_2 layers through a() until a helper that is an instance of klass turns
+     * Peels wrapping database.DelegatingOpenHelper layers through a() until a helper that is an instance of klass turns
      * up; returns null when the chain ends without one.
      */
-    public static Object unwrap(Class<?> klass, t0.a_2 openHelper) {
+    public static Object unwrap(Class<?> klass, database.SupportSQLiteOpenHelper openHelper) {
         if (klass.isInstance(openHelper)) {
             return openHelper;
         }
-        if (openHelper instanceof q0.b_2) {
-            return unwrap(klass, ((q0.b_2) openHelper).a());
+        if (openHelper instanceof database.DelegatingOpenHelper) {
+            return unwrap(klass, ((database.DelegatingOpenHelper) openHelper).a());
         }
         return null;
     }
@@ -74,7 +74,7 @@ public abstract class AppDatabase {
         assertNotSuspendingTransaction();
     }
 
-    public final t0.a_2 g() {
+    public final database.SupportSQLiteOpenHelper g() {
         return getOpenHelper();
     }
 
@@ -86,17 +86,17 @@ public abstract class AppDatabase {
         }
     }
 
-    public abstract q0.h createInvalidationTracker();
+    public abstract database.InvalidationTracker createInvalidationTracker();
 
-    public abstract t0.a_2 createOpenHelper(A4.h configuration);
+    public abstract database.SupportSQLiteOpenHelper createOpenHelper(database.DatabaseConfiguration configuration);
 
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
         b4.g_2.e(autoMigrationSpecs, "autoMigrationSpecs");
         return s_2.n;
     }
 
-    public final t0.a_2 getOpenHelper() {
-        t0.a_2 helper = this.internalOpenHelper;
+    public final database.SupportSQLiteOpenHelper getOpenHelper() {
+        database.SupportSQLiteOpenHelper helper = this.internalOpenHelper;
         if (helper != null) {
             return helper;
         }
@@ -118,11 +118,11 @@ public abstract class AppDatabase {
     public final void j() {
         getOpenHelper().r().t();
         if (!getOpenHelper().r().y()) {
-            q0.h invalidationTracker = this.invalidationTracker;
+            database.InvalidationTracker invalidationTracker = this.invalidationTracker;
             // Only the caller that flips e from false to true queues l, so concurrent clears
             // submit it once until e is reset.
             if (invalidationTracker.e.compareAndSet(false, true)) {
-                m.a_2 executor = invalidationTracker.a.queryExecutor;
+                executor.TaskExecutor executor = invalidationTracker.a.queryExecutor;
                 // A missing executor fails loudly instead of silently skipping the queued work.
                 if (executor == null) {
                     b4.g_2.i("internalQueryExecutor");
@@ -133,7 +133,7 @@ public abstract class AppDatabase {
         }
     }
 
-    public final Cursor query(t0.c_2 query) {
+    public final Cursor query(database.SupportSQLiteQuery query) {
         b4.g_2.e(query, "query");
         // Both thread checks run before getOpenHelper, so a rejected call never reaches the
         // database.

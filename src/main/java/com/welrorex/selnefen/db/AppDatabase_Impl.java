@@ -36,20 +36,20 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final q0.h createInvalidationTracker() {
+    public final database.InvalidationTracker createInvalidationTracker() {
         // These table names must match the tables written by the insertion and update adapters.
-        return new q0.h(this, new HashMap(0), new HashMap(0), "advertDetails", "options", "selectionLists");
+        return new database.InvalidationTracker(this, new HashMap(0), new HashMap(0), "advertDetails", "options", "selectionLists");
     }
 
     @Override
-    public final t0.a_2 createOpenHelper(A4.h configuration) {
-        E.d_2 callback = new E.d_2(configuration, new g0_2(23, this));
+    public final database.SupportSQLiteOpenHelper createOpenHelper(database.DatabaseConfiguration configuration) {
+        database.RoomOpenHelper callback = new database.RoomOpenHelper(configuration, new g0_2(23, this));
         // Throws ClassCastException if configuration.b is not a ResourceUtil.
         ResourceUtil context = (ResourceUtil) configuration.b;
         b4.g_2.e(context, "context");
         // Renaming this file name opens a different database file and leaves the existing data
         // behind.
-        return new u0.h(context, "selnefen-database", callback);
+        return new database.FrameworkSQLiteOpenHelper(context, "selnefen-database", callback);
     }
 
     @Override

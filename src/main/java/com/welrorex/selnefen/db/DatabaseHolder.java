@@ -29,8 +29,8 @@ public final class DatabaseHolder implements io.reactivex.CompletableObserver {
         // Built the way a database builder does it: query executor, then the open helper from the
         // configuration. The file itself is opened on first use, off the main thread.
         AppDatabase_Impl appDatabase = new AppDatabase_Impl();
-        appDatabase.queryExecutor = new m.a_2(0);
-        appDatabase.internalOpenHelper = appDatabase.createOpenHelper(new A4.h(context));
+        appDatabase.queryExecutor = new executor.TaskExecutor(0);
+        appDatabase.internalOpenHelper = appDatabase.createOpenHelper(new database.DatabaseConfiguration(context));
         this.database = appDatabase;
         this.context = context;
         this.options = null;

@@ -8,7 +8,7 @@ import com.welrorex.selnefen.db.models.DbSelectionLists;
  * Binds one entity for an INSERT OR REPLACE. Kind picks both the entity type in b and the SQL in
  * d, so the two switches must stay in step.
  */
-public final class MultiEntityInsertionAdapter extends q0.c_2 {
+public final class MultiEntityInsertionAdapter extends database.EntityInsertionAdapter {
 
     // 0 inserts advert details, 1 options, anything else selection lists.
     public final int kind;
@@ -19,7 +19,7 @@ public final class MultiEntityInsertionAdapter extends q0.c_2 {
     }
 
     @Override
-    public final void b(u0.j_2 statement, Object value) {
+    public final void b(database.SupportSQLiteStatement statement, Object value) {
         // Each index is the 1-based position of a column in the matching d() string. Selection
         // lists bind 5, options 14 and advert details 20. Moving a column in one place and not the
         // other writes values into the wrong column.

@@ -1,11 +1,11 @@
 // Stand-in for two executors under one name: kind 0 runs work on a background thread (the query executor), any other kind runs it at once.
-package m;
+package executor;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-public final class a_2 implements Executor {
+public final class TaskExecutor implements Executor {
 
     private static final Executor BACKGROUND = Executors.newSingleThreadExecutor(new ThreadFactory() {
         @Override
@@ -18,7 +18,7 @@ public final class a_2 implements Executor {
 
     public final int kind;
 
-    public a_2(int kind) {
+    public TaskExecutor(int kind) {
         this.kind = kind;
     }
 

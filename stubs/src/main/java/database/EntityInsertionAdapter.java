@@ -1,34 +1,34 @@
 // Stand-in for a room-style entity adapter: d() is the statement's SQL, b() binds one entity to it.
-package q0;
+package database;
 
 import com.welrorex.selnefen.db.AppDatabase;
 
-public abstract class c_2 {
+public abstract class EntityInsertionAdapter {
 
     private final AppDatabase database;
 
-    public c_2(AppDatabase database) {
+    public EntityInsertionAdapter(AppDatabase database) {
         this.database = database;
     }
 
-    public abstract void b(u0.j_2 statement, Object value);
+    public abstract void b(SupportSQLiteStatement statement, Object value);
 
     public abstract String d();
 
     // acquire a statement
-    public u0.j_2 a() {
+    public SupportSQLiteStatement a() {
         database.assertNotMainThread();
         return database.getOpenHelper().r().compileStatement(d());
     }
 
     // release it
-    public void f(u0.j_2 statement) {
+    public void f(SupportSQLiteStatement statement) {
         statement.close();
     }
 
     // insert one entity
     public final void e(Object value) {
-        u0.j_2 statement = a();
+        SupportSQLiteStatement statement = a();
         try {
             b(statement, value);
             statement.a();

@@ -1,12 +1,12 @@
 // Stand-in for a room-style InvalidationTracker (plain: nothing here observes tables, so a refresh only clears its flag).
-package q0;
+package database;
 
 import com.welrorex.selnefen.db.AppDatabase;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class h {
+public class InvalidationTracker {
 
     public final AppDatabase a;
     public final AtomicBoolean e = new AtomicBoolean(false);
@@ -17,11 +17,11 @@ public class h {
         }
     };
 
-    public h(AppDatabase database, Map shadowTables, Map viewTables, String... tableNames) {
+    public InvalidationTracker(AppDatabase database, Map shadowTables, Map viewTables, String... tableNames) {
         this.a = database;
     }
 
     // Brings the tracker up to date with the database before a transaction.
-    public void c(u0.c_2 db) {
+    public void c(SupportSQLiteDatabase db) {
     }
 }

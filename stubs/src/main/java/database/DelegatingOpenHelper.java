@@ -1,7 +1,7 @@
 // Stand-in for a room-style open helper that wraps another: a() gives the wrapped one.
-package q0;
+package database;
 
-public interface b_2 {
+public interface DelegatingOpenHelper {
 
-    t0.a_2 a();
+    SupportSQLiteOpenHelper a();
 }

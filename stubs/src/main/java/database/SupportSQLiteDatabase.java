@@ -1,4 +1,4 @@
-// Stand-in for a room-style SupportSQLiteDatabase over Android's SQLiteDatabase (u0.c_2 is the same under its other name).
+// Stand-in for a room-style SupportSQLiteDatabase over Android's SQLiteDatabase.
 package database;
 
 import android.database.Cursor;
@@ -7,11 +7,11 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-public class SqlStatement {
+public class SupportSQLiteDatabase {
 
     public final SQLiteDatabase database;
 
-    public SqlStatement(SQLiteDatabase database) {
+    public SupportSQLiteDatabase(SQLiteDatabase database) {
         this.database = database;
     }
 
@@ -44,7 +44,7 @@ public class SqlStatement {
     }
 
     // Runs the query with its arguments bound as they are (text, numbers or null).
-    public Cursor B(final t0.c_2 query) {
+    public Cursor B(final SupportSQLiteQuery query) {
         return database.rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
             @Override
             public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String editTable, SQLiteQuery program) {
@@ -62,7 +62,7 @@ public class SqlStatement {
         database.execSQL(sql);
     }
 
-    public u0.j_2 compileStatement(String sql) {
-        return new u0.j_2(database.compileStatement(sql));
+    public SupportSQLiteStatement compileStatement(String sql) {
+        return new SupportSQLiteStatement(database.compileStatement(sql));
     }
 }

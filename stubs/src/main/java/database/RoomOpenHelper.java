@@ -1,33 +1,33 @@
 // Stand-in for a room-style RoomOpenHelper: the app's delegate creates the tables on create and checks them on every open.
-package E;
+package database;
 
 import java.io.IOException;
 
 import schemacheck.ValidationResult;
 
-public class d_2 {
+public class RoomOpenHelper {
 
     // What the app's delegate supplies.
     public interface Delegate {
 
-        void createAllTables(u0.c_2 db);
+        void createAllTables(SupportSQLiteDatabase db);
 
-        ValidationResult validate(u0.c_2 db) throws IOException;
+        ValidationResult validate(SupportSQLiteDatabase db) throws IOException;
     }
 
-    public final A4.h configuration;
+    public final DatabaseConfiguration configuration;
     private final Delegate delegate;
 
-    public d_2(A4.h configuration, Delegate delegate) {
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate) {
         this.configuration = configuration;
         this.delegate = delegate;
     }
 
-    public void onCreate(u0.c_2 db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         delegate.createAllTables(db);
     }
 
-    public void onOpen(u0.c_2 db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         ValidationResult result;
         try {
             result = delegate.validate(db);

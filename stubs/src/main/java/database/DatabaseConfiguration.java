@@ -1,11 +1,11 @@
 // Stand-in for a room-style DatabaseConfiguration: b is the application context.
-package A4;
+package database;
 
-public class h {
+public class DatabaseConfiguration {
 
     public final Object b;
 
-    public h(Object b) {
+    public DatabaseConfiguration(Object b) {
         this.b = b;
     }
 }

@@ -1,22 +1,22 @@
 // Stand-in for a room-style framework open helper: Android's SQLiteOpenHelper, reporting create and open to the callback.
-package u0;
+package database;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class h extends SQLiteOpenHelper implements t0.a_2 {
+public class FrameworkSQLiteOpenHelper extends SQLiteOpenHelper implements SupportSQLiteOpenHelper {
 
-    private final E.d_2 callback;
+    private final RoomOpenHelper callback;
 
-    public h(Context context, String name, E.d_2 callback) {
+    public FrameworkSQLiteOpenHelper(Context context, String name, RoomOpenHelper callback) {
         super(context, name, null, 1);
         this.callback = callback;
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        callback.onCreate(new c_2(db));
+        callback.onCreate(new SupportSQLiteDatabase(db));
     }
 
     @Override
@@ -26,11 +26,11 @@ public class h extends SQLiteOpenHelper implements t0.a_2 {
 
     @Override
     public void onOpen(SQLiteDatabase db) {
-        callback.onOpen(new c_2(db));
+        callback.onOpen(new SupportSQLiteDatabase(db));
     }
 
     @Override
-    public c_2 r() {
-        return new c_2(getWritableDatabase());
+    public SupportSQLiteDatabase r() {
+        return new SupportSQLiteDatabase(getWritableDatabase());
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for a room-style SupportSQLiteQuery: SQL text and the arguments it binds.
-package t0;
+package database;
 
 import android.database.sqlite.SQLiteProgram;
 
-public interface c_2 {
+public interface SupportSQLiteQuery {
 
     String getSql();
 

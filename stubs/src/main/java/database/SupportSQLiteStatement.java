@@ -1,13 +1,13 @@
 // Stand-in for a room-style SupportSQLiteStatement over Android's SQLiteStatement (bind indexes start at 1).
-package u0;
+package database;
 
 import android.database.sqlite.SQLiteStatement;
 
-public class j_2 {
+public class SupportSQLiteStatement {
 
     public final SQLiteStatement statement;
 
-    public j_2(SQLiteStatement statement) {
+    public SupportSQLiteStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 
