@@ -91,7 +91,7 @@ import stream.Buffer;
 import holders.InstanceHolder;
 import sync.SyncListCallback;
 import work.WorkerPool;
-import query.SqlQuery;
+import sqlquery.BoundQuery;
 import com.google.gson.Gson;
 import converter.GsonConverterFactory;
 
@@ -343,7 +343,7 @@ public abstract class AdvertActions {
 
         if (isOfflineMode) {
             dao = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao();
-            SqlQuery query = SqlQuery.acquire("SELECT * FROM advertDetails where advertType LIKE 'auction' AND isChosen = 1", 0);
+            BoundQuery query = BoundQuery.acquire("SELECT * FROM advertDetails where advertType LIKE 'auction' AND isChosen = 1", 0);
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 1);
             ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
@@ -361,7 +361,7 @@ public abstract class AdvertActions {
             }
         } else {
             dao = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao();
-            SqlQuery query = SqlQuery.acquire("SELECT * FROM advertDetails where advertType LIKE 'auction'", 0);
+            BoundQuery query = BoundQuery.acquire("SELECT * FROM advertDetails where advertType LIKE 'auction'", 0);
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 0);
             ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
@@ -514,7 +514,7 @@ public abstract class AdvertActions {
             ListSelectionCallback observer = new ListSelectionCallback(context, selectionType, tendersType, procurementType, selectedValues, selectionLocation);
             DatabaseHolder dbHelper = DatabaseHolder.getInstance(ResourceUtil.instance);
             AdvertDaoImpl dao = ((AppDatabase) dbHelper.database).advertDetailsDao();
-            SqlQuery query = SqlQuery.acquire("SELECT * FROM selectionLists", 0);
+            BoundQuery query = BoundQuery.acquire("SELECT * FROM selectionLists", 0);
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 4);
             ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
@@ -548,7 +548,7 @@ public abstract class AdvertActions {
             String procurementType = selectedValue.toLowerCase();
             // In SQLite, LIKE with no wildcard in the bound value matches the whole column value,
             // comparing ASCII letters case-insensitively.
-            SqlQuery query = SqlQuery.acquire("SELECT * FROM advertDetails where advertType LIKE ? AND procurementType LIKE ? AND isChosen = 1",
+            BoundQuery query = BoundQuery.acquire("SELECT * FROM advertDetails where advertType LIKE ? AND procurementType LIKE ? AND isChosen = 1",
                     2);
             // Bind indexes are 1-based and match the two ? placeholders in order.
             query.bindString(advertType, 1);
@@ -575,7 +575,7 @@ public abstract class AdvertActions {
         } else {
             dao = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao();
             String procurementType = selectedValue.toLowerCase();
-            SqlQuery query = SqlQuery.acquire("SELECT * FROM advertDetails where advertType LIKE ? AND procurementType LIKE ?", 2);
+            BoundQuery query = BoundQuery.acquire("SELECT * FROM advertDetails where advertType LIKE ? AND procurementType LIKE ?", 2);
             query.bindString(advertType, 1);
             if (procurementType == null) {
                 query.bindNull(2);

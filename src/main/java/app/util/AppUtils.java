@@ -62,7 +62,7 @@ public abstract class AppUtils {
     public static String formatTwoDigits(int number) {
         // Values of 9 or less, negatives included, take the first branch; 10 and above are
         // returned as plain digits.
-        return number <= 9 ? d.c_2.b("0", number) : String.valueOf(number);
+        return number <= 9 ? strings.StringConcat.concat("0", number) : String.valueOf(number);
     }
 
     public static String transliterateToLatin(String cyrillic) {

@@ -13,6 +13,10 @@ public class BoundQuery implements database.SupportSQLiteQuery {
         this.args = new Object[argCount];
     }
 
+    public static BoundQuery acquire(String sql, int argCount) {
+        return new BoundQuery(sql, argCount);
+    }
+
     public void bindString(String value, int index) {
         args[index - 1] = value;
     }

@@ -3,7 +3,7 @@ package com.welrorex.selnefen.db;
 import java.util.List;
 import java.util.Map;
 
-import query.SqlQuery;
+import sqlquery.BoundQuery;
 import single.CallableSource;
 
 import net.HttpClient;
@@ -37,14 +37,14 @@ public class AdvertDaoImpl {
 
     // The stored advert with this number; read when subscribed.
     public CallableSource getByAdvertNumber(String advertNumber) {
-        SqlQuery query = SqlQuery.acquire("SELECT * FROM advertDetails WHERE advertNumber = ?", 1);
+        BoundQuery query = BoundQuery.acquire("SELECT * FROM advertDetails WHERE advertNumber = ?", 1);
         query.bindString(advertNumber, 1);
         return new CallableSource(new AdvertQueryCallable(this, query, 5));
     }
 
     // The saved options under their type and procurement type, e.g. "auction".
     public CallableSource getOptions(String advertTypeAndProcurementType) {
-        SqlQuery query = SqlQuery.acquire("SELECT * FROM options WHERE advertTypeAndProcurementType = ?", 1);
+        BoundQuery query = BoundQuery.acquire("SELECT * FROM options WHERE advertTypeAndProcurementType = ?", 1);
         query.bindString(advertTypeAndProcurementType, 1);
         return new CallableSource(new AdvertQueryCallable(this, query, 6));
     }

@@ -1,6 +1,6 @@
 package com.welrorex.selnefen.models.AdvertDetailsResponse;
 
-import format.FieldPrinter;
+import tostring.ToStringBuilder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -25,7 +25,7 @@ public class Document {
 
     @Override
     public final String toString() {
-        FieldPrinter printer = new FieldPrinter(this);
+        ToStringBuilder printer = new ToStringBuilder(this);
         printer.add(this.documentName, "documentName");
         printer.add(this.url, "url");
         return printer.toString();

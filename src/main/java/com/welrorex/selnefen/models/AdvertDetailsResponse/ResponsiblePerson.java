@@ -1,6 +1,6 @@
 package com.welrorex.selnefen.models.AdvertDetailsResponse;
 
-import format.FieldPrinter;
+import tostring.ToStringBuilder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -45,7 +45,7 @@ public class ResponsiblePerson {
 
     @Override
     public final String toString() {
-        FieldPrinter printer = new FieldPrinter(this);
+        ToStringBuilder printer = new ToStringBuilder(this);
         printer.add(this.email, "email");
         printer.add(this.phoneNumber, "phoneNumber");
         return printer.toString();

@@ -1,6 +1,6 @@
 package com.welrorex.selnefen.models.AdvertDetailsResponse;
 
-import format.FieldPrinter;
+import tostring.ToStringBuilder;
 
 import com.welrorex.selnefen.db.models.AdvertDetails;
 
@@ -356,7 +356,7 @@ public class Results {
 
     @Override
     public final String toString() {
-        FieldPrinter printer = new FieldPrinter(this);
+        ToStringBuilder printer = new ToStringBuilder(this);
 
         printer.add(this.id, "id");
         printer.add(this.workLocation, "workLocation");

@@ -1,6 +1,6 @@
 package com.welrorex.selnefen.models.AdvertListResponse;
 
-import format.FieldPrinter;
+import tostring.ToStringBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class AdvertListResponse {
 
     @Override
     public final String toString() {
-        FieldPrinter printer = new FieldPrinter(this);
+        ToStringBuilder printer = new ToStringBuilder(this);
 
         printer.add(this.message, "message");
         printer.add(this.results, "results");

@@ -1,6 +1,6 @@
 package com.welrorex.selnefen.models.AdvertListResponse;
 
-import format.FieldPrinter;
+import tostring.ToStringBuilder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -70,7 +70,7 @@ public class Result {
 
     @Override
     public final String toString() {
-        FieldPrinter printer = new FieldPrinter(this);
+        ToStringBuilder printer = new ToStringBuilder(this);
 
         printer.add(this.id, "id");
         printer.add(this.name, "name");

@@ -1,6 +1,6 @@
 package com.welrorex.selnefen.models.CyLtnFiltersResponse;
 
-import format.FieldPrinter;
+import tostring.ToStringBuilder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +21,7 @@ public class CyLtnFiltersResponse {
 
     @Override
     public final String toString() {
-        FieldPrinter printer = new FieldPrinter(this);
+        ToStringBuilder printer = new ToStringBuilder(this);
         printer.add(this.message, "message");
         printer.add(this.results, "results");
         return printer.toString();

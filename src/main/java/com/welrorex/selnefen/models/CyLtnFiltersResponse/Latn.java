@@ -1,6 +1,6 @@
 package com.welrorex.selnefen.models.CyLtnFiltersResponse;
 
-import format.FieldPrinter;
+import tostring.ToStringBuilder;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class Latn {
 
     @Override
     public final String toString() {
-        FieldPrinter printer = new FieldPrinter(this);
+        ToStringBuilder printer = new ToStringBuilder(this);
 
         printer.add(this.orderer, "orderer");
         printer.add(this.workLocation, "workLocation");

@@ -1,6 +1,6 @@
 package com.welrorex.selnefen.models.SyncAdvertsResponse;
 
-import K4.a_2;
+import tostring.ToStringBuilder;
 
 import com.welrorex.selnefen.db.models.AdvertDetails;
 
@@ -95,27 +95,27 @@ public class Result {
 
     @Override
     public final String toString() {
-        a_2 helper = new a_2(this);
-        helper.a(id, "");
-        helper.a(advertType, "advertType");
-        helper.a(advertNumber, "advertNumber");
-        helper.a(name, "name");
-        helper.a(status, "status");
-        helper.a(orderer, "orderer");
-        helper.a(dateCreated, "dateCreated");
-        helper.a(startBidDate, "startBidDate");
-        helper.a(firstRoundDate, "firstRoundDate");
-        helper.a(secondRoundDate, "secondRoundDate");
-        helper.a(workLocation, "workLocation");
-        helper.a(procurementType, "procurementType");
-        helper.a(productCategories, "productCategories");
-        helper.a(notes, "notes");
-        helper.a(url, "url");
-        helper.a(imageNumber, "imageNumber");
-        helper.a(isChosen, "isChosen");
-        helper.a(viewCount, "viewCount");
-        helper.a(version, "");
-        helper.a(downloadCount, "downloadCount");
+        ToStringBuilder helper = new ToStringBuilder(this);
+        helper.add(id, "");
+        helper.add(advertType, "advertType");
+        helper.add(advertNumber, "advertNumber");
+        helper.add(name, "name");
+        helper.add(status, "status");
+        helper.add(orderer, "orderer");
+        helper.add(dateCreated, "dateCreated");
+        helper.add(startBidDate, "startBidDate");
+        helper.add(firstRoundDate, "firstRoundDate");
+        helper.add(secondRoundDate, "secondRoundDate");
+        helper.add(workLocation, "workLocation");
+        helper.add(procurementType, "procurementType");
+        helper.add(productCategories, "productCategories");
+        helper.add(notes, "notes");
+        helper.add(url, "url");
+        helper.add(imageNumber, "imageNumber");
+        helper.add(isChosen, "isChosen");
+        helper.add(viewCount, "viewCount");
+        helper.add(version, "");
+        helper.add(downloadCount, "downloadCount");
         return helper.toString();
     }
 }

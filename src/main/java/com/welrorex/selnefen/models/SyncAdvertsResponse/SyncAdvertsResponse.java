@@ -1,6 +1,6 @@
 package com.welrorex.selnefen.models.SyncAdvertsResponse;
 
-import K4.a_2;
+import tostring.ToStringBuilder;
 
 import com.welrorex.selnefen.db.models.AdvertDetails;
 
@@ -39,10 +39,10 @@ public class SyncAdvertsResponse {
 
     @Override
     public final String toString() {
-        a_2 helper = new a_2(this);
-        helper.a(message, "message");
-        helper.a(results, "results");
-        helper.a(count, "count");
+        ToStringBuilder helper = new ToStringBuilder(this);
+        helper.add(message, "message");
+        helper.add(results, "results");
+        helper.add(count, "count");
         return helper.toString();
     }
 

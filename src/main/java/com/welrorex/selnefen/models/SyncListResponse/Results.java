@@ -1,6 +1,6 @@
 package com.welrorex.selnefen.models.SyncListResponse;
 
-import K4.a_2;
+import tostring.ToStringBuilder;
 
 import com.welrorex.selnefen.db.models.DbSelectionLists;
 
@@ -36,11 +36,11 @@ public class Results {
 
     @Override
     public final String toString() {
-        a_2 helper = new a_2(this);
-        helper.a(orderer, "orderer");
-        helper.a(workLocation, "workLocation");
-        helper.a(materialProductCategories, "materialProductCategories");
-        helper.a(serviceProductCategories, "serviceProductCategories");
+        ToStringBuilder helper = new ToStringBuilder(this);
+        helper.add(orderer, "orderer");
+        helper.add(workLocation, "workLocation");
+        helper.add(materialProductCategories, "materialProductCategories");
+        helper.add(serviceProductCategories, "serviceProductCategories");
         return helper.toString();
     }
 

@@ -1,6 +1,6 @@
 package com.welrorex.selnefen.models.SyncListResponse;
 
-import K4.a_2;
+import tostring.ToStringBuilder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -19,9 +19,9 @@ public class SyncListResponse {
 
     @Override
     public final String toString() {
-        a_2 helper = new a_2(this);
-        helper.a(message, "message");
-        helper.a(results, "results");
+        ToStringBuilder helper = new ToStringBuilder(this);
+        helper.add(message, "message");
+        helper.add(results, "results");
         return helper.toString();
     }
 
