@@ -6,7 +6,7 @@ import app.selnefen.dispatch.DeferredAction;
 import app.selnefen.dispatch.DispatchTask;
 
 import platform.CertificateChainCleaner;
-import platform.CursorUtil;
+import platform.ScheduledSource;
 
 import executor.CallbackExecutor;
 
@@ -85,7 +85,6 @@ import schedulers.AndroidSchedulers;
 import schedulers.Scheduler;
 import workers.Schedulers;
 import completable.DeferredSource;
-import completable.SubscribeOnObservable;
 import single.CallableSource;
 import single.ObserverWrapper;
 import single.SubscribeObserver;
@@ -93,7 +92,7 @@ import stream.Buffer;
 import holders.InstanceHolder;
 import sync.SyncListCallback;
 import work.WorkerPool;
-import query.SqlQuery;
+import sqlquery.BoundQuery;
 import com.google.gson.Gson;
 import converter.GsonConverterFactory;
 
@@ -245,7 +244,7 @@ public abstract class AdvertActions {
         DeferredAction action = new DeferredAction(dbHelper, 5, dbOptions);
         DeferredSource source = new DeferredSource(action);
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        new SubscribeOnObservable(source, mainThread, 0).subscribeOn(Schedulers.IO).subscribe(new DatabaseHolder(dbHelper, dbOptions));
+        new ScheduledSource(source, mainThread, 0).subscribeOn(Schedulers.IO).subscribe(new DatabaseHolder(dbHelper, dbOptions));
     }
 
     public static void loadAdvertDetails(final TenderTabsActivity context, String advertId, String documentId) {
@@ -265,7 +264,7 @@ public abstract class AdvertActions {
             // Offline, the cached details are looked up by documentId rather than advertId. They
             // are read on the IO scheduler and delivered on the main thread, and touch is not
             // disabled on this path.
-            CursorUtil single = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao().getByAdvertNumber(documentId).subscribeOn(Schedulers.IO);
+            ScheduledSource single = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao().getByAdvertNumber(documentId).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             DispatchTask task = new DispatchTask(10, context);
             ObserverWrapper observer = new ObserverWrapper(task);
@@ -338,9 +337,9 @@ public abstract class AdvertActions {
 
         if (isOfflineMode) {
             dao = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao();
-            SqlQuery query = SqlQuery.acquire("SELECT * FROM advertDetails where advertType LIKE 'auction' AND isChosen = 1", 0);
+            BoundQuery query = BoundQuery.acquire("SELECT * FROM advertDetails where advertType LIKE 'auction' AND isChosen = 1", 0);
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 1);
-            CursorUtil single = new CallableSource(callable).subscribeOn(Schedulers.IO);
+            ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             AdvertListConsumer consumer = new AdvertListConsumer(context, auctionsList, 0);
             ObserverWrapper observer = new ObserverWrapper(consumer);
@@ -356,9 +355,9 @@ public abstract class AdvertActions {
             }
         } else {
             dao = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao();
-            SqlQuery query = SqlQuery.acquire("SELECT * FROM advertDetails where advertType LIKE 'auction'", 0);
+            BoundQuery query = BoundQuery.acquire("SELECT * FROM advertDetails where advertType LIKE 'auction'", 0);
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 0);
-            CursorUtil single = new CallableSource(callable).subscribeOn(Schedulers.IO);
+            ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             AdvertListConsumer consumer = new AdvertListConsumer(context, auctionsList, 1);
             ObserverWrapper observer = new ObserverWrapper(consumer);
@@ -499,9 +498,9 @@ public abstract class AdvertActions {
             ListSelectionCallback observer = new ListSelectionCallback(context, selectionType, tendersType, procurementType, selectedValues, selectionLocation);
             DatabaseHolder dbHelper = DatabaseHolder.getInstance(ResourceUtil.instance);
             AdvertDaoImpl dao = ((AppDatabase) dbHelper.database).advertDetailsDao();
-            SqlQuery query = SqlQuery.acquire("SELECT * FROM selectionLists", 0);
+            BoundQuery query = BoundQuery.acquire("SELECT * FROM selectionLists", 0);
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 4);
-            CursorUtil single = new CallableSource(callable).subscribeOn(Schedulers.IO);
+            ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             DeferredAction action = new DeferredAction(dbHelper, 2, observer);
             ObserverWrapper wrapper = new ObserverWrapper(action);
@@ -533,7 +532,7 @@ public abstract class AdvertActions {
             String procurementType = selectedValue.toLowerCase();
             // In SQLite, LIKE with no wildcard in the bound value matches the whole column value,
             // comparing ASCII letters case-insensitively.
-            SqlQuery query = SqlQuery.acquire("SELECT * FROM advertDetails where advertType LIKE ? AND procurementType LIKE ? AND isChosen = 1",
+            BoundQuery query = BoundQuery.acquire("SELECT * FROM advertDetails where advertType LIKE ? AND procurementType LIKE ? AND isChosen = 1",
                     2);
             // Bind indexes are 1-based and match the two ? placeholders in order.
             query.bindString(advertType, 1);
@@ -543,7 +542,7 @@ public abstract class AdvertActions {
                 query.bindString(procurementType, 2);
             }
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 3);
-            CursorUtil single = new CallableSource(callable).subscribeOn(Schedulers.IO);
+            ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             AdvertListSubscriber subscriber = new AdvertListSubscriber(advertType, selectedValue, context, list, 1);
             ObserverWrapper observer = new ObserverWrapper(subscriber);
@@ -560,7 +559,7 @@ public abstract class AdvertActions {
         } else {
             dao = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao();
             String procurementType = selectedValue.toLowerCase();
-            SqlQuery query = SqlQuery.acquire("SELECT * FROM advertDetails where advertType LIKE ? AND procurementType LIKE ?", 2);
+            BoundQuery query = BoundQuery.acquire("SELECT * FROM advertDetails where advertType LIKE ? AND procurementType LIKE ?", 2);
             query.bindString(advertType, 1);
             if (procurementType == null) {
                 query.bindNull(2);
@@ -568,7 +567,7 @@ public abstract class AdvertActions {
                 query.bindString(procurementType, 2);
             }
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 2);
-            CursorUtil single = new CallableSource(callable).subscribeOn(Schedulers.IO);
+            ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             AdvertListSubscriber subscriber = new AdvertListSubscriber(advertType, selectedValue, context, list, 0);
             ObserverWrapper observer = new ObserverWrapper(subscriber);

@@ -3,7 +3,7 @@ package sqlquery;
 
 import android.database.sqlite.SQLiteProgram;
 
-public class BoundQuery implements t0.c_2 {
+public class BoundQuery implements database.SupportSQLiteQuery {
 
     private final String sql;
     private final Object[] args;
@@ -11,6 +11,10 @@ public class BoundQuery implements t0.c_2 {
     public BoundQuery(String sql, int argCount) {
         this.sql = sql;
         this.args = new Object[argCount];
+    }
+
+    public static BoundQuery acquire(String sql, int argCount) {
+        return new BoundQuery(sql, argCount);
     }
 
     public void bindString(String value, int index) {

@@ -37,8 +37,8 @@ import java.util.Set;
 public final class DeferredAction
     implements
         c3.a_2,
-        E3.a_2,
-        E3.b_2,
+        io.reactivex.functions.Action,
+        io.reactivex.functions.Consumer,
         S1.c_2,
         S1.a_2,
         f_2,
@@ -148,7 +148,7 @@ public final class DeferredAction
   }
 
   @Override
-  public void b(Object result) {
+  public void accept(Object result) {
     switch (this.kind) {
       case 2:
         {
@@ -360,7 +360,7 @@ public final class DeferredAction
           advertDB.assertNotSuspendingTransaction();
           advertDB.assertNotMainThread();
           advertDB.assertNotMainThread();
-          u0.c_2 connection = advertDB.getOpenHelper().r();
+          database.SupportSQLiteDatabase connection = advertDB.getOpenHelper().r();
           advertDB.invalidationTracker.c(connection);
           if (connection.z()) {
             connection.d();
@@ -369,7 +369,7 @@ public final class DeferredAction
           }
           try {
             MultiEntityInsertionAdapter adapter = (MultiEntityInsertionAdapter) advertDao.itemsAdapter;
-            u0.j_2 statement = adapter.a();
+            database.SupportSQLiteStatement statement = adapter.a();
             try {
               for (Object item : items) {
                 adapter.b(statement, item);
@@ -396,7 +396,7 @@ public final class DeferredAction
           advertDB.assertNotSuspendingTransaction();
           advertDB.assertNotMainThread();
           advertDB.assertNotMainThread();
-          u0.c_2 connection = advertDB.getOpenHelper().r();
+          database.SupportSQLiteDatabase connection = advertDB.getOpenHelper().r();
           advertDB.invalidationTracker.c(connection);
           if (connection.z()) {
             connection.d();
@@ -421,7 +421,7 @@ public final class DeferredAction
           advertDB.assertNotSuspendingTransaction();
           advertDB.assertNotMainThread();
           advertDB.assertNotMainThread();
-          u0.c_2 connection = advertDB.getOpenHelper().r();
+          database.SupportSQLiteDatabase connection = advertDB.getOpenHelper().r();
           advertDB.invalidationTracker.c(connection);
           if (connection.z()) {
             connection.d();

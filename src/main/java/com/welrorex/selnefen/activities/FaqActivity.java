@@ -56,7 +56,7 @@ public class FaqActivity extends TenderTabsActivity {
         if (AppUtils.isNetworkAvailable(this)) {
             // Touch is held off until the answer comes.
             AdvertActions.disableTouch(this);
-            AdvertActions.api.getFaq(AppUtils.getBearerToken()).d(new LanguageAndFaqCallback(this, 4, faqList));
+            AdvertActions.api.getFaq(AppUtils.getBearerToken()).enqueue(new LanguageAndFaqCallback(this, 4, faqList));
         }
     }
 }

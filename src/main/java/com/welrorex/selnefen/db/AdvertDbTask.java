@@ -6,7 +6,7 @@ import com.welrorex.selnefen.db.models.AdvertDetails;
  * Runs one database write for an advert. Action 0 inserts it, and any other value updates it. Both
  * paths open a transaction first and close it in a finally block.
  */
-public final class AdvertDbTask implements E3.a_2 {
+public final class AdvertDbTask implements io.reactivex.functions.Action {
 
     public final int action;
     public final DatabaseHolder owner;
@@ -30,7 +30,7 @@ public final class AdvertDbTask implements E3.a_2 {
                 roomDatabase.assertNotSuspendingTransaction();
                 roomDatabase.assertNotMainThread();
                 roomDatabase.assertNotMainThread();
-                u0.c_2 db = roomDatabase.getOpenHelper().r();
+                database.SupportSQLiteDatabase db = roomDatabase.getOpenHelper().r();
                 roomDatabase.invalidationTracker.c(db);
                 if (db.z()) {
                     db.d();
@@ -53,7 +53,7 @@ public final class AdvertDbTask implements E3.a_2 {
                 roomDatabase2.assertNotSuspendingTransaction();
                 roomDatabase2.assertNotMainThread();
                 roomDatabase2.assertNotMainThread();
-                u0.c_2 db2 = roomDatabase2.getOpenHelper().r();
+                database.SupportSQLiteDatabase db2 = roomDatabase2.getOpenHelper().r();
                 roomDatabase2.invalidationTracker.c(db2);
                 if (db2.z()) {
                     db2.d();
@@ -62,7 +62,7 @@ public final class AdvertDbTask implements E3.a_2 {
                 }
                 try {
                     AdvertDetailsDeleteUpdateAdapter updateAdapter = (AdvertDetailsDeleteUpdateAdapter) dao.updateAdapter;
-                    u0.j_2 statement = updateAdapter.a();
+                    database.SupportSQLiteStatement statement = updateAdapter.a();
                     // f(statement) runs even when binding or executing the statement throws.
                     try {
                         updateAdapter.b(statement, details);

@@ -17,7 +17,7 @@ import com.welrorex.selnefen.utils.ResourceUtil;
  * Holds the app's one database, built on first use. The second constructor makes an observer of
  * an options save that only logs how it ended.
  */
-public final class DatabaseHolder implements A3.a_2 {
+public final class DatabaseHolder implements io.reactivex.CompletableObserver {
 
     private static DatabaseHolder instance;
 
@@ -29,8 +29,8 @@ public final class DatabaseHolder implements A3.a_2 {
         // Built the way a database builder does it: query executor, then the open helper from the
         // configuration. The file itself is opened on first use, off the main thread.
         AppDatabase_Impl appDatabase = new AppDatabase_Impl();
-        appDatabase.queryExecutor = new m.a_2(0);
-        appDatabase.internalOpenHelper = appDatabase.createOpenHelper(new A4.h(context));
+        appDatabase.queryExecutor = new executor.TaskExecutor(0);
+        appDatabase.internalOpenHelper = appDatabase.createOpenHelper(new database.DatabaseConfiguration(context));
         this.database = appDatabase;
         this.context = context;
         this.options = null;
@@ -61,11 +61,11 @@ public final class DatabaseHolder implements A3.a_2 {
     }
 
     @Override
-    public void a(C3.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         Log.d("dbOptions", "options saved: " + options);
     }
 
