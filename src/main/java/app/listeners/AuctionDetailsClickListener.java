@@ -12,7 +12,7 @@ import com.welrorex.selnefen.models.AdvertDetailsResponse.Document;
 import java.util.ArrayList;
 
 import app.advert.AdvertActions;
-import base.ActivityContext;
+import ui.ActivityContext;
 import dialogs.DialogUtils;
 import text.ShareTextUtils;
 import app.util.AppUtils;

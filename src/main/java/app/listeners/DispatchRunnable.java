@@ -157,7 +157,7 @@ public final class DispatchRunnable implements Runnable
             }
             case 8:
             {
-                g.i activity = (g.i) target;
+                ui.ActivityContext activity = (ui.ActivityContext) target;
                 androidx.activity.A_2 owner = (androidx.activity.A_2) argument;
                 int code = androidx.activity.n_2.E;
                 androidx.activity.h registration =

@@ -11,7 +11,7 @@ import app.tenders.list.ToggleOptionButton;
   * Base for screens with the three bottom tabs. The context field must be set before setupTabs
   * runs, because every button is built from it.
   */
- public abstract class TenderTabsActivity extends g.i {
+ public abstract class TenderTabsActivity extends ui.ActivityContext {
 
      public ToggleOptionButton tendersTab, qualificationsTab, settingsTab;
      public ToggleOptionButton[] tabs;

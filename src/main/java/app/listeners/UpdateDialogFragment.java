@@ -13,7 +13,7 @@ import com.welrorex.selnefen.utils.ResourceUtil;
 
 import java.util.Objects;
 
-import base.ActivityContext;
+import ui.ActivityContext;
 import base.BaseDialogFragment;
 
 /**

@@ -14,7 +14,7 @@ import android.util.TypedValue;
 import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
-import g.i;
+import ui.ActivityContext;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -348,7 +348,7 @@ public abstract class AppUtils {
     /**
      * Does nothing when no language is stored or the stored value is not one of the four listed.
      */
-    public static void applySavedLocale(i activityContext) {
+    public static void applySavedLocale(ActivityContext activityContext) {
         String language = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).getString("language", "");
 
         if (language.isEmpty()) {

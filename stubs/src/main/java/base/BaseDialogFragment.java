@@ -4,6 +4,8 @@ package base;
 
 import android.app.Dialog;
 
+import ui.ActivityContext;
+
 public class BaseDialogFragment {
     // Dismissed
     public boolean v0 = true;

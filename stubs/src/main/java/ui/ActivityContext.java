@@ -1,5 +1,5 @@
 // Stand-in for the androidx activity base (AppCompatActivity role): a plain Activity with the
-// members the screens call on it. g.i and base.ActivityContext are thin subtypes of it.
+// members the screens call on it.
 package ui;
 
 import android.app.Activity;

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.models.FiltersDataAuctions;
 
-import g.i;
+import ui.ActivityContext;
 
 import y.n_2;
 
@@ -41,7 +41,7 @@ import y.n_2;
  * this screen and can be reached from the static applySearch and resetFilters. searchFilters
  * drives the normal list and chosenFilters drives the "chosen" list.
  */
-public class Auctions extends i {
+public class Auctions extends ActivityContext {
     /**
      * Built once, when the class loads, from the device id alone. resetFilters later replaces it
      * with an equivalent fresh instance.

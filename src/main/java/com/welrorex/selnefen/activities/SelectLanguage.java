@@ -23,7 +23,7 @@ import com.welrorex.selnefen.models.Language;
 import com.welrorex.selnefen.utils.ResourceUtil;
 import com.google.android.gms.internal.measurement.H1_2;
 
-import base.ActivityContext;
+import ui.ActivityContext;
 
 import java.util.HashMap;
 import java.util.UUID;

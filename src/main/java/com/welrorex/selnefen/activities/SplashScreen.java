@@ -18,11 +18,11 @@ import android.widget.ImageView;
 import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
-import g.i;
+import ui.ActivityContext;
 
 import java.util.UUID;
 
-public class SplashScreen extends i  {
+public class SplashScreen extends ActivityContext  {
 
     public Integer appLaunchCount;
 

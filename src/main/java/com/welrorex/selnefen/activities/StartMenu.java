@@ -16,13 +16,13 @@ import android.widget.ImageView;
 import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
-import g.i;
+import ui.ActivityContext;
 
 /**
  * Home menu: starts pending syncs, wires five buttons by index, and shows the current language
  * flag.
  */
-public class StartMenu extends i {
+public class StartMenu extends ActivityContext {
     public SharedPreferences preferences;
     public Button tendersButton, qualificationsButton, auctionsButton, fourthButton, fifthButton;
     public ImageView languageFlag;

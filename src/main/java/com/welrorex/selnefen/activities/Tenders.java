@@ -39,7 +39,7 @@ import com.welrorex.selnefen.models.FiltersDataQualifications;
 import com.welrorex.selnefen.models.FiltersDataTenders;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
-import base.ActivityContext;
+import ui.ActivityContext;
 
 import java.util.HashMap;
 

@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welrorex.selnefen.R;
 
-import g.i;
+import ui.ActivityContext;
 
 /**
  * Four-slide walkthrough. Moving past the fourth slide, or tapping skip, opens Settings when
  * launched from there and StartMenu otherwise.
  */
-public class Walktrough extends i {
+public class Walktrough extends ActivityContext {
     public ImageView languageImage;
     /**
      * Pages run from 1 to 4. Page 1's flag is set in onCreate, and its slide image comes from the

@@ -2,7 +2,6 @@
 // tag, e commits, which attaches each added fragment to the host and shows its dialog.
 package androidx.fragment.app;
 
-import base.ActivityContext;
 import base.BaseDialogFragment;
 
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ public class BackStackRecord {
     public void e(boolean allowStateLoss, boolean now) {
         for (BaseDialogFragment fragment : added) {
             manager.fragments.add(fragment);
-            fragment.onAttach((ActivityContext) manager.host);
+            fragment.onAttach(manager.host);
             fragment.showDialog();
         }
         added.clear();
