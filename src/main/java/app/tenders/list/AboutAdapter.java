@@ -11,14 +11,13 @@ import java.util.ArrayList;
 
 import ui.ActivityContext;
 
-import recycler.RecyclerViewAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The title and subtitle of each AboutItem are string resource ids, resolved through the
  * activity's resources.
  */
-public final class AboutAdapter extends RecyclerViewAdapter {
+public final class AboutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final AboutActivity activity;
     public final ArrayList items;
 
@@ -40,7 +39,7 @@ public final class AboutAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         AboutViewHolder aboutViewHolder = (AboutViewHolder) recyclerViewHolder;
         ActivityContext activityContext = this.activity;
         String string = activityContext.getResources().getString(((AboutItem) this.items.get(i)).title);
@@ -61,7 +60,7 @@ public final class AboutAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new AboutViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false));
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AboutViewHolder extends RecyclerViewHolder {
+public final class AboutViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout container;
     public final TextView subtitleView;
     public final TextView titleView;

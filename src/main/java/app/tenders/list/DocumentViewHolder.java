@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DocumentViewHolder extends RecyclerViewHolder {
+public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintLayout container;
     public final TextView titleView;
 

@@ -8,14 +8,13 @@ import com.welrorex.selnefen.activities.DocumentsDownload;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerViewAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * fileNames and fileUrls are parallel. The row count comes from fileNames, so fileUrls must be at
  * least as long.
  */
-public final class DocumentsAdapter extends RecyclerViewAdapter {
+public final class DocumentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final DocumentsDownload activity;
     public final ArrayList fileNames;
     public final ArrayList fileUrls;
@@ -45,13 +44,13 @@ public final class DocumentsAdapter extends RecyclerViewAdapter {
      * The listener keeps this row's index, so a click downloads the URL at the same position.
      */
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         ((DocumentViewHolder) recyclerViewHolder).titleView.setText((CharSequence) this.fileNames.get(i));
         ((DocumentViewHolder) recyclerViewHolder).container.setOnClickListener(new ItemClickListener(this, i, 1));
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Log.d("docDebug", "viewType: " + i);
         return new DocumentViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false));
     }

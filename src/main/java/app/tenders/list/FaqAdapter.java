@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 
 import com.welrorex.selnefen.models.FaqResponse.FaqResponse;
 
-import recycler.RecyclerViewAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 
@@ -14,7 +13,7 @@ import app.util.AppUtils;
  * response must be assigned before the list asks for its count or binds a row; otherwise
  * getItemCount throws NullPointerException.
  */
-public final class FaqAdapter extends RecyclerViewAdapter {
+public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public FaqResponse response;
 
     @Override
@@ -28,7 +27,7 @@ public final class FaqAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         FaqViewHolder faqViewHolder = (FaqViewHolder) recyclerViewHolder;
         String language = AppUtils.getLanguage();
         FaqResponse faqResponse = this.response;
@@ -68,7 +67,7 @@ public final class FaqAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new FaqViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false));
     }
 }

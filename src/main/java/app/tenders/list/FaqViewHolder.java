@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FaqViewHolder extends RecyclerViewHolder {
+public final class FaqViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout answerBox;
     public final TextView answerView;
     public final ImageView chosenIcon;

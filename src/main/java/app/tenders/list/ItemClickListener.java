@@ -19,7 +19,7 @@ import util.DownloadCompleteReceiver;
 import app.advert.AdvertActions;
 import compat.ReceiverCompat;
 
-import recycler.RecyclerViewAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One listener class serves three adapters. Type 0 casts adapter to AboutAdapter, type 1 to
@@ -28,14 +28,14 @@ import recycler.RecyclerViewAdapter;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int type;
-    public final RecyclerViewAdapter adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
     /**
      * The position comes before the type in the arguments. The position is fixed when the row is
      * bound.
      */
-    public ItemClickListener(RecyclerViewAdapter recyclerViewAdapter, int i, int i2) {
+    public ItemClickListener(RecyclerView.Adapter recyclerViewAdapter, int i, int i2) {
         this.type = i2;
         this.adapter = recyclerViewAdapter;
         this.position = i;

@@ -10,14 +10,14 @@ import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.activities.Auctions;
 import com.welrorex.selnefen.activities.Tenders;
 
-import p0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ViewHolder для одного элемента тендера в списке.
  * Содержит ссылки на дочерние View карточки и, если поиск
  * на экране не активен, назначает им обработчик касаний.
  */
-public final class TenderViewHolder extends X_2 {
+public final class TenderViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView actionIcon;
     public final ImageView arrowView;
