@@ -20,7 +20,7 @@ import com.welrorex.selnefen.models.FiltersDataAuctions;
 import app.advert.AdvertActions;
 import data.DbUtil;
 import dialogs.DialogUtils;
-import layout.ConstraintSetEditor;
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.util.AppUtils;
 
 /**
@@ -65,8 +65,8 @@ public final class AuctionsClickListener implements View.OnClickListener {
             // Rebuilds the list layout. loadingContainer is anchored to listContainer,
             // headerDivider and listGuideline, and auctionsList to listContainer, listGuideline
             // and footerContainer, all with zero margin. Nothing takes effect until applyTo.
-            ConstraintSetEditor constraintSetEditor = new ConstraintSetEditor();
-            constraintSetEditor.cloneFrom(activity.listContainer);
+            ConstraintSet constraintSetEditor = new ConstraintSet();
+            constraintSetEditor.clone(activity.listContainer);
             constraintSetEditor.connect(
                     activity.loadingContainer.getId(),
                     1,

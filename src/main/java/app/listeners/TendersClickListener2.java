@@ -15,7 +15,7 @@ import com.welrorex.selnefen.activities.Tenders;
 import com.welrorex.selnefen.activities.TendersFilters;
 import db.DbUtil;
 import dialogs.DialogUtils;
-import y.n_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * Dispatches clicks on the Tenders screen by action code. Most branches clear
@@ -247,37 +247,37 @@ public final class TendersClickListener2 implements View.OnClickListener {
                         // The field is emptied each time the search box opens.
                         tenders.searchField.setText("");
 
-                        n_2 cs = new n_2();
-                        cs.d(tenders.rootLayout);
+                        ConstraintSet cs = new ConstraintSet();
+                        cs.clone(tenders.rootLayout);
 
                         // Modify list container constraints
-                        cs.e(tenders.listContainer.getId(), 1,
+                        cs.connect(tenders.listContainer.getId(), 1,
                                 tenders.rootLayout.getId() , 1, 0);
 
-                        cs.e(tenders.listContainer.getId(), 2,
+                        cs.connect(tenders.listContainer.getId(), 2,
                                 tenders.rootLayout.getId() , 2, 0);
 
-                        cs.e(tenders.listContainer.getId(), 3,
+                        cs.connect(tenders.listContainer.getId(), 3,
                                 tenders.anchorView.getId() , 4, 0);
 
-                        cs.e(tenders.listContainer.getId(), 4,
+                        cs.connect(tenders.listContainer.getId(), 4,
                                 tenders.guideline.getId() , 3, 0);
 
                         // Modify list constraints
-                        cs.e(Tenders.tendersList.getId(), 1,
+                        cs.connect(Tenders.tendersList.getId(), 1,
                                 tenders.rootLayout.getId() , 1, 0);
 
-                        cs.e(Tenders.tendersList.getId(), 2,
+                        cs.connect(Tenders.tendersList.getId(), 2,
                                 tenders.rootLayout.getId() , 2, 0);
 
-                        cs.e(Tenders.tendersList.getId(), 3,
+                        cs.connect(Tenders.tendersList.getId(), 3,
                                 tenders.guideline.getId() , 4, 0);
 
-                        cs.e(Tenders.tendersList.getId(), 4,
+                        cs.connect(Tenders.tendersList.getId(), 4,
                                 tenders.bottomLayout.getId() , 3, 0);
 
                         // Apply constraints
-                        cs.a(tenders.rootLayout);
+                        cs.applyTo(tenders.rootLayout);
 
                         // Show onscreen keyboard
                         InputMethodManager imm = (InputMethodManager) tenders.getSystemService(Tenders.INPUT_METHOD_SERVICE);

@@ -26,7 +26,6 @@ import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.models.AdvertDetailsResponse.AdvertDetailsResponse;
 import com.bumptech.glide.Glide;
 
-import layout.ConstraintSetEditor;
 
 /**
  * populateDetails reads the static advertDetails, so that field must be set before it runs.
@@ -98,7 +97,7 @@ public class AuctionDetails extends TenderTabsActivity {
 
         // Pins the scroll view full width, between the bottom of topGuideline and the top of
         // bottomGuideline, with no margins.
-        ConstraintSetEditor cSet = new ConstraintSetEditor();
+        ConstraintSet cSet = new ConstraintSet();
         cSet.connect(scrollView.getId(), ConstraintSet.LEFT, contentLayout.getId(),ConstraintSet.LEFT, AppUtils.dpToPx(0));
         cSet.connect(scrollView.getId(), ConstraintSet.RIGHT, contentLayout.getId(),ConstraintSet.RIGHT, AppUtils.dpToPx(0));
         cSet.connect(scrollView.getId(), ConstraintSet.TOP, topGuideline.getId(),ConstraintSet.BOTTOM, AppUtils.dpToPx(0));
@@ -189,8 +188,8 @@ public class AuctionDetails extends TenderTabsActivity {
 
                 // For "modified" the chain is image, then message, then info, with an 8dp gap
                 // above info.
-                ConstraintSetEditor cSet2 = new ConstraintSetEditor();
-                cSet2.cloneFrom(detailsLayout);
+                ConstraintSet cSet2 = new ConstraintSet();
+                cSet2.clone(detailsLayout);
                 cSet2.connect(statusImage.getId(), ConstraintSet.BOTTOM, statusMessageText.getId(),ConstraintSet.TOP, AppUtils.dpToPx(0));
                 cSet2.connect(statusMessageText.getId(), ConstraintSet.BOTTOM, infoText.getId(),ConstraintSet.TOP, AppUtils.dpToPx(8));
                 cSet2.applyTo(detailsLayout);
@@ -383,8 +382,8 @@ public class AuctionDetails extends TenderTabsActivity {
      * changes, and the message's constraints are dropped.
      */
     public void adjustStatusLayout(){
-        ConstraintSetEditor cSet = new ConstraintSetEditor();
-        cSet.cloneFrom(detailsLayout);
+        ConstraintSet cSet = new ConstraintSet();
+        cSet.clone(detailsLayout);
         cSet.connect(infoText.getId(), ConstraintSet.TOP, statusImage.getId(),ConstraintSet.BOTTOM, AppUtils.dpToPx(8));
         cSet.clear(statusMessageText.getId());
         cSet.applyTo(detailsLayout);

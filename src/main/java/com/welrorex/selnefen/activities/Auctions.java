@@ -34,7 +34,7 @@ import com.welrorex.selnefen.models.FiltersDataAuctions;
 
 import ui.ActivityContext;
 
-import y.n_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * Auction list screen. Filter state sits in static fields, so it outlives any single instance of
@@ -327,16 +327,16 @@ public class Auctions extends ActivityContext {
 
     public final void resetListLayout() {
         // sides: 1 = left, 2 = right, 3 = top, 4 = bottom
-        n_2 textListSet = new n_2();
-        textListSet.d(listContainer);
+        ConstraintSet textListSet = new ConstraintSet();
+        textListSet.clone(listContainer);
         // Read with the side numbers above: left to listContainer's left, right to its right, top
         // to headerDivider's bottom and bottom to footerContainer's top. The last argument is 0
         // each time.
-        textListSet.e(auctionsList.getId(), 1, listContainer.getId(), 1, 0);
-        textListSet.e(auctionsList.getId(), 2, listContainer.getId(), 2, 0);
-        textListSet.e(auctionsList.getId(), 3, headerDivider.getId(), 4, 0);
-        textListSet.e(auctionsList.getId(), 4, footerContainer.getId(), 3, 0);
-        textListSet.a(listContainer);
+        textListSet.connect(auctionsList.getId(), 1, listContainer.getId(), 1, 0);
+        textListSet.connect(auctionsList.getId(), 2, listContainer.getId(), 2, 0);
+        textListSet.connect(auctionsList.getId(), 3, headerDivider.getId(), 4, 0);
+        textListSet.connect(auctionsList.getId(), 4, footerContainer.getId(), 3, 0);
+        textListSet.applyTo(listContainer);
     }
 
     public final void dismissSearch(boolean applySearch) {

@@ -25,7 +25,7 @@ import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.models.AdvertDetailsResponse.AdvertDetailsResponse;
 import com.bumptech.glide.Glide;
 
-import layout.ConstraintSetEditor;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * Detail screen for one qualification advert. onCreate only builds the frame and starts the load;
@@ -116,9 +116,9 @@ public class QualificationDetails extends TenderTabsActivity {
         // attachToRoot is false so the view can be added and constrained explicitly below.
         scrollView = (ScrollView) getLayoutInflater().inflate(R.layout.qualification_page_content, contentLayout, false);
         contentLayout.addView(scrollView);
-        // A new editor built without cloneFrom. Its four connections tie the scroll view to
+        // A new editor built without clone. Its four connections tie the scroll view to
         // contentLayout and to the two guidelines, all with zero margin.
-        ConstraintSetEditor cls = new ConstraintSetEditor();
+        ConstraintSet cls = new ConstraintSet();
         cls.connect(scrollView.getId(), 1, contentLayout.getId(), 1, AppUtils.dpToPx(0));
         cls.connect(scrollView.getId(), 2, contentLayout.getId(), 2, AppUtils.dpToPx(0));
         cls.connect(scrollView.getId(), 3, topGuideline.getId(), 4, AppUtils.dpToPx(0));
@@ -230,11 +230,11 @@ public class QualificationDetails extends TenderTabsActivity {
                 //Action button
                 actionLabel.setText(R.string.qualification_details_disabled_btn_text);
 
-                // Modified shows the label with the disabled text. cloneFrom keeps the existing
+                // Modified shows the label with the disabled text. clone keeps the existing
                 // constraints of actionsLayout and changes only the two connections below, with 8
                 // dp between label and footer.
-                cls = new ConstraintSetEditor();
-                cls.cloneFrom(actionsLayout);
+                cls = new ConstraintSet();
+                cls.clone(actionsLayout);
                 cls.connect(statusImage.getId(), 4, actionLabel.getId(), 3, AppUtils.dpToPx(0));
                 cls.connect(actionLabel.getId(), 4, footerText.getId(), 3, AppUtils.dpToPx(8));
                 cls.applyTo(actionsLayout);
@@ -464,8 +464,8 @@ public class QualificationDetails extends TenderTabsActivity {
      * footer off the status image with 8 dp.
      */
     public final void layoutActionButtons() {
-        ConstraintSetEditor cls1 = new ConstraintSetEditor();
-        cls1.cloneFrom(actionsLayout);
+        ConstraintSet cls1 = new ConstraintSet();
+        cls1.clone(actionsLayout);
         cls1.connect(footerText.getId(), 3, statusImage.getId(), 4, AppUtils.dpToPx(8));
         cls1.clear(actionLabel.getId());
         cls1.applyTo(actionsLayout);

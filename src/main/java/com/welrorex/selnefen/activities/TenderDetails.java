@@ -28,7 +28,7 @@ import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.models.AdvertDetailsResponse.AdvertDetailsResponse;
 import com.bumptech.glide.Glide;
 
-import constraints.ConstraintSetEditor;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * Detail screen for one tender advert. Layout starts with the header and buttons only; the tab
@@ -154,7 +154,7 @@ public class TenderDetails extends TenderTabsActivity {
         mainLayout.addView(scrollView);
 
         // sides: 1 = left, 2 = right, 3 = top, 4 = bottom
-        ConstraintSetEditor constraintSet = new ConstraintSetEditor();
+        ConstraintSet constraintSet = new ConstraintSet();
         // Stretches the scroll view across the full width and vertically between the bottom of
         // topGuide and the top of bottomGuide, with zero margins.
         constraintSet.connect(scrollView.getId(), 1, mainLayout.getId(), 1, AppUtils.dpToPx(0));
@@ -264,10 +264,10 @@ public class TenderDetails extends TenderTabsActivity {
                 }
 
                 modifiedNoteView.setText(R.string.modification_notice_text);
-                ConstraintSetEditor modifiedConstraintSet = new ConstraintSetEditor();
+                ConstraintSet modifiedConstraintSet = new ConstraintSet();
                 // Copying first keeps every other constraint in statusLayout. Only the links set
                 // here are replaced.
-                modifiedConstraintSet.copyFrom(statusLayout);
+                modifiedConstraintSet.clone(statusLayout);
                 // Chains icon, modification note and footer vertically: icon bottom to note top,
                 // then note bottom to footer top with an 8dp gap.
                 modifiedConstraintSet.connect(
@@ -584,8 +584,8 @@ public class TenderDetails extends TenderTabsActivity {
      * chain.
      */
     public final void applyStatusConstraints() {
-        ConstraintSetEditor constraintSet = new ConstraintSetEditor();
-        constraintSet.copyFrom(statusLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(statusLayout);
         constraintSet.connect(
                 footerText.getId(),
                 3,

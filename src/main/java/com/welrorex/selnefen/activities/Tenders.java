@@ -43,7 +43,7 @@ import ui.ActivityContext;
 
 import java.util.HashMap;
 
-import layout.ConstraintSetEditor;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * Lists tender or qualification adverts for one procurement type. Filter, search and screen-mode
@@ -453,9 +453,9 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
      * anchorView and bottomLayout, and applies the result to rootLayout.
      */
     public final void applySearchBarLayout() {
-        ConstraintSetEditor constraintSetEditor = new ConstraintSetEditor();
+        ConstraintSet constraintSetEditor = new ConstraintSet();
 
-        constraintSetEditor.cloneFrom(rootLayout);
+        constraintSetEditor.clone(rootLayout);
          constraintSetEditor.connect(tendersList.getId(), 1, rootLayout.getId(), 1, 0);
          constraintSetEditor.connect(tendersList.getId(), 2, rootLayout.getId(), 2, 0);
          constraintSetEditor.connect(tendersList.getId(), 3, anchorView.getId(), 4, 0);

@@ -4,7 +4,7 @@
 // those ids and moves each view next to its anchor: top to a sibling's bottom puts it right after
 // that sibling, else bottom to a sibling's top right before it. A view anchored at top and bottom
 // whose height is 0dp or match_parent takes the space left (weight 1). Left and right only set
-// margins. layout.ConstraintSetEditor, constraints.ConstraintSetEditor and y.n_2 are thin subtypes.
+// margins.
 package androidx.constraintlayout.widget;
 
 import android.view.View;
