@@ -53,7 +53,7 @@ import com.welrorex.selnefen.models.OptionsQualifications;
 import com.welrorex.selnefen.models.OptionsTenders;
 import com.welrorex.selnefen.models.Token;
 import com.welrorex.selnefen.utils.ResourceUtil;
-import com.bumptech.glide.FatalErrors;
+import io.reactivex.exceptions.Exceptions;
 import com.google.android.gms.internal.measurement.SaveAuctionCallback;
 
 import callbacks.FilteredAdvertsCallback;
@@ -280,7 +280,7 @@ public abstract class AdvertActions {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;
@@ -355,7 +355,7 @@ public abstract class AdvertActions {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;
@@ -373,7 +373,7 @@ public abstract class AdvertActions {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;
@@ -526,7 +526,7 @@ public abstract class AdvertActions {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;
@@ -568,7 +568,7 @@ public abstract class AdvertActions {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;
@@ -593,7 +593,7 @@ public abstract class AdvertActions {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;

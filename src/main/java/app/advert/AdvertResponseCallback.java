@@ -29,7 +29,7 @@ import com.welrorex.selnefen.db.AppDatabase;
 import com.welrorex.selnefen.db.AdvertChoiceHandler;
 import com.welrorex.selnefen.db.DatabaseHolder;
 import com.welrorex.selnefen.utils.ResourceUtil;
-import com.bumptech.glide.FatalErrors;
+import io.reactivex.exceptions.Exceptions;
 
 import java.io.IOException;
 
@@ -117,7 +117,7 @@ public final class AdvertResponseCallback implements Callback {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                 wrapped.initCause(e);
                 throw wrapped;

@@ -30,7 +30,7 @@ import com.welrorex.selnefen.db.AppDatabase;
 import com.welrorex.selnefen.db.DatabaseHolder;
 import com.welrorex.selnefen.models.OptionsAuctions;
 import com.welrorex.selnefen.utils.ResourceUtil;
-import com.bumptech.glide.d_2;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Auction sort-options screen. When online, the options come from the "options" extra. When
@@ -196,7 +196,7 @@ public class AuctionsOptions extends TenderTabsActivity {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                d_2.q(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(e);
                 throw npe;

@@ -1,4 +1,4 @@
-// Stand-in for two helpers under one name: q() is rx-style throwIfFatal, o() emoji2's metadata reader (plain).
+// Stand-in for emoji2's metadata reader under a short name: o() reads a font's metadata (plain).
 package com.bumptech.glide;
 
 import java.nio.ByteBuffer;
@@ -6,10 +6,6 @@ import java.nio.ByteBuffer;
 public final class d_2 {
 
     private d_2() {
-    }
-
-    public static void q(Throwable error) {
-        FatalErrors.throwIfFatal(error);
     }
 
     public static Object o(ByteBuffer buffer) {
