@@ -10,12 +10,12 @@ import app.listeners.ActionClickListener;
 
 import com.welrorex.selnefen.activities.SortStatus;
 
-import l.s_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Тумблер-кнопка с drawable, меняющимся в зависимости от состояния.
  */
-public final class ToggleOptionButton extends s_2 {
+public final class ToggleOptionButton extends AppCompatButton {
 
     public final Button button;
     public final int selectedTextColor;
