@@ -17,12 +17,12 @@ import compat.NotificationBuilder;
 
 import java.util.Map;
 
-import messaging.AdvertViewHolder;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void c(AdvertViewHolder remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         String title, body;
 
         if(remoteMessage.getNotification().title != null && remoteMessage.getNotification().body != null && remoteMessage.getData() != null){

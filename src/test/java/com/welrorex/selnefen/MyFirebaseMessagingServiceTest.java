@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import com.welrorex.selnefen.activities.SplashScreen;
 
-import messaging.AdvertViewHolder;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,16 +24,16 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // without a title nothing is posted
-        AdvertViewHolder message = new AdvertViewHolder();
+        RemoteMessage message = new RemoteMessage();
         message.notification.body = "Rok je pomeren";
-        service.c(message);
+        service.onMessageReceived(message);
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
 
         message.notification.title = "Izmenjen oglas";
         message.data.put("advertId", "t2");
         message.data.put("advertNumber", "T-2025-002");
         message.data.put("advertType", "tender");
-        service.c(message);
+        service.onMessageReceived(message);
         Notification posted = shadowOf(manager).getNotification(0);
         assertEquals("Izmenjen oglas", posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Rok je pomeren", posted.extras.getString(Notification.EXTRA_TEXT));

@@ -1,11 +1,11 @@
-// Stand-in for the firebase push message (RemoteMessage role): its notification's title and body and
+// Stand-in for the firebase push message RemoteMessage: its notification's title and body and
 // its data map, filled by whoever delivers it.
-package messaging;
+package com.google.firebase.messaging;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class AdvertViewHolder {
+public class RemoteMessage {
     public final Notification notification = new Notification();
     public final Map<String, String> data = new HashMap<>();
 
