@@ -1,8 +1,10 @@
-// Stand-in for a library callback chosen by kind, under another name: see O1.B_2 (plain).
+// Stand-in for a library callback chosen by kind (plain).
 package O1;
 
-public class ResultCallback extends B_2 {
+public class ResultCallback {
+    public final int kind;
+
     public ResultCallback(int kind) {
-        super(kind);
+        this.kind = kind;
     }
 }

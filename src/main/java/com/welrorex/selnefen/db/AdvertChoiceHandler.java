@@ -2,7 +2,7 @@ package com.welrorex.selnefen.db;
 
 import C2.p_2;
 
-import O1.B_2;
+import O1.ResultCallback;
 
 import S1.o_2;
 
@@ -20,7 +20,7 @@ import workers.Schedulers;
 
 /**
  * The two constructors store different types in the same Object fields. a() needs the
- * Context/Intent form and b() needs the DatabaseHolder/B_2 form. Using the wrong form fails on the
+ * Context/Intent form and b() needs the DatabaseHolder/ResultCallback form. Using the wrong form fails on the
  * casts.
  */
 public final class AdvertChoiceHandler implements E3.b_2, S1.a_2 {
@@ -34,7 +34,7 @@ public final class AdvertChoiceHandler implements E3.b_2, S1.a_2 {
         this.chosen = chosen;
     }
 
-    public AdvertChoiceHandler(DatabaseHolder holder, boolean chosen, B_2 payload) {
+    public AdvertChoiceHandler(DatabaseHolder holder, boolean chosen, ResultCallback payload) {
         this.context = holder;
         this.chosen = chosen;
         this.payload = payload;
@@ -63,6 +63,6 @@ public final class AdvertChoiceHandler implements E3.b_2, S1.a_2 {
         DeferredSource completable = new DeferredSource(task);
         Scheduler scheduler = AndroidSchedulers.mainThread();
         new SubscribeOnObservable(completable, scheduler, 0).subscribeOn(Schedulers.IO)
-                .subscribe(new AdvertWriteCallback(holder, (B_2) this.payload, advertDetails, 1));
+                .subscribe(new AdvertWriteCallback(holder, (ResultCallback) this.payload, advertDetails, 1));
     }
 }

@@ -2,7 +2,7 @@ package com.welrorex.selnefen.db;
 
 import C2.p_2;
 
-import O1.B_2;
+import O1.ResultCallback;
 
 import android.util.Log;
 
@@ -25,7 +25,7 @@ public final class AdvertWriteCallback implements A3.a_2 {
     public final DatabaseHolder owner;
     public final AdvertDetails details;
 
-    public AdvertWriteCallback(DatabaseHolder holder, B_2 payload, AdvertDetails advertDetails, int mode) {
+    public AdvertWriteCallback(DatabaseHolder holder, ResultCallback payload, AdvertDetails advertDetails, int mode) {
         this.mode = mode;
         this.owner = holder;
         this.details = advertDetails;
