@@ -113,15 +113,15 @@ public final class DispatchRunnable implements Runnable
             case 4:
             {
                 Callable callable = (Callable) target;
-                s.h tasks = (D2.i) (
+                s.SettableFuture tasks = (
                     (l3.c_2) argument).o;
-                // An exception from the callable goes to tasks.k and is not rethrown.
+                // An exception from the callable goes to tasks.setException and is not rethrown.
                 try
                 {
-                    tasks.j(callable.call());
+                    tasks.set(callable.call());
                 } catch(Exception e)
                 {
-                    tasks.k(e);
+                    tasks.setException(e);
                 }
                 break;
             }
@@ -184,14 +184,14 @@ public final class DispatchRunnable implements Runnable
             {
                 S1.g_2 callback = (S1.g_2) argument;
                 j3.l_2 supplier = (j3.l_2) target;
-                // An exception from the supplier or the callback goes to callback.a.k and is not
-                // thrown.
+                // An exception from the supplier or the callback goes to callback.a.setException and is
+                // not thrown.
                 try
                 {
                     callback.a(supplier.a());
                 } catch(Exception e)
                 {
-                    callback.a.k(e);
+                    callback.a.setException(e);
                 }
                 break;
             }

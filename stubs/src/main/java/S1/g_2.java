@@ -2,9 +2,9 @@
 package S1;
 
 public class g_2 {
-    public final s.h a = new s.h();
+    public final s.SettableFuture a = new s.SettableFuture();
 
     public void a(Object result) {
-        a.j(result);
+        a.set(result);
     }
 }

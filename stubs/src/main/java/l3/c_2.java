@@ -3,7 +3,7 @@ package l3;
 
 public class c_2 {
     public static c_2 p;
-    public final D2.i o = new D2.i();
+    public final s.SettableFuture o = new s.SettableFuture();
     public final int kind;
 
     public c_2(int kind) {
