@@ -39,7 +39,7 @@ public abstract class AppDatabase {
 
     public AppDatabase() {
         // Only the null check of this map is kept; the map itself is not stored.
-        b4.g_2.d(Collections.synchronizedMap(new LinkedHashMap()), "synchronizedMap(mutableMapOf())");
+        runtime.NullChecks.checkNotNullExpressionValue(Collections.synchronizedMap(new LinkedHashMap()), "synchronizedMap(mutableMapOf())");
         this.entryMap = new LinkedHashMap();
     }
 
@@ -91,7 +91,7 @@ public abstract class AppDatabase {
     public abstract t0.a_2 createOpenHelper(A4.h configuration);
 
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
-        b4.g_2.e(autoMigrationSpecs, "autoMigrationSpecs");
+        runtime.NullChecks.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
         return s_2.n;
     }
 
@@ -102,7 +102,7 @@ public abstract class AppDatabase {
         }
         // With no helper assigned this never returns normally; if i returns, throw null raises a
         // NullPointerException.
-        b4.g_2.i("internalOpenHelper");
+        runtime.NullChecks.throwUninitializedPropertyAccessException("internalOpenHelper");
         throw null;
     }
 
@@ -125,7 +125,7 @@ public abstract class AppDatabase {
                 m.a_2 executor = invalidationTracker.a.queryExecutor;
                 // A missing executor fails loudly instead of silently skipping the queued work.
                 if (executor == null) {
-                    b4.g_2.i("internalQueryExecutor");
+                    runtime.NullChecks.throwUninitializedPropertyAccessException("internalQueryExecutor");
                     throw null;
                 }
                 executor.execute(invalidationTracker.l);
@@ -134,7 +134,7 @@ public abstract class AppDatabase {
     }
 
     public final Cursor query(t0.c_2 query) {
-        b4.g_2.e(query, "query");
+        runtime.NullChecks.checkNotNullParameter(query, "query");
         // Both thread checks run before getOpenHelper, so a rejected call never reaches the
         // database.
         assertNotMainThread();

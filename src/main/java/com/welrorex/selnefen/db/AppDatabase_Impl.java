@@ -46,7 +46,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         E.d_2 callback = new E.d_2(configuration, new g0_2(23, this));
         // Throws ClassCastException if configuration.b is not a ResourceUtil.
         ResourceUtil context = (ResourceUtil) configuration.b;
-        b4.g_2.e(context, "context");
+        runtime.NullChecks.checkNotNullParameter(context, "context");
         // Renaming this file name opens a different database file and leaves the existing data
         // behind.
         return new u0.h(context, "selnefen-database", callback);
