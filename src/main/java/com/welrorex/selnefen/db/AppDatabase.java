@@ -1,8 +1,8 @@
 package com.welrorex.selnefen.db;
 
-import P3.s_2;
-import P3.t_2;
-import P3.u_2;
+import runtime.EmptyList;
+import runtime.EmptyMap;
+import runtime.EmptySet;
 
 import android.database.Cursor;
 import android.os.Looper;
@@ -92,7 +92,7 @@ public abstract class AppDatabase {
 
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
         runtime.NullChecks.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
-        return s_2.n;
+        return EmptyList.INSTANCE;
     }
 
     public final t0.a_2 getOpenHelper() {
@@ -100,18 +100,18 @@ public abstract class AppDatabase {
         if (helper != null) {
             return helper;
         }
-        // With no helper assigned this never returns normally; if i returns, throw null raises a
+        // With no helper assigned this never returns normally; if it returns, throw null raises a
         // NullPointerException.
         runtime.NullChecks.throwUninitializedPropertyAccessException("internalOpenHelper");
         throw null;
     }
 
     public Set getRequiredAutoMigrationSpecs() {
-        return u_2.n;
+        return EmptySet.INSTANCE;
     }
 
     public Map getRequiredTypeConverters() {
-        return t_2.n;
+        return EmptyMap.INSTANCE;
     }
 
     // Ends the transaction (callers' name j).

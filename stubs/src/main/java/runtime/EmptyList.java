@@ -1,0 +1,13 @@
+// Stand-in for Kotlin's EmptyList.
+package runtime;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class EmptyList {
+
+    public static final List INSTANCE = Collections.emptyList();
+
+    private EmptyList() {
+    }
+}

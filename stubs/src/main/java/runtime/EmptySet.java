@@ -1,0 +1,13 @@
+// Stand-in for Kotlin's EmptySet.
+package runtime;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class EmptySet {
+
+    public static final Set INSTANCE = Collections.emptySet();
+
+    private EmptySet() {
+    }
+}
