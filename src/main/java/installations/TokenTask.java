@@ -31,9 +31,9 @@ public final class TokenTask implements Runnable {
           Object lock = c_2.m;
           e3.a_2 entry;
           synchronized (lock) {
-            x2.f_2 app = owner.a;
-            app.a();
-            U0.b_2 processLock = U0.b_2.d(app.a);
+            com.google.firebase.FirebaseApp app = owner.a;
+            app.checkNotDeleted();
+            U0.b_2 processLock = U0.b_2.d(app.applicationContext);
             try {
               entry = owner.c.L();
             } finally {
@@ -59,9 +59,9 @@ public final class TokenTask implements Runnable {
             return;
           }
           synchronized (lock) {
-            x2.f_2 app = owner.a;
-            app.a();
-            U0.b_2 processLock = U0.b_2.d(app.a);
+            com.google.firebase.FirebaseApp app = owner.a;
+            app.checkNotDeleted();
+            U0.b_2 processLock = U0.b_2.d(app.applicationContext);
             try {
               owner.c.D(updated);
             } finally {

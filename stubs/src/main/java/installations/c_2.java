@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public class c_2 {
     public static final Object m = new Object();
-    public x2.f_2 a = new x2.f_2();
+    public com.google.firebase.FirebaseApp a = new com.google.firebase.FirebaseApp();
     public final Store c = new Store();
     public final Utils d = new Utils();
     public final ArrayList k = new ArrayList();

@@ -106,7 +106,7 @@ public class SplashScreen extends ActivityContext  {
             Log.d("saveLanguage", "language is empty");
         }
 
-        x2.f_2.f(this);
+        com.google.firebase.FirebaseApp.initializeApp(this);
 
         // Open advert details when the intent carries advert extras
         if (getIntent().getExtras()!=null) {
