@@ -182,16 +182,16 @@ public final class DispatchRunnable implements Runnable
             }
             case 10:
             {
-                S1.g_2 callback = (S1.g_2) argument;
+                tasks.TaskCompletionSource callback = (tasks.TaskCompletionSource) argument;
                 j3.l_2 supplier = (j3.l_2) target;
-                // An exception from the supplier or the callback goes to callback.a.setException and is
-                // not thrown.
+                // An exception from the supplier or the callback goes to
+                // callback.future.setException and is not thrown.
                 try
                 {
-                    callback.a(supplier.a());
+                    callback.setResult(supplier.a());
                 } catch(Exception e)
                 {
-                    callback.a.setException(e);
+                    callback.future.setException(e);
                 }
                 break;
             }

@@ -1,7 +1,7 @@
 // Stand-in for a firebase task continuation and consumer (plain): passes the task on, ignores values.
 package C2;
 
-public class p_2 implements S1.a_2, E3.b_2 {
+public class p_2 implements tasks.Continuation, E3.b_2 {
     public final int kind;
 
     public p_2(int kind) {
@@ -9,7 +9,7 @@ public class p_2 implements S1.a_2, E3.b_2 {
     }
 
     @Override
-    public Object a(S1.o_2 task) {
+    public Object then(tasks.Task task) {
         return task;
     }
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 public class i {
     public final Object b = new q.e();
 
-    public static S1.o_2 a(Context context, Intent intent, boolean foreground) {
-        return new S1.o_2();
+    public static tasks.Task a(Context context, Intent intent, boolean foreground) {
+        return new tasks.Task();
     }
 }

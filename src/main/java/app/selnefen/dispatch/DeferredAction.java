@@ -39,8 +39,8 @@ public final class DeferredAction
         c3.a_2,
         E3.a_2,
         E3.b_2,
-        S1.c_2,
-        S1.a_2,
+        tasks.OnCompleteListener,
+        tasks.Continuation,
         f_2,
         p1.a_2,
         o1.f_2 {
@@ -59,7 +59,7 @@ public final class DeferredAction
   }
 
   @Override
-  public Object a(S1.o_2 task) {
+  public Object then(tasks.Task task) {
     // The key is removed while holding the lock, and the task is returned unchanged so chained
     // steps see the same result.
     j3.i lock = (j3.i) holder;
@@ -235,7 +235,7 @@ public final class DeferredAction
   }
 
   @Override
-  public void c(S1.o_2 task) {
+  public void onComplete(tasks.Task task) {
     ((j3.g_2) holder).a((Intent) argument);
   }
 

@@ -30,12 +30,12 @@ public final class MultiRoleHandler
     implements
         c3.a_2,
         f_2,
-        S1.d_2,
+        tasks.OnFailureListener,
         e1.e,
         N.o_2,
         E3.b_2,
         e1.g_2,
-        S1.a_2,
+        tasks.Continuation,
         Z2.a_2 {
 
   /**
@@ -51,7 +51,7 @@ public final class MultiRoleHandler
   private final void ignoreProvider(c3.b_2 provider) {}
 
   @Override
-  public Object a(S1.o_2 task) {
+  public Object then(tasks.Task task) {
     // Only kind 24 yields 403; every other kind answers -1.
     switch (kind) {
       case 24:
@@ -96,7 +96,7 @@ public final class MultiRoleHandler
   }
 
   @Override
-  public void c(Exception exception) {}
+  public void onFailure(Exception exception) {}
 
   @Override
   public void d(c3.b_2 provider) {

@@ -4,7 +4,7 @@ import C2.p_2;
 
 import O1.ResultCallback;
 
-import S1.o_2;
+import tasks.Task;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,11 +19,11 @@ import schedulers.Scheduler;
 import workers.Schedulers;
 
 /**
- * The two constructors store different types in the same Object fields. a() needs the
- * Context/Intent form and b() needs the DatabaseHolder/ResultCallback form. Using the wrong form fails on the
- * casts.
+ * The two constructors store different types in the same Object fields. then() needs the
+ * Context/Intent form and b() needs the DatabaseHolder/ResultCallback form. Using the wrong form
+ * fails on the casts.
  */
-public final class AdvertChoiceHandler implements E3.b_2, S1.a_2 {
+public final class AdvertChoiceHandler implements E3.b_2, tasks.Continuation {
     public final Object context;
     public final boolean chosen;
     public final Object payload;
@@ -42,12 +42,12 @@ public final class AdvertChoiceHandler implements E3.b_2, S1.a_2 {
 
     // Only a result of 402 triggers the fallback call.
     @Override
-    public Object a(o_2 result) {
-        // g() must hold an Integer, or the cast fails before the 402 check.
-        return ((Integer) result.g()).intValue() != 402
+    public Object then(Task result) {
+        // getResult() must hold an Integer, or the cast fails before the 402 check.
+        return ((Integer) result.getResult()).intValue() != 402
                 ? result
                 : j3.i.a((Context) this.context, (Intent) this.payload, this.chosen)
-                        .d(new m.a_2(1), new p_2(24));
+                        .continueWith(new m.a_2(1), new p_2(24));
     }
 
     @Override
