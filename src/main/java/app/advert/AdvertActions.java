@@ -54,7 +54,7 @@ import com.welrorex.selnefen.models.OptionsQualifications;
 import com.welrorex.selnefen.models.OptionsTenders;
 import com.welrorex.selnefen.models.Token;
 import com.welrorex.selnefen.utils.ResourceUtil;
-import com.bumptech.glide.FatalErrors;
+import io.reactivex.exceptions.Exceptions;
 import com.google.android.gms.internal.measurement.SaveAuctionCallback;
 
 import callbacks.FilteredAdvertsCallback;
@@ -276,7 +276,7 @@ public abstract class AdvertActions {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;
@@ -348,7 +348,7 @@ public abstract class AdvertActions {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;
@@ -366,7 +366,7 @@ public abstract class AdvertActions {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;
@@ -509,7 +509,7 @@ public abstract class AdvertActions {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;
@@ -551,7 +551,7 @@ public abstract class AdvertActions {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;
@@ -576,7 +576,7 @@ public abstract class AdvertActions {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;

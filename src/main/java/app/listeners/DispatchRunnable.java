@@ -113,15 +113,15 @@ public final class DispatchRunnable implements Runnable
             case 4:
             {
                 Callable callable = (Callable) target;
-                s.h tasks = (D2.i) (
+                s.SettableFuture tasks = (
                     (l3.c_2) argument).o;
-                // An exception from the callable goes to tasks.k and is not rethrown.
+                // An exception from the callable goes to tasks.setException and is not rethrown.
                 try
                 {
-                    tasks.j(callable.call());
+                    tasks.set(callable.call());
                 } catch(Exception e)
                 {
-                    tasks.k(e);
+                    tasks.setException(e);
                 }
                 break;
             }
@@ -157,7 +157,7 @@ public final class DispatchRunnable implements Runnable
             }
             case 8:
             {
-                g.i activity = (g.i) target;
+                ui.ActivityContext activity = (ui.ActivityContext) target;
                 androidx.activity.A_2 owner = (androidx.activity.A_2) argument;
                 int code = androidx.activity.n_2.E;
                 androidx.activity.h registration =
@@ -182,16 +182,16 @@ public final class DispatchRunnable implements Runnable
             }
             case 10:
             {
-                S1.g_2 callback = (S1.g_2) argument;
+                tasks.TaskCompletionSource callback = (tasks.TaskCompletionSource) argument;
                 j3.l_2 supplier = (j3.l_2) target;
-                // An exception from the supplier or the callback goes to callback.a.k and is not
-                // thrown.
+                // An exception from the supplier or the callback goes to
+                // callback.future.setException and is not thrown.
                 try
                 {
-                    callback.a(supplier.a());
+                    callback.setResult(supplier.a());
                 } catch(Exception e)
                 {
-                    callback.a.k(e);
+                    callback.future.setException(e);
                 }
                 break;
             }

@@ -11,14 +11,13 @@ import com.welrorex.selnefen.models.AboutItem;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerViewAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The title and subtitle of each AboutItem are string resource ids, resolved through the
  * activity's resources.
  */
-public final class AboutAdapter extends RecyclerViewAdapter {
+public final class AboutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final AboutActivity activity;
     public final ArrayList items;
 
@@ -40,7 +39,7 @@ public final class AboutAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         AboutViewHolder aboutViewHolder = (AboutViewHolder) recyclerViewHolder;
         aboutViewHolder.titleView.setText(this.activity.getResources().getString(((AboutItem) this.items.get(position)).title));
         String subtitle = this.activity.getResources().getString(((AboutItem) this.items.get(position)).subtitle);
@@ -58,7 +57,7 @@ public final class AboutAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new AboutViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false));
     }
 }

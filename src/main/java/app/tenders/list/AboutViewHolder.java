@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.welrorex.selnefen.R;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AboutViewHolder extends RecyclerViewHolder {
+public final class AboutViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout container;
     public final TextView subtitleView;
     public final TextView titleView;

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welrorex.selnefen.R;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DocumentViewHolder extends RecyclerViewHolder {
+public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintLayout container;
     public final TextView titleView;
 

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.models.FaqResponse.FaqResponse;
 
-import recycler.RecyclerViewAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 
@@ -16,7 +15,7 @@ import app.util.AppUtils;
  * response must be assigned before the list asks for its count or binds a row; otherwise
  * getItemCount throws NullPointerException.
  */
-public final class FaqAdapter extends RecyclerViewAdapter {
+public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public FaqResponse response;
 
     @Override
@@ -30,7 +29,7 @@ public final class FaqAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         FaqViewHolder faqViewHolder = (FaqViewHolder) recyclerViewHolder;
         String language = AppUtils.getLanguage();
         FaqResponse faqResponse = this.response;
@@ -70,7 +69,7 @@ public final class FaqAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new FaqViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false));
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.welrorex.selnefen.R;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FaqViewHolder extends RecyclerViewHolder {
+public final class FaqViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout answerBox;
     public final TextView answerView;
     public final ImageView expandIcon;

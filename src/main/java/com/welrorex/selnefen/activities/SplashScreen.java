@@ -17,11 +17,11 @@ import android.util.Log;
 import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
-import g.i;
+import ui.ActivityContext;
 
 import java.util.UUID;
 
-public class SplashScreen extends i  {
+public class SplashScreen extends ActivityContext  {
 
     public Integer appLaunchCount;
 
@@ -103,7 +103,7 @@ public class SplashScreen extends i  {
             Log.d("saveLanguage", "language is empty");
         }
 
-        x2.f_2.f(this);
+        com.google.firebase.FirebaseApp.initializeApp(this);
 
         // Open advert details when the intent carries advert extras
         if (getIntent().getExtras()!=null) {

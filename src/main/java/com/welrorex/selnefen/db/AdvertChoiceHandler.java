@@ -2,9 +2,9 @@ package com.welrorex.selnefen.db;
 
 import C2.p_2;
 
-import O1.B_2;
+import O1.ResultCallback;
 
-import S1.o_2;
+import tasks.Task;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,11 +19,11 @@ import schedulers.Scheduler;
 import workers.Schedulers;
 
 /**
- * The two constructors store different types in the same Object fields. a() needs the
- * Context/Intent form and accept() needs the DatabaseHolder/B_2 form. Using the wrong form fails on the
+ * The two constructors store different types in the same Object fields. then() needs the
+ * Context/Intent form and accept() needs the DatabaseHolder/ResultCallback form. Using the wrong form fails on the
  * casts.
  */
-public final class AdvertChoiceHandler implements io.reactivex.functions.Consumer, S1.a_2 {
+public final class AdvertChoiceHandler implements io.reactivex.functions.Consumer, tasks.Continuation {
     public final Object context;
     public final boolean chosen;
     public final Object payload;
@@ -34,7 +34,7 @@ public final class AdvertChoiceHandler implements io.reactivex.functions.Consume
         this.chosen = chosen;
     }
 
-    public AdvertChoiceHandler(DatabaseHolder holder, boolean chosen, B_2 payload) {
+    public AdvertChoiceHandler(DatabaseHolder holder, boolean chosen, ResultCallback payload) {
         this.context = holder;
         this.chosen = chosen;
         this.payload = payload;
@@ -42,12 +42,12 @@ public final class AdvertChoiceHandler implements io.reactivex.functions.Consume
 
     // Only a result of 402 triggers the fallback call.
     @Override
-    public Object a(o_2 result) {
-        // g() must hold an Integer, or the cast fails before the 402 check.
-        return ((Integer) result.g()).intValue() != 402
+    public Object then(Task result) {
+        // getResult() must hold an Integer, or the cast fails before the 402 check.
+        return ((Integer) result.getResult()).intValue() != 402
                 ? result
                 : j3.i.a((Context) this.context, (Intent) this.payload, this.chosen)
-                        .d(new executor.TaskExecutor(1), new p_2(24));
+                        .continueWith(new executor.TaskExecutor(1), new p_2(24));
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class AdvertChoiceHandler implements io.reactivex.functions.Consume
         DeferredSource completable = new DeferredSource(task);
         Scheduler scheduler = AndroidSchedulers.mainThread();
         new ScheduledSource(completable, scheduler, 0).subscribeOn(Schedulers.IO)
-                .subscribe(new AdvertWriteCallback(holder, (B_2) this.payload, advertDetails, 1));
+                .subscribe(new AdvertWriteCallback(holder, (ResultCallback) this.payload, advertDetails, 1));
     }
 }

@@ -1,8 +1,8 @@
 package com.welrorex.selnefen.db;
 
-import P3.s_2;
-import P3.t_2;
-import P3.u_2;
+import runtime.EmptyList;
+import runtime.EmptyMap;
+import runtime.EmptySet;
 
 import android.database.Cursor;
 import android.os.Looper;
@@ -37,7 +37,7 @@ public abstract class AppDatabase {
 
     public AppDatabase() {
         // Only the null check of this map is kept; the map itself is not stored.
-        b4.g_2.d(Collections.synchronizedMap(new LinkedHashMap()), "synchronizedMap(mutableMapOf())");
+        runtime.NullChecks.checkNotNullExpressionValue(Collections.synchronizedMap(new LinkedHashMap()), "synchronizedMap(mutableMapOf())");
         this.entryMap = new LinkedHashMap();
     }
 
@@ -76,8 +76,8 @@ public abstract class AppDatabase {
     public abstract database.SupportSQLiteOpenHelper createOpenHelper(database.DatabaseConfiguration configuration);
 
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
-        b4.g_2.e(autoMigrationSpecs, "autoMigrationSpecs");
-        return s_2.n;
+        runtime.NullChecks.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
+        return EmptyList.INSTANCE;
     }
 
     public final database.SupportSQLiteOpenHelper getOpenHelper() {
@@ -85,18 +85,18 @@ public abstract class AppDatabase {
         if (helper != null) {
             return helper;
         }
-        // With no helper assigned this never returns normally; if i returns, throw null raises a
+        // With no helper assigned this never returns normally; if it returns, throw null raises a
         // NullPointerException.
-        b4.g_2.i("internalOpenHelper");
+        runtime.NullChecks.throwUninitializedPropertyAccessException("internalOpenHelper");
         throw null;
     }
 
     public Set getRequiredAutoMigrationSpecs() {
-        return u_2.n;
+        return EmptySet.INSTANCE;
     }
 
     public Map getRequiredTypeConverters() {
-        return t_2.n;
+        return EmptyMap.INSTANCE;
     }
 
     public final void endTransaction() {
@@ -109,7 +109,7 @@ public abstract class AppDatabase {
                 executor.TaskExecutor executor = invalidationTracker.a.queryExecutor;
                 // A missing executor fails loudly instead of silently skipping the queued work.
                 if (executor == null) {
-                    b4.g_2.i("internalQueryExecutor");
+                    runtime.NullChecks.throwUninitializedPropertyAccessException("internalQueryExecutor");
                     throw null;
                 }
                 executor.execute(invalidationTracker.l);
@@ -118,7 +118,7 @@ public abstract class AppDatabase {
     }
 
     public final Cursor query(database.SupportSQLiteQuery query) {
-        b4.g_2.e(query, "query");
+        runtime.NullChecks.checkNotNullParameter(query, "query");
         // Both thread checks run before getOpenHelper, so a rejected call never reaches the
         // database.
         assertNotMainThread();
