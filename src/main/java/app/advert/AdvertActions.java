@@ -782,14 +782,14 @@ public abstract class AdvertActions {
     /**
      * Only advertId is sent to the server; the other arguments are handed to the callback.
      */
-    public static void selectAdvert(Context context, TenderViewHolder viewHolder, String advertType, String advertId, boolean isChosen, String selectionType, boolean isOfflineMode) {
+    public static void selectAdvert(Context context, TenderViewHolder viewHolder, String advertNumber, String advertId, boolean isChosen, String advertType, boolean detailsView) {
         disableTouch(context);
 
         ApiCall apiCall = api.updateAdvert(AppUtils.getBearerToken(), advertId);
         Log.d("selectAdvert", "advertId: " + advertId);
         Log.d("selectAdvert", "URL: " + apiCall.request().url);
 
-        apiCall.enqueue(new AdvertResponseCallback(isOfflineMode, selectionType, isChosen, viewHolder, advertType, context));
+        apiCall.enqueue(new AdvertResponseCallback(detailsView, advertType, isChosen, viewHolder, advertNumber, context));
     }
 
     /**

@@ -46,15 +46,15 @@ public final class AdvertResponseCallback implements Callback {
     public final boolean detailsView;
     public final String advertType;
     public final boolean selected;
-    public final TenderViewHolder filterState;
+    public final TenderViewHolder viewHolder;
     public final String advertNumber;
     public final Context context;
 
-    public AdvertResponseCallback(boolean detailsView, String advertType, boolean selected, TenderViewHolder filterState, String advertNumber, Context context) {
+    public AdvertResponseCallback(boolean detailsView, String advertType, boolean selected, TenderViewHolder viewHolder, String advertNumber, Context context) {
         this.detailsView = detailsView;
         this.advertType = advertType;
         this.selected = selected;
-        this.filterState = filterState;
+        this.viewHolder = viewHolder;
         this.advertNumber = advertNumber;
         this.context = context;
     }
@@ -93,7 +93,7 @@ public final class AdvertResponseCallback implements Callback {
                         break;
                 }
             } else {
-                TenderViewHolder holder = this.filterState;
+                TenderViewHolder holder = this.viewHolder;
                 AdvertListAdapter.bindHighlight(holder, !this.selected);
                 // Flips the row's flag rather than setting it from `selected`, so each success
                 // toggles it once.
