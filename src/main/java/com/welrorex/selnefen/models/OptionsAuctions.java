@@ -222,7 +222,7 @@ public class OptionsAuctions implements Parcelable {
      * null and auctionNumberSortOrder 2 are written as byte 0, then byte 1 followed by int 2.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(deviceId);
         parcel.writeStringList(status);
         parcel.writeString(startBidDate);

@@ -104,7 +104,7 @@ public class OptionsQualifications implements Parcelable {
      */
     public OptionsQualifications(String procurementType, ArrayList<String> workList, ArrayList<String> productList,
                                  ArrayList<String> ordererList, ArrayList<String> statusList,
-                                 String startBidDate, String firstRoundDate, SortQualifications sortObj) {
+                                 String startBidDate, String firstRoundDate, SortQualifications sortQualifications) {
         this.deviceId = null;
         this.procurementType = procurementType;
         this.workLocation = workList;
@@ -113,7 +113,7 @@ public class OptionsQualifications implements Parcelable {
         this.status = statusList;
         this.startBidDate = startBidDate;
         this.firstRoundDate = firstRoundDate;
-        this.sortQualifications = sortObj;
+        this.sortQualifications = sortQualifications;
     }
 
     /**
@@ -156,12 +156,12 @@ public class OptionsQualifications implements Parcelable {
     public OptionsQualifications(DbOptions dbOptions) {
 
         String type = dbOptions.getAdvertTypeAndProcurementType();
-        String procurementTypeMaters = "Materials".toLowerCase();
+        String procurementTypeMaterials = "Materials".toLowerCase();
         String procurementTypeServices = "Services".toLowerCase();
         Log.d("dbOptions", "typeAndProcurementType: " + type);
 
         // Materials is tested first, so a string containing both words maps to "Materials".
-        if (type.contains(procurementTypeMaters)) {
+        if (type.contains(procurementTypeMaterials)) {
             this.procurementType = "Materials";
         } else if (type.contains(procurementTypeServices)) {
             this.procurementType = "Services";
@@ -371,7 +371,7 @@ public class OptionsQualifications implements Parcelable {
      * null are written as byte 1 followed by int 1, then byte 0.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(deviceId);
         parcel.writeString(procurementType);
         parcel.writeStringList(workLocation);
