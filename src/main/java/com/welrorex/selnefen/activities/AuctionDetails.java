@@ -10,6 +10,7 @@ import app.advert.AdvertActions;
 import app.util.AppConstants;
 import app.util.AppUtils;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Button;
@@ -78,9 +79,9 @@ public class AuctionDetails extends TenderTabsActivity {
         actionButton = findViewById(R.id.actionButton);
 
         int color = getResources().getColor(R.color.light);
-        tendersTab = new ToggleOptionButton(this, R.id.tendersButton, -1, color, R.drawable.tenders_light, R.drawable.tenders_dark, 1);
-        qualificationsTab = new ToggleOptionButton(this, R.id.qualificationsButton, -1, color, R.drawable.qualifiacations_light, R.drawable.qualifications_dark, 1);
-        settingsTab = new ToggleOptionButton(this, R.id.settingsButton, -1, color, R.drawable.settings_light, R.drawable.settings_dark, 1);
+        tendersTab = new ToggleOptionButton(this, R.id.tendersButton, Color.WHITE, color, R.drawable.tenders_light, R.drawable.tenders_dark, 1);
+        qualificationsTab = new ToggleOptionButton(this, R.id.qualificationsButton, Color.WHITE, color, R.drawable.qualifiacations_light, R.drawable.qualifications_dark, 1);
+        settingsTab = new ToggleOptionButton(this, R.id.settingsButton, Color.WHITE, color, R.drawable.settings_light, R.drawable.settings_dark, 1);
         Log.d("auctionBug", "tenderId: " + getIntent().getStringExtra("tenderId"));
         // Either extra may be null if the launching intent lacks it.
         AdvertActions.loadAdvertDetails(this, getIntent().getStringExtra("tenderId"), getIntent().getStringExtra("advertNumber"));

@@ -12,6 +12,7 @@ import app.util.AppConstants;
 import app.util.AppUtils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -24,6 +25,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -137,8 +139,7 @@ public class Auctions extends i {
         languageIcon = findViewById(R.id.ivLanguage);
         filterButton = findViewById(R.id.ibFilter);
         int selectedColor = getResources().getColor(R.color.colorBnDivider);
-        // As a colour int, -1 is 0xFFFFFFFF, which is opaque white.
-        int normalColor = -1;
+        int normalColor = Color.WHITE;
         drawerToggle = new ToggleOptionButton(
                 this, R.id.bnSettings, normalColor,
                 selectedColor, R.drawable.night_vision_off, R.drawable.night_vision,
@@ -326,17 +327,15 @@ public class Auctions extends i {
     }
 
     public final void resetListLayout() {
-        // sides: 1 = left, 2 = right, 3 = top, 4 = bottom
-        n_2 textListSet = new n_2();
-        textListSet.d(listContainer);
-        // Read with the side numbers above: left to listContainer's left, right to its right, top
-        // to headerDivider's bottom and bottom to footerContainer's top. The last argument is 0
-        // each time.
-        textListSet.e(auctionsList.getId(), 1, listContainer.getId(), 1, 0);
-        textListSet.e(auctionsList.getId(), 2, listContainer.getId(), 2, 0);
-        textListSet.e(auctionsList.getId(), 3, headerDivider.getId(), 4, 0);
-        textListSet.e(auctionsList.getId(), 4, footerContainer.getId(), 3, 0);
-        textListSet.a(listContainer);
+        n_2 constraintSet = new n_2();
+        constraintSet.d(listContainer);
+        // Left to listContainer's left, right to its right, top to headerDivider's bottom and
+        // bottom to footerContainer's top. The last argument is 0 each time.
+        constraintSet.e(auctionsList.getId(), ConstraintSet.LEFT, listContainer.getId(), ConstraintSet.LEFT, 0);
+        constraintSet.e(auctionsList.getId(), ConstraintSet.RIGHT, listContainer.getId(), ConstraintSet.RIGHT, 0);
+        constraintSet.e(auctionsList.getId(), ConstraintSet.TOP, headerDivider.getId(), ConstraintSet.BOTTOM, 0);
+        constraintSet.e(auctionsList.getId(), ConstraintSet.BOTTOM, footerContainer.getId(), ConstraintSet.TOP, 0);
+        constraintSet.a(listContainer);
     }
 
     public final void dismissSearch(boolean applySearch) {

@@ -19,6 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.welrorex.selnefen.R;
@@ -118,12 +119,12 @@ public class QualificationDetails extends TenderTabsActivity {
         contentLayout.addView(scrollView);
         // A new editor built without cloneFrom. Its four connections tie the scroll view to
         // contentLayout and to the two guidelines, all with zero margin.
-        ConstraintSetEditor cls = new ConstraintSetEditor();
-        cls.connect(scrollView.getId(), 1, contentLayout.getId(), 1, AppUtils.dpToPx(0));
-        cls.connect(scrollView.getId(), 2, contentLayout.getId(), 2, AppUtils.dpToPx(0));
-        cls.connect(scrollView.getId(), 3, topGuideline.getId(), 4, AppUtils.dpToPx(0));
-        cls.connect(scrollView.getId(), 4, bottomGuideline.getId(), 3, AppUtils.dpToPx(0));
-        cls.applyTo(contentLayout);
+        ConstraintSetEditor constraintSet = new ConstraintSetEditor();
+        constraintSet.connect(scrollView.getId(), ConstraintSet.LEFT, contentLayout.getId(), ConstraintSet.LEFT, AppUtils.dpToPx(0));
+        constraintSet.connect(scrollView.getId(), ConstraintSet.RIGHT, contentLayout.getId(), ConstraintSet.RIGHT, AppUtils.dpToPx(0));
+        constraintSet.connect(scrollView.getId(), ConstraintSet.TOP, topGuideline.getId(), ConstraintSet.BOTTOM, AppUtils.dpToPx(0));
+        constraintSet.connect(scrollView.getId(), ConstraintSet.BOTTOM, bottomGuideline.getId(), ConstraintSet.TOP, AppUtils.dpToPx(0));
+        constraintSet.applyTo(contentLayout);
 
         // Called here, once the content is in place, rather than in onCreate.
         setupTabs("qualification");
@@ -233,11 +234,11 @@ public class QualificationDetails extends TenderTabsActivity {
                 // Modified shows the label with the disabled text. cloneFrom keeps the existing
                 // constraints of actionsLayout and changes only the two connections below, with 8
                 // dp between label and footer.
-                cls = new ConstraintSetEditor();
-                cls.cloneFrom(actionsLayout);
-                cls.connect(statusImage.getId(), 4, actionLabel.getId(), 3, AppUtils.dpToPx(0));
-                cls.connect(actionLabel.getId(), 4, footerText.getId(), 3, AppUtils.dpToPx(8));
-                cls.applyTo(actionsLayout);
+                constraintSet = new ConstraintSetEditor();
+                constraintSet.cloneFrom(actionsLayout);
+                constraintSet.connect(statusImage.getId(), ConstraintSet.BOTTOM, actionLabel.getId(), ConstraintSet.TOP, AppUtils.dpToPx(0));
+                constraintSet.connect(actionLabel.getId(), ConstraintSet.BOTTOM, footerText.getId(), ConstraintSet.TOP, AppUtils.dpToPx(8));
+                constraintSet.applyTo(actionsLayout);
 
                 break;
             case "canceled":
@@ -464,10 +465,10 @@ public class QualificationDetails extends TenderTabsActivity {
      * footer off the status image with 8 dp.
      */
     public final void layoutActionButtons() {
-        ConstraintSetEditor cls1 = new ConstraintSetEditor();
-        cls1.cloneFrom(actionsLayout);
-        cls1.connect(footerText.getId(), 3, statusImage.getId(), 4, AppUtils.dpToPx(8));
-        cls1.clear(actionLabel.getId());
-        cls1.applyTo(actionsLayout);
+        ConstraintSetEditor constraintSet = new ConstraintSetEditor();
+        constraintSet.cloneFrom(actionsLayout);
+        constraintSet.connect(footerText.getId(), ConstraintSet.TOP, statusImage.getId(), ConstraintSet.BOTTOM, AppUtils.dpToPx(8));
+        constraintSet.clear(actionLabel.getId());
+        constraintSet.applyTo(actionsLayout);
     }
 }

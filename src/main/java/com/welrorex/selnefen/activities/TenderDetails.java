@@ -22,6 +22,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.welrorex.selnefen.R;
@@ -157,10 +158,10 @@ public class TenderDetails extends TenderTabsActivity {
         ConstraintSetEditor constraintSet = new ConstraintSetEditor();
         // Stretches the scroll view across the full width and vertically between the bottom of
         // topGuide and the top of bottomGuide, with zero margins.
-        constraintSet.connect(scrollView.getId(), 1, mainLayout.getId(), 1, AppUtils.dpToPx(0));
-        constraintSet.connect(scrollView.getId(), 2, mainLayout.getId(), 2, AppUtils.dpToPx(0));
-        constraintSet.connect(scrollView.getId(), 3, topGuide.getId(), 4, AppUtils.dpToPx(0));
-        constraintSet.connect(scrollView.getId(), 4, bottomGuide.getId(), 3, AppUtils.dpToPx(0));
+        constraintSet.connect(scrollView.getId(), ConstraintSet.LEFT, mainLayout.getId(), ConstraintSet.LEFT, AppUtils.dpToPx(0));
+        constraintSet.connect(scrollView.getId(), ConstraintSet.RIGHT, mainLayout.getId(), ConstraintSet.RIGHT, AppUtils.dpToPx(0));
+        constraintSet.connect(scrollView.getId(), ConstraintSet.TOP, topGuide.getId(), ConstraintSet.BOTTOM, AppUtils.dpToPx(0));
+        constraintSet.connect(scrollView.getId(), ConstraintSet.BOTTOM, bottomGuide.getId(), ConstraintSet.TOP, AppUtils.dpToPx(0));
         constraintSet.applyTo(mainLayout);
 
         setupTabs("tender");
@@ -272,16 +273,16 @@ public class TenderDetails extends TenderTabsActivity {
                 // then note bottom to footer top with an 8dp gap.
                 modifiedConstraintSet.connect(
                         statusIcon.getId(),
-                        4,
+                        ConstraintSet.BOTTOM,
                         modifiedNoteView.getId(),
-                        3,
+                        ConstraintSet.TOP,
                         AppUtils.dpToPx(0)
                 );
                 modifiedConstraintSet.connect(
                         modifiedNoteView.getId(),
-                        4,
+                        ConstraintSet.BOTTOM,
                         footerText.getId(),
-                        3,
+                        ConstraintSet.TOP,
                         AppUtils.dpToPx(8)
                 );
                 modifiedConstraintSet.applyTo(statusLayout);
@@ -588,9 +589,9 @@ public class TenderDetails extends TenderTabsActivity {
         constraintSet.copyFrom(statusLayout);
         constraintSet.connect(
                 footerText.getId(),
-                3,
+                ConstraintSet.TOP,
                 statusIcon.getId(),
-                4,
+                ConstraintSet.BOTTOM,
                 AppUtils.dpToPx(8)
         );
         constraintSet.clear(modifiedNoteView.getId());

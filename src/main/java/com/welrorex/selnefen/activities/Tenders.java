@@ -14,6 +14,7 @@ import app.util.AppConstants;
 import app.util.AppUtils;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -27,6 +28,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.BackStackRecord;
@@ -181,13 +183,11 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
         fourthOptionButton = findViewById(R.id.fourthOptionButton);
         filterToggleButton = findViewById(R.id.filterToggleButton);
 
-        // Holds a color int read from resources, not a pixel size. All three toggle buttons
-        // receive it as the same argument.
-        int marginPx = getResources().getColor(R.color.tender_descr_text);
+        int textColor = getResources().getColor(R.color.tender_descr_text);
 
-        tendersTabView = new ToggleOptionButton(this, R.id.selectTendersOption, -1, marginPx, R.drawable.tenders_off, R.drawable.tenders_on, 1);
-        qualificationsTabView = new ToggleOptionButton(this, R.id.selectQualificationsOption, -1, marginPx, R.drawable.qualifications_off, R.drawable.qualifications_on, 1);
-        bottomTabView = new ToggleOptionButton(this, R.id.selectBottomTab, -1, marginPx, R.drawable.bottom_off, R.drawable.bottom_on, 1);
+        tendersTabView = new ToggleOptionButton(this, R.id.selectTendersOption, Color.WHITE, textColor, R.drawable.tenders_off, R.drawable.tenders_on, 1);
+        qualificationsTabView = new ToggleOptionButton(this, R.id.selectQualificationsOption, Color.WHITE, textColor, R.drawable.qualifications_off, R.drawable.qualifications_on, 1);
+        bottomTabView = new ToggleOptionButton(this, R.id.selectBottomTab, Color.WHITE, textColor, R.drawable.bottom_off, R.drawable.bottom_on, 1);
 
         drawerLayout = findViewById(R.id.drawerLayout);
 
@@ -456,10 +456,10 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
         ConstraintSetEditor constraintSetEditor = new ConstraintSetEditor();
 
         constraintSetEditor.cloneFrom(rootLayout);
-         constraintSetEditor.connect(tendersList.getId(), 1, rootLayout.getId(), 1, 0);
-         constraintSetEditor.connect(tendersList.getId(), 2, rootLayout.getId(), 2, 0);
-         constraintSetEditor.connect(tendersList.getId(), 3, anchorView.getId(), 4, 0);
-         constraintSetEditor.connect(tendersList.getId(), 4, bottomLayout.getId(), 3, 0);
+         constraintSetEditor.connect(tendersList.getId(), ConstraintSet.LEFT, rootLayout.getId(), ConstraintSet.LEFT, 0);
+         constraintSetEditor.connect(tendersList.getId(), ConstraintSet.RIGHT, rootLayout.getId(), ConstraintSet.RIGHT, 0);
+         constraintSetEditor.connect(tendersList.getId(), ConstraintSet.TOP, anchorView.getId(), ConstraintSet.BOTTOM, 0);
+         constraintSetEditor.connect(tendersList.getId(), ConstraintSet.BOTTOM, bottomLayout.getId(), ConstraintSet.TOP, 0);
          constraintSetEditor.applyTo(rootLayout);
     }
 

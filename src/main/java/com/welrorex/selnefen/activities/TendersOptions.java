@@ -129,7 +129,7 @@ public class TendersOptions extends TenderTabsActivity {
 
         setupTabs("settings");
         this.backButton = (ImageButton) findViewById(R.id.imageButton_back);
-        this.backButton.setBackgroundResource(2131165348);
+        this.backButton.setBackgroundResource(R.drawable.back_options);
         findViewById(R.id.imageButton_share).setVisibility(View.INVISIBLE);
         this.titleView = (TextView) findViewById(R.id.imageButton_titles);
         // A type other than the two known ones leaves the title as it is in the layout.
