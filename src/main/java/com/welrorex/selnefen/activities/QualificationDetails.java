@@ -167,8 +167,8 @@ public class QualificationDetails extends TenderTabsActivity {
 
         // advert number/
         if(advertDetails.getResults().getAdvertNumber()!=null && !advertDetails.getResults().getAdvertNumber().isEmpty()){
-            String titleText = advertDetails.getResults().getAdvertNumber();
-            numberLabel.setText(titleText);
+            String numberText = advertDetails.getResults().getAdvertNumber();
+            numberLabel.setText(numberText);
         }else{
             numberLabel.setText("/");
         }

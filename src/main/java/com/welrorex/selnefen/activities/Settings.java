@@ -58,8 +58,8 @@ public class Settings extends TenderTabsActivity {
                 break;
         }
 
-        menuButton = (ImageButton) findViewById(R.id.menu_button);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        menuButton = findViewById(R.id.menu_button);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         // Indices 0 to 5 go to the menu, contact, subscriptions, terms, tutorials and language
         // buttons. Keep them distinct when adding rows, since the index is all the listener
@@ -74,9 +74,9 @@ public class Settings extends TenderTabsActivity {
 
 
         // Tabs
-        tendersButton = (Button)findViewById(R.id.menuButtonTenders);
-        tendersQualificationsButton = (Button)findViewById(R.id.menuButtonQualifications);
-        auctionsButton = (Button)findViewById(R.id.menuButtonAuctions);
+        tendersButton = findViewById(R.id.menuButtonTenders);
+        tendersQualificationsButton = findViewById(R.id.menuButtonQualifications);
+        auctionsButton = findViewById(R.id.menuButtonAuctions);
 
         tendersButton.setOnClickListener(new TabClickListener(this, 0));
         tendersQualificationsButton.setOnClickListener(new TabClickListener(this, 1));

@@ -90,9 +90,9 @@ public class SortStatus extends TenderTabsActivity {
         Log.d("statusTest: ", "optionsSelected: " + selectedOptions);
 
         setupTabs("");
-        this.backButton = (ImageButton) findViewById(R.id.buttonSortStatusBack);
-        this.applyButton = (Button)findViewById(R.id.buttonSortStatusApply);
-        this.resetButton = (Button)findViewById(R.id.buttonSortStatusReset);
+        this.backButton = findViewById(R.id.buttonSortStatusBack);
+        this.applyButton = findViewById(R.id.buttonSortStatusApply);
+        this.resetButton = findViewById(R.id.buttonSortStatusReset);
 
         this.activeFilter = new ToggleOptionButton(this, R.id.buttonSortStatusActive,
                 AppConstants.colorError,

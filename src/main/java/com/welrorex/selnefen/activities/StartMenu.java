@@ -49,12 +49,12 @@ public class StartMenu extends i {
         }
 
 
-        tendersButton = (Button) findViewById(R.id.menuButtonTenders);
-        qualificationsButton = (Button) findViewById(R.id.menuButtonQualifications);
-        auctionsButton = (Button) findViewById(R.id.menuButtonAuctions);
-        fourthButton = (Button) findViewById(R.id.menuButtonRegulation);
-        fifthButton = (Button) findViewById(R.id.menuButtonContact);
-        languageFlag = (ImageView) findViewById(R.id.languageFlag);
+        tendersButton = findViewById(R.id.menuButtonTenders);
+        qualificationsButton = findViewById(R.id.menuButtonQualifications);
+        auctionsButton = findViewById(R.id.menuButtonAuctions);
+        fourthButton = findViewById(R.id.menuButtonRegulation);
+        fifthButton = findViewById(R.id.menuButtonContact);
+        languageFlag = findViewById(R.id.languageFlag);
 
         // Index order is 0 tenders, 1 qualifications, 2 auctions, 3 regulation, 4 contact.
         // StartMenuClickListener receives only this number.

@@ -115,15 +115,15 @@ public class TendersFilters extends TenderTabsActivity {
         TextView authTitleText = findViewById(R.id.titleText);
         authTitleText.setText(R.string.filters_options);
 
-        TextView filtersSubtitle = (TextView) findViewById(R.id.filtersSubtitle);
+        TextView filtersSubtitle = findViewById(R.id.filtersSubtitle);
 
-        resetLabel = (TextView) findViewById(R.id.resetFiltersButton);
-        statusFilterButton = (Button) findViewById(R.id.filterButtonStatus);
-        dateFilterButton = (Button) findViewById(R.id.filterButtonDate);
-        priceFilterButton = (Button) findViewById(R.id.filterButtonPrice);
-        regionFilterButton = (Button) findViewById(R.id.filterButtonRegion);
-        sortAscButton = (Button) findViewById(R.id.filterButtonSortAsc);
-        sortDescButton = (Button) findViewById(R.id.filterButtonSortDesc);
+        resetLabel = findViewById(R.id.resetFiltersButton);
+        statusFilterButton = findViewById(R.id.filterButtonStatus);
+        dateFilterButton = findViewById(R.id.filterButtonDate);
+        priceFilterButton = findViewById(R.id.filterButtonPrice);
+        regionFilterButton = findViewById(R.id.filterButtonRegion);
+        sortAscButton = findViewById(R.id.filterButtonSortAsc);
+        sortDescButton = findViewById(R.id.filterButtonSortDesc);
 
         // Both extras are required. The field defaults are overwritten, and a missing extra leaves
         // null, which makes the concat calls below throw.

@@ -107,8 +107,8 @@ public class TendersOptions extends TenderTabsActivity {
         // Only one pair of option fields is filled. The other pair stays null, which the log
         // checks below and getSavedDate rely on.
         if (this.tendersType.equals("tenders")) {
-            this.tenderMaterialsOptions = (OptionsTenders) getIntent().getParcelableExtra("optionsMaterials");
-            this.tenderServicesOptions = (OptionsTenders) getIntent().getParcelableExtra("optionsServices");
+            this.tenderMaterialsOptions = getIntent().getParcelableExtra("optionsMaterials");
+            this.tenderServicesOptions = getIntent().getParcelableExtra("optionsServices");
         } else {
             this.qualificationMaterialsOptions = getIntent().getParcelableExtra("optionsMaterials");
             this.qualificationServicesOptions = getIntent().getParcelableExtra("optionsServices");
@@ -128,25 +128,25 @@ public class TendersOptions extends TenderTabsActivity {
         }
 
         setupTabs("settings");
-        this.backButton = (ImageButton) findViewById(R.id.imageButton_back);
+        this.backButton = findViewById(R.id.imageButton_back);
         this.backButton.setBackgroundResource(R.drawable.back_options);
         findViewById(R.id.imageButton_share).setVisibility(View.INVISIBLE);
-        this.titleView = (TextView) findViewById(R.id.imageButton_titles);
+        this.titleView = findViewById(R.id.imageButton_titles);
         // A type other than the two known ones leaves the title as it is in the layout.
         if (this.tendersType.equals("tenders")) {
             this.titleView.setText(R.string.tab_tenders);
         } else if (this.tendersType.equals("qualifications")) {
             this.titleView.setText(R.string.tab_Qualifications);
         }
-        this.resetButton = (Button) findViewById(R.id.resetOptions);
-        this.bidsButton = (Button) findViewById(R.id.buttonBids);
-        this.awardsButton = (Button) findViewById(R.id.buttonAwards);
-        this.noticesButton = (Button) findViewById(R.id.buttonNoticies);
-        this.deadlinesButton = (Button) findViewById(R.id.buttonDeadlines);
-        this.settingsButton = (Button) findViewById(R.id.settingsOptions);
-        this.ordersButton = (Button) findViewById(R.id.buttonOrders);
-        this.endDateButton = (Button) findViewById(R.id.endDate);
-        this.startDateButton = (Button) findViewById(R.id.startDate);
+        this.resetButton = findViewById(R.id.resetOptions);
+        this.bidsButton = findViewById(R.id.buttonBids);
+        this.awardsButton = findViewById(R.id.buttonAwards);
+        this.noticesButton = findViewById(R.id.buttonNoticies);
+        this.deadlinesButton = findViewById(R.id.buttonDeadlines);
+        this.settingsButton = findViewById(R.id.settingsOptions);
+        this.ordersButton = findViewById(R.id.buttonOrders);
+        this.endDateButton = findViewById(R.id.endDate);
+        this.startDateButton = findViewById(R.id.startDate);
         int colorOffContent = getResources().getColor(R.color.CategoryTabText);
         int colorOnContent = getResources().getColor(R.color.TendersBottomTabsBackground);
         int colorOnBottom = getResources().getColor(R.color.TendersBottomTabsText);
@@ -165,10 +165,10 @@ public class TendersOptions extends TenderTabsActivity {
         this.statusFilterEight = new ToggleOptionButton(this, (int) R.id.buttonBuyersDescendingTenders, colorOffContent, colorOnBottom, (int) R.drawable.blue_button_bg, (int) R.drawable.white_button_bg,2);
         this.statusFilterNine = new ToggleOptionButton(this, (int) R.id.buttonLocationsAscendingTenders, colorOffContent, colorOnBottom,  (int) R.drawable.blue_button_bg,  (int) R.drawable.white_button_bg,2);
         this.statusFilterTen = new ToggleOptionButton(this, (int) R.id.buttonLocationsDescendingTenders, colorOffContent, colorOnBottom,  (int) R.drawable.blue_button_bg, (int) R.drawable.white_button_bg, 2);
-        this.applyFiltersButton = (Button) findViewById(R.id.buttonApplyFilters);
-        this.locationCountView = (TextView) findViewById(R.id.countLocations);
-        this.categoryCountView = (TextView) findViewById(R.id.countCategoryTenders);
-        this.orderedCountView = (TextView) findViewById(R.id.countOrderedTenders);
+        this.applyFiltersButton = findViewById(R.id.buttonApplyFilters);
+        this.locationCountView = findViewById(R.id.countLocations);
+        this.categoryCountView = findViewById(R.id.countCategoryTenders);
+        this.orderedCountView = findViewById(R.id.countOrderedTenders);
         pendingReload = false;
         // Must run after the option fields are set. getSavedDate reads them for the default
         // "Materials" tab.

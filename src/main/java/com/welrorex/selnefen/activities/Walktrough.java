@@ -45,11 +45,11 @@ public class Walktrough extends i {
             this.fromSettings = true;
         }
         getIntent().getStringExtra("StartMenu");
-        this.rootLayout = (ConstraintLayout) findViewById(R.id.root_layout);
-        this.skipButton = (Button) findViewById(R.id.button_close);
-        this.nextButton = (Button) findViewById(R.id.button_next);
-        this.languageImage = (ImageView) findViewById(R.id.language_img);
-        this.slideImage = (ImageView) findViewById(R.id.slide_img);
+        this.rootLayout = findViewById(R.id.root_layout);
+        this.skipButton = findViewById(R.id.button_close);
+        this.nextButton = findViewById(R.id.button_next);
+        this.languageImage = findViewById(R.id.language_img);
+        this.slideImage = findViewById(R.id.slide_img);
         setLanguageImage(AppUtils.getLanguage(), 1);
         if (this.fromSettings) {
             // Skip goes to the same screen that finishing the last slide goes to.
