@@ -154,7 +154,6 @@ public class TenderDetails extends TenderTabsActivity {
         scrollView = (ScrollView) getLayoutInflater().inflate(R.layout.tender_tabs, mainLayout, false);
         mainLayout.addView(scrollView);
 
-        // sides: 1 = left, 2 = right, 3 = top, 4 = bottom
         ConstraintSetEditor constraintSet = new ConstraintSetEditor();
         // Stretches the scroll view across the full width and vertically between the bottom of
         // topGuide and the top of bottomGuide, with zero margins.

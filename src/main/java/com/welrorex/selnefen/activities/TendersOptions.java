@@ -152,19 +152,19 @@ public class TendersOptions extends TenderTabsActivity {
         int colorOnBottom = getResources().getColor(R.color.TendersBottomTabsText);
         // Category tabs use colorOnContent as their on colour. The ten sort toggles below use
         // colorOnBottom instead.
-        this.allTab = new ToggleOptionButton(this, (int) R.id.buttonAllItems2, colorOffContent, colorOnContent, (int) R.drawable.buttons_all,  (int) R.drawable.buttons_not_all,  (int) 1);
-        this.materialsTab = new ToggleOptionButton(this, (int) R.id.buttonMaterialsItems2, colorOffContent, colorOnContent, (int) R.drawable.buttons_materials,  (int) R.drawable.buttons_not_materials, (int) 1);
-        this.servicesTab = new ToggleOptionButton(this, (int) R.id.buttonServicesItems2, colorOffContent, colorOnContent, (int) R.drawable.buttons_services, (int) R.drawable.buttons_not_services,(int) 1);
-        this.statusFilterOne = new ToggleOptionButton(this, (int) R.id.buttonChronologicallyTenders, colorOffContent, colorOnBottom, (int) R.drawable.blue_button_bg,  (int) R.drawable.white_button_bg, 2);
-        this.statusFilterTwo = new ToggleOptionButton(this, (int) R.id.buttonReverseChronologicallyTenders, colorOffContent, colorOnBottom,  (int) R.drawable.blue_button_bg,  (int) R.drawable.white_button_bg, 2);
-        this.statusFilterThree = new ToggleOptionButton(this, (int) R.id.buttonNumberAscendingTenders, colorOffContent, colorOnBottom,  (int) R.drawable.blue_button_bg,  (int) R.drawable.white_button_bg, 2);
-        this.statusFilterFour = new ToggleOptionButton(this, (int) R.id.buttonNumberDescendingTenders, colorOffContent, colorOnBottom,  (int) R.drawable.blue_button_bg,  (int) R.drawable.white_button_bg, 2);
-        this.statusFilterFive = new ToggleOptionButton(this, (int) R.id.buttonNameAscendingTenders, colorOffContent, colorOnBottom,  (int) R.drawable.blue_button_bg,  (int) R.drawable.white_button_bg, 2);
-        this.statusFilterSix = new ToggleOptionButton(this, (int) R.id.buttonNameDescendingTenders, colorOffContent, colorOnBottom,  (int) R.drawable.blue_button_bg, (int) R.drawable.white_button_bg, 2);
-        this.statusFilterSeven = new ToggleOptionButton(this, (int) R.id.buttonBuyersAscendingTenders, colorOffContent, colorOnBottom,  (int) R.drawable.blue_button_bg, (int) R.drawable.white_button_bg, 2);
-        this.statusFilterEight = new ToggleOptionButton(this, (int) R.id.buttonBuyersDescendingTenders, colorOffContent, colorOnBottom, (int) R.drawable.blue_button_bg, (int) R.drawable.white_button_bg,2);
-        this.statusFilterNine = new ToggleOptionButton(this, (int) R.id.buttonLocationsAscendingTenders, colorOffContent, colorOnBottom,  (int) R.drawable.blue_button_bg,  (int) R.drawable.white_button_bg,2);
-        this.statusFilterTen = new ToggleOptionButton(this, (int) R.id.buttonLocationsDescendingTenders, colorOffContent, colorOnBottom,  (int) R.drawable.blue_button_bg, (int) R.drawable.white_button_bg, 2);
+        this.allTab = new ToggleOptionButton(this, R.id.buttonAllItems2, colorOffContent, colorOnContent, R.drawable.buttons_all,  R.drawable.buttons_not_all, 1);
+        this.materialsTab = new ToggleOptionButton(this, R.id.buttonMaterialsItems2, colorOffContent, colorOnContent, R.drawable.buttons_materials,  R.drawable.buttons_not_materials, 1);
+        this.servicesTab = new ToggleOptionButton(this, R.id.buttonServicesItems2, colorOffContent, colorOnContent, R.drawable.buttons_services, R.drawable.buttons_not_services, 1);
+        this.statusFilterOne = new ToggleOptionButton(this, R.id.buttonChronologicallyTenders, colorOffContent, colorOnBottom, R.drawable.blue_button_bg,  R.drawable.white_button_bg, 2);
+        this.statusFilterTwo = new ToggleOptionButton(this, R.id.buttonReverseChronologicallyTenders, colorOffContent, colorOnBottom,  R.drawable.blue_button_bg,  R.drawable.white_button_bg, 2);
+        this.statusFilterThree = new ToggleOptionButton(this, R.id.buttonNumberAscendingTenders, colorOffContent, colorOnBottom,  R.drawable.blue_button_bg,  R.drawable.white_button_bg, 2);
+        this.statusFilterFour = new ToggleOptionButton(this, R.id.buttonNumberDescendingTenders, colorOffContent, colorOnBottom,  R.drawable.blue_button_bg,  R.drawable.white_button_bg, 2);
+        this.statusFilterFive = new ToggleOptionButton(this, R.id.buttonNameAscendingTenders, colorOffContent, colorOnBottom,  R.drawable.blue_button_bg,  R.drawable.white_button_bg, 2);
+        this.statusFilterSix = new ToggleOptionButton(this, R.id.buttonNameDescendingTenders, colorOffContent, colorOnBottom,  R.drawable.blue_button_bg, R.drawable.white_button_bg, 2);
+        this.statusFilterSeven = new ToggleOptionButton(this, R.id.buttonBuyersAscendingTenders, colorOffContent, colorOnBottom,  R.drawable.blue_button_bg, R.drawable.white_button_bg, 2);
+        this.statusFilterEight = new ToggleOptionButton(this, R.id.buttonBuyersDescendingTenders, colorOffContent, colorOnBottom, R.drawable.blue_button_bg, R.drawable.white_button_bg,2);
+        this.statusFilterNine = new ToggleOptionButton(this, R.id.buttonLocationsAscendingTenders, colorOffContent, colorOnBottom,  R.drawable.blue_button_bg,  R.drawable.white_button_bg,2);
+        this.statusFilterTen = new ToggleOptionButton(this, R.id.buttonLocationsDescendingTenders, colorOffContent, colorOnBottom,  R.drawable.blue_button_bg, R.drawable.white_button_bg, 2);
         this.applyFiltersButton = findViewById(R.id.buttonApplyFilters);
         this.locationCountView = findViewById(R.id.countLocations);
         this.categoryCountView = findViewById(R.id.countCategoryTenders);
@@ -390,43 +390,43 @@ public class TendersOptions extends TenderTabsActivity {
     /**
      * Returns null when the tab is "All" or the type is unknown. Returns "" when the matching
      * options object is null or dateType is neither "start" nor "end". Example: tenders, Services,
-     * "end" gives i = 2 and so tenderServicesOptions.getDeadlineBidDate().
+     * "end" gives optionsIndex 2 and so tenderServicesOptions.getDeadlineBidDate().
      */
     public final String getSavedDate(String dateType) {
         // 1-2: tender materials/services, 3-4: qualification materials/services, 0: none
-        int i = 0;
+        int optionsIndex = 0;
         if (this.tendersType.equals("tenders") && this.selectedTab.equals("Materials")) {
-            i = 1;
+            optionsIndex = 1;
         }
         if (this.tendersType.equals("tenders") && this.selectedTab.equals("Services")) {
-            i = 2;
+            optionsIndex = 2;
         }
         if (this.tendersType.equals("qualifications") && this.selectedTab.equals("Materials")) {
-            i = 3;
+            optionsIndex = 3;
         }
         if (this.tendersType.equals("qualifications") && this.selectedTab.equals("Services")) {
-            i = 4;
+            optionsIndex = 4;
         }
         if (dateType.equals("start")) {
-            if (i == 0) {
+            if (optionsIndex == 0) {
                 return null;
             }
-            if (i == 1) {
+            if (optionsIndex == 1) {
                 if (this.tenderMaterialsOptions != null) {
                     return this.tenderMaterialsOptions.getStartBidDate();
                 }
                 return "";
-            } else if (i == 2) {
+            } else if (optionsIndex == 2) {
                 if (this.tenderServicesOptions != null) {
                     return this.tenderServicesOptions.getStartBidDate();
                 }
                 return "";
-            } else if (i == 3) {
+            } else if (optionsIndex == 3) {
                 if (this.qualificationMaterialsOptions != null) {
                     return this.qualificationMaterialsOptions.getStartBidDate();
                 }
                 return "";
-            } else if (i != 4) {
+            } else if (optionsIndex != 4) {
                 return "";
             } else {
                 if (this.qualificationServicesOptions != null) {
@@ -438,25 +438,25 @@ public class TendersOptions extends TenderTabsActivity {
             return "";
         } else {
             // For qualifications, "end" maps to the first-round date rather than a deadline.
-            if (i == 0) {
+            if (optionsIndex == 0) {
                 return null;
             }
-            if (i == 1) {
+            if (optionsIndex == 1) {
                 if (this.tenderMaterialsOptions != null) {
                     return this.tenderMaterialsOptions.getDeadlineBidDate();
                 }
                 return "";
-            } else if (i == 2) {
+            } else if (optionsIndex == 2) {
                 if (this.tenderServicesOptions != null) {
                     return this.tenderServicesOptions.getDeadlineBidDate();
                 }
                 return "";
-            } else if (i == 3) {
+            } else if (optionsIndex == 3) {
                 if (this.qualificationMaterialsOptions != null) {
                     return this.qualificationMaterialsOptions.getFirstRoundDate();
                 }
                 return "";
-            } else if (i != 4) {
+            } else if (optionsIndex != 4) {
                 return "";
             } else {
                 if (this.qualificationServicesOptions != null) {
