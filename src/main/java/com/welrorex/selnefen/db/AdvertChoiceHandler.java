@@ -51,8 +51,8 @@ public final class AdvertChoiceHandler implements E3.b_2, S1.a_2 {
     }
 
     @Override
-    public void b(Object obj) {
-        AdvertDetails advertDetails = (AdvertDetails) obj;
+    public void b(Object advert) {
+        AdvertDetails advertDetails = (AdvertDetails) advert;
         DatabaseHolder holder = (DatabaseHolder) this.context;
         Log.d("dbNumber", "Get advert CHOSEN: " + advertDetails.toString());
         // isChosen is set to the negation of the constructor flag, not to the flag itself.

@@ -15,10 +15,9 @@ import net.RequestUrl;
  */
 public class AdvertDaoImpl {
 
-    // The DAO of the app's database: database and db are the AppDatabase_Impl; the adapters write
+    // The DAO of the app's database: database is the AppDatabase_Impl; the adapters write
     // adverts (insert, items), options, selection lists, and update adverts.
     public Object database;
-    public Object db;
     public Object insertAdapter;
     public Object itemsAdapter;
     public Object optionsAdapter;
@@ -27,7 +26,6 @@ public class AdvertDaoImpl {
 
     public AdvertDaoImpl(AppDatabase_Impl database) {
         this.database = database;
-        this.db = database;
         this.insertAdapter = new MultiEntityInsertionAdapter(database, 0);
         this.itemsAdapter = this.insertAdapter;
         this.optionsAdapter = new MultiEntityInsertionAdapter(database, 1);

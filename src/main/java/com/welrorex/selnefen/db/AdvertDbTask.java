@@ -26,7 +26,7 @@ public final class AdvertDbTask implements E3.a_2 {
             case 0: {
                 // Insert the advert inside a database transaction.
                 AdvertDaoImpl dao = owner.database.advertDetailsDao();
-                AppDatabase roomDatabase = (AppDatabase_Impl) dao.db;
+                AppDatabase roomDatabase = (AppDatabase) dao.database;
                 roomDatabase.assertNotSuspendingTransaction();
                 roomDatabase.assertNotMainThread();
                 roomDatabase.assertNotMainThread();
@@ -49,7 +49,7 @@ public final class AdvertDbTask implements E3.a_2 {
             default: {
                 // Update the stored advert inside a database transaction.
                 AdvertDaoImpl dao = owner.database.advertDetailsDao();
-                AppDatabase roomDatabase2 = (AppDatabase_Impl) dao.db;
+                AppDatabase roomDatabase2 = (AppDatabase) dao.database;
                 roomDatabase2.assertNotSuspendingTransaction();
                 roomDatabase2.assertNotMainThread();
                 roomDatabase2.assertNotMainThread();

@@ -37,15 +37,15 @@ public final class AdvertListConsumer implements E3.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void b(Object rows) {
         if (AppUtils.isNetworkAvailable(context) && recyclerView.getAdapter() != shownBefore) {
             return;
         }
         switch (mode) {
             case 0:
-                // obj must be a List whose elements are AdvertDetails, or the casts in the loops
+                // rows must be a List whose elements are AdvertDetails, or the casts in the loops
                 // fail.
-                List adverts = (List) obj;
+                List adverts = (List) rows;
 
                 Log.d("dbDebug", "adverts size: " + adverts.size());
                 for (int i = 0; i < adverts.size(); i++) {
@@ -72,7 +72,7 @@ public final class AdvertListConsumer implements E3.b_2 {
                 ((Auctions) context).showList();
                 break;
             default:
-                List advertDetailsListCopied = (List) obj;
+                List advertDetailsListCopied = (List) rows;
                 ArrayList result2;
                 for (int i1 = 0; i1 < advertDetailsListCopied.size(); i1++) {
                     Log.d("dbDebug", i1 + " auctions: " + ((AdvertDetails) advertDetailsListCopied.get(i1)).toString());

@@ -40,8 +40,8 @@ public final class AdvertListSubscriber implements E3.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
-        List adverts = (List) obj;
+    public final void b(Object rows) {
+        List adverts = (List) rows;
         ArrayList<Result> results = new ArrayList<>();
         for (Object advert : adverts) {
             results.add(((AdvertDetails) advert).toResult());
