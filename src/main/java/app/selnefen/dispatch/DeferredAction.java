@@ -371,7 +371,7 @@ public final class DeferredAction
             connection.a();
           }
           try {
-            MultiEntityInsertionAdapter adapter = (MultiEntityInsertionAdapter) advertDao.itemsAdapter;
+            MultiEntityInsertionAdapter adapter = (MultiEntityInsertionAdapter) advertDao.insertAdapter;
             u0.j_2 statement = adapter.a();
             try {
               for (Object item : items) {

@@ -16,10 +16,9 @@ import net.RequestUrl;
 public class AdvertDaoImpl {
 
     // The DAO of the app's database: database is the AppDatabase_Impl; the adapters write
-    // adverts (insert, items), options, selection lists, and update adverts.
+    // adverts (insert), options, selection lists, and update adverts.
     public Object database;
     public Object insertAdapter;
-    public Object itemsAdapter;
     public Object optionsAdapter;
     public Object selectionListsAdapter;
     public Object updateAdapter;
@@ -27,7 +26,6 @@ public class AdvertDaoImpl {
     public AdvertDaoImpl(AppDatabase_Impl database) {
         this.database = database;
         this.insertAdapter = new MultiEntityInsertionAdapter(database, 0);
-        this.itemsAdapter = this.insertAdapter;
         this.optionsAdapter = new MultiEntityInsertionAdapter(database, 1);
         this.selectionListsAdapter = new MultiEntityInsertionAdapter(database, 2);
         this.updateAdapter = new AdvertDetailsDeleteUpdateAdapter(database, 1);

@@ -105,38 +105,38 @@ public final class AdvertDetailsDeleteUpdateAdapter extends q0.c_2 {
         } else {
             statement.m(entity.getUrl(), 15);
         }
-        // Null is checked before each (long) cast because unboxing null would throw
+        // Null is checked before each numeric binding because unboxing null would throw
         // NullPointerException.
         if (entity.getImageNumber() == null) {
             statement.l(16);
         } else {
-            statement.h(16, (long) entity.getImageNumber());
+            statement.h(16, entity.getImageNumber());
         }
         // true becomes 1 and false becomes 0, while null keeps the null branch.
         Integer isChosenInt = null;
         Boolean isChosen = entity.getIsChosen();
         if (isChosen != null) {
-            isChosenInt = (int) (isChosen ? 1 : 0);
+            isChosenInt = isChosen ? 1 : 0;
         }
         if (isChosenInt == null) {
             statement.l(17);
         } else {
-            statement.h(17, (long) isChosenInt);
+            statement.h(17, isChosenInt);
         }
         if (entity.getViewCount() == null) {
             statement.l(18);
         } else {
-            statement.h(18, (long) entity.getViewCount());
+            statement.h(18, entity.getViewCount());
         }
         if (entity.getVersion() == null) {
             statement.l(19);
         } else {
-            statement.h(19, (long) entity.getVersion());
+            statement.h(19, entity.getVersion());
         }
         if (entity.getDownloadCount() == null) {
             statement.l(20);
         } else {
-            statement.h(20, (long) entity.getDownloadCount());
+            statement.h(20, entity.getDownloadCount());
         }
         // advertNumber is bound twice, at 3 as the new value and at 21 to pick the row. Because
         // both come from entity.getAdvertNumber(), this update can never change a row's advertNumber.

@@ -28,12 +28,12 @@ public final class MultiEntityInsertionAdapter extends q0.c_2 {
                 // Any kind other than 0 or 1 lands here. A value of any other type throws
                 // ClassCastException at this cast.
                 DbSelectionLists entity = (DbSelectionLists) value;
-                // Null is checked first because the (long) cast unboxes and would throw
+                // Null is checked first because binding unboxes the value and would throw
                 // NullPointerException on null; every numeric field below follows the same rule.
                 if (entity.getId() == null) {
                     statement.l(1);
                 } else {
-                    statement.h(1, (long) entity.getId());
+                    statement.h(1, entity.getId());
                 }
                 String orderer = ListToJsonConverter.toJson(entity.getOrderer());
                 // A null result from ListToJsonConverter.toJson takes the null branch rather than being passed on as
@@ -114,32 +114,32 @@ public final class MultiEntityInsertionAdapter extends q0.c_2 {
                 if (entity2.getStartBidDateSort() == null) {
                     statement.l(9);
                 } else {
-                    statement.h(9, (long) entity2.getStartBidDateSort());
+                    statement.h(9, entity2.getStartBidDateSort());
                 }
                 if (entity2.getClosureDateSort() == null) {
                     statement.l(10);
                 } else {
-                    statement.h(10, (long) entity2.getClosureDateSort());
+                    statement.h(10, entity2.getClosureDateSort());
                 }
                 if (entity2.getAdvertNumberSort() == null) {
                     statement.l(11);
                 } else {
-                    statement.h(11, (long) entity2.getAdvertNumberSort());
+                    statement.h(11, entity2.getAdvertNumberSort());
                 }
                 if (entity2.getNameSort() == null) {
                     statement.l(12);
                 } else {
-                    statement.h(12, (long) entity2.getNameSort());
+                    statement.h(12, entity2.getNameSort());
                 }
                 if (entity2.getProductCategoriesSort() == null) {
                     statement.l(13);
                 } else {
-                    statement.h(13, (long) entity2.getProductCategoriesSort());
+                    statement.h(13, entity2.getProductCategoriesSort());
                 }
                 if (entity2.getWorkLocationSort() == null) {
                     statement.l(14);
                 } else {
-                    statement.h(14, (long) entity2.getWorkLocationSort());
+                    statement.h(14, entity2.getWorkLocationSort());
                 }
                 break;
             case 0:
@@ -224,34 +224,34 @@ public final class MultiEntityInsertionAdapter extends q0.c_2 {
                 if (entity3.getImageNumber() == null) {
                     statement.l(16);
                 } else {
-                    statement.h(16, (long) entity3.getImageNumber());
+                    statement.h(16, entity3.getImageNumber());
                 }
                 Integer isChosenInt = null;
                 // isChosen becomes 1 for true and 0 for false, while null stays null, so a missing
                 // flag remains distinct from false.
                 Boolean isChosen = entity3.getIsChosen();
                 if (isChosen != null) {
-                    isChosenInt = (int) (isChosen ? 1 : 0);
+                    isChosenInt = isChosen ? 1 : 0;
                 }
                 if (isChosenInt == null) {
                     statement.l(17);
                 } else {
-                    statement.h(17, (long) isChosenInt);
+                    statement.h(17, isChosenInt);
                 }
                 if (entity3.getViewCount() == null) {
                     statement.l(18);
                 } else {
-                    statement.h(18, (long) entity3.getViewCount());
+                    statement.h(18, entity3.getViewCount());
                 }
                 if (entity3.getVersion() == null) {
                     statement.l(19);
                 } else {
-                    statement.h(19, (long) entity3.getVersion());
+                    statement.h(19, entity3.getVersion());
                 }
                 if (entity3.getDownloadCount() == null) {
                     statement.l(20);
                 } else {
-                    statement.h(20, (long) entity3.getDownloadCount());
+                    statement.h(20, entity3.getDownloadCount());
                 }
                 break;
         }
