@@ -72,22 +72,22 @@ public final class AdvertListConsumer implements E3.b_2 {
                 ((Auctions) context).showList();
                 break;
             default:
-                List advertDetailsListCopied = (List) rows;
-                ArrayList result2;
-                for (int i1 = 0; i1 < advertDetailsListCopied.size(); i1++) {
-                    Log.d("dbDebug", i1 + " auctions: " + ((AdvertDetails) advertDetailsListCopied.get(i1)).toString());
+                List auctions = (List) rows;
+                ArrayList auctionResults;
+                for (int i = 0; i < auctions.size(); i++) {
+                    Log.d("dbDebug", i + " auctions: " + ((AdvertDetails) auctions.get(i)).toString());
                 }
-                result2 = new ArrayList();
-                for (int i1 = 0; i1 < advertDetailsListCopied.size(); i1++) {
-                    result2.add(((AdvertDetails) advertDetailsListCopied.get(i1)).toResult());
+                auctionResults = new ArrayList();
+                for (int i = 0; i < auctions.size(); i++) {
+                    auctionResults.add(((AdvertDetails) auctions.get(i)).toResult());
                 }
-                Log.d("dbDebug", "listAdverts: " + result2);
-                AdvertListResponse response1 = new AdvertListResponse(result2);
-                Log.d("dbDebug", "data: " + response1);
-                AdvertListAdapter adapter2 = new AdvertListAdapter(context, response1, null);
-                recyclerView.setAdapter(adapter2);
+                Log.d("dbDebug", "listAdverts: " + auctionResults);
+                AdvertListResponse auctionsResponse = new AdvertListResponse(auctionResults);
+                Log.d("dbDebug", "data: " + auctionsResponse);
+                AdvertListAdapter auctionsAdapter = new AdvertListAdapter(context, auctionsResponse, null);
+                recyclerView.setAdapter(auctionsAdapter);
                 ((Auctions) context).showResults();
-                if (response1.getResults().size() == 0) {
+                if (auctionsResponse.getResults().size() == 0) {
                     // The retry button is shown only when filters were not changed. After a filter
                     // change an empty result shows the empty state alone. This branch never hides
                     // the button.

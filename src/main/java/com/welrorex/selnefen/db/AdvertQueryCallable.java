@@ -77,7 +77,7 @@ public final class AdvertQueryCallable implements Callable {
             int downloadCountIndex = CursorColumns.columnIndex(cursor, "downloadCount");
             // The list is sized to the row count up front. A query with no rows gives an empty
             // list.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList adverts = new ArrayList(cursor.getCount());
             // A fresh cursor is positioned before the first row, so moveToNext visits every row,
             // including the first, and stops after the last.
             while (cursor.moveToNext()) {
@@ -201,9 +201,9 @@ public final class AdvertQueryCallable implements Callable {
                 // The AdvertDetails arguments are positional and must follow the constructor's
                 // parameter order. Swapping two String fields here would still compile, but the
                 // values would land in the wrong fields.
-                arrayList.add(new AdvertDetails(id, advertType, advertNumber, name, status, orderer, dateCreated, startBidDate, firstRoundDate, secondRoundDate, workLocation, procurementType, productCategories, notes, url, imageNumber, isChosen, viewCount, v, downloadCount));
+                adverts.add(new AdvertDetails(id, advertType, advertNumber, name, status, orderer, dateCreated, startBidDate, firstRoundDate, secondRoundDate, workLocation, procurementType, productCategories, notes, url, imageNumber, isChosen, viewCount, v, downloadCount));
             }
-            return arrayList;
+            return adverts;
         } finally {
             cursor.close();
         }
