@@ -368,7 +368,7 @@ public final class DeferredAction
             connection.a();
           }
           try {
-            MultiEntityInsertionAdapter adapter = (MultiEntityInsertionAdapter) advertDao.itemsAdapter;
+            MultiEntityInsertionAdapter adapter = (MultiEntityInsertionAdapter) advertDao.insertAdapter;
             database.SupportSQLiteStatement statement = adapter.a();
             try {
               for (Object item : items) {

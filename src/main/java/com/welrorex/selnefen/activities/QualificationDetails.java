@@ -19,6 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.welrorex.selnefen.R;
@@ -118,12 +119,12 @@ public class QualificationDetails extends TenderTabsActivity {
         contentLayout.addView(scrollView);
         // A new editor built without clone. Its four connections tie the scroll view to
         // contentLayout and to the two guidelines, all with zero margin.
-        ConstraintSet cls = new ConstraintSet();
-        cls.connect(scrollView.getId(), 1, contentLayout.getId(), 1, AppUtils.dpToPx(0));
-        cls.connect(scrollView.getId(), 2, contentLayout.getId(), 2, AppUtils.dpToPx(0));
-        cls.connect(scrollView.getId(), 3, topGuideline.getId(), 4, AppUtils.dpToPx(0));
-        cls.connect(scrollView.getId(), 4, bottomGuideline.getId(), 3, AppUtils.dpToPx(0));
-        cls.applyTo(contentLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.connect(scrollView.getId(), ConstraintSet.LEFT, contentLayout.getId(), ConstraintSet.LEFT, AppUtils.dpToPx(0));
+        constraintSet.connect(scrollView.getId(), ConstraintSet.RIGHT, contentLayout.getId(), ConstraintSet.RIGHT, AppUtils.dpToPx(0));
+        constraintSet.connect(scrollView.getId(), ConstraintSet.TOP, topGuideline.getId(), ConstraintSet.BOTTOM, AppUtils.dpToPx(0));
+        constraintSet.connect(scrollView.getId(), ConstraintSet.BOTTOM, bottomGuideline.getId(), ConstraintSet.TOP, AppUtils.dpToPx(0));
+        constraintSet.applyTo(contentLayout);
 
         // Called here, once the content is in place, rather than in onCreate.
         setupTabs("qualification");
@@ -166,8 +167,8 @@ public class QualificationDetails extends TenderTabsActivity {
 
         // advert number/
         if(advertDetails.getResults().getAdvertNumber()!=null && !advertDetails.getResults().getAdvertNumber().isEmpty()){
-            String titleText = advertDetails.getResults().getAdvertNumber();
-            numberLabel.setText(titleText);
+            String numberText = advertDetails.getResults().getAdvertNumber();
+            numberLabel.setText(numberText);
         }else{
             numberLabel.setText("/");
         }
@@ -233,11 +234,11 @@ public class QualificationDetails extends TenderTabsActivity {
                 // Modified shows the label with the disabled text. clone keeps the existing
                 // constraints of actionsLayout and changes only the two connections below, with 8
                 // dp between label and footer.
-                cls = new ConstraintSet();
-                cls.clone(actionsLayout);
-                cls.connect(statusImage.getId(), 4, actionLabel.getId(), 3, AppUtils.dpToPx(0));
-                cls.connect(actionLabel.getId(), 4, footerText.getId(), 3, AppUtils.dpToPx(8));
-                cls.applyTo(actionsLayout);
+                constraintSet = new ConstraintSet();
+                constraintSet.clone(actionsLayout);
+                constraintSet.connect(statusImage.getId(), ConstraintSet.BOTTOM, actionLabel.getId(), ConstraintSet.TOP, AppUtils.dpToPx(0));
+                constraintSet.connect(actionLabel.getId(), ConstraintSet.BOTTOM, footerText.getId(), ConstraintSet.TOP, AppUtils.dpToPx(8));
+                constraintSet.applyTo(actionsLayout);
 
                 break;
             case "canceled":
@@ -464,10 +465,10 @@ public class QualificationDetails extends TenderTabsActivity {
      * footer off the status image with 8 dp.
      */
     public final void layoutActionButtons() {
-        ConstraintSet cls1 = new ConstraintSet();
-        cls1.clone(actionsLayout);
-        cls1.connect(footerText.getId(), 3, statusImage.getId(), 4, AppUtils.dpToPx(8));
-        cls1.clear(actionLabel.getId());
-        cls1.applyTo(actionsLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(actionsLayout);
+        constraintSet.connect(footerText.getId(), ConstraintSet.TOP, statusImage.getId(), ConstraintSet.BOTTOM, AppUtils.dpToPx(8));
+        constraintSet.clear(actionLabel.getId());
+        constraintSet.applyTo(actionsLayout);
     }
 }

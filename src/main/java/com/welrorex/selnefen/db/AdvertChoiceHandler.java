@@ -51,8 +51,8 @@ public final class AdvertChoiceHandler implements io.reactivex.functions.Consume
     }
 
     @Override
-    public void accept(Object obj) {
-        AdvertDetails advertDetails = (AdvertDetails) obj;
+    public void accept(Object advert) {
+        AdvertDetails advertDetails = (AdvertDetails) advert;
         DatabaseHolder holder = (DatabaseHolder) this.context;
         Log.d("dbNumber", "Get advert CHOSEN: " + advertDetails.toString());
         // isChosen is set to the negation of the constructor flag, not to the flag itself.

@@ -15,21 +15,17 @@ import net.RequestUrl;
  */
 public class AdvertDaoImpl {
 
-    // The DAO of the app's database: database and db are the AppDatabase_Impl; the adapters write
-    // adverts (insert, items), options, selection lists, and update adverts.
+    // The DAO of the app's database: database is the AppDatabase_Impl; the adapters write
+    // adverts (insert), options, selection lists, and update adverts.
     public Object database;
-    public Object db;
     public Object insertAdapter;
-    public Object itemsAdapter;
     public Object optionsAdapter;
     public Object selectionListsAdapter;
     public Object updateAdapter;
 
     public AdvertDaoImpl(AppDatabase_Impl database) {
         this.database = database;
-        this.db = database;
         this.insertAdapter = new MultiEntityInsertionAdapter(database, 0);
-        this.itemsAdapter = this.insertAdapter;
         this.optionsAdapter = new MultiEntityInsertionAdapter(database, 1);
         this.selectionListsAdapter = new MultiEntityInsertionAdapter(database, 2);
         this.updateAdapter = new AdvertDetailsDeleteUpdateAdapter(database, 1);

@@ -37,15 +37,15 @@ public final class AdvertListConsumer implements io.reactivex.functions.Consumer
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object rows) {
         if (AppUtils.isNetworkAvailable(context) && recyclerView.getAdapter() != shownBefore) {
             return;
         }
         switch (mode) {
             case 0:
-                // obj must be a List whose elements are AdvertDetails, or the casts in the loops
+                // rows must be a List whose elements are AdvertDetails, or the casts in the loops
                 // fail.
-                List adverts = (List) obj;
+                List adverts = (List) rows;
 
                 Log.d("dbDebug", "adverts size: " + adverts.size());
                 for (int i = 0; i < adverts.size(); i++) {
@@ -72,22 +72,22 @@ public final class AdvertListConsumer implements io.reactivex.functions.Consumer
                 ((Auctions) context).showList();
                 break;
             default:
-                List advertDetailsListCopied = (List) obj;
-                ArrayList result2;
-                for (int i1 = 0; i1 < advertDetailsListCopied.size(); i1++) {
-                    Log.d("dbDebug", i1 + " auctions: " + ((AdvertDetails) advertDetailsListCopied.get(i1)).toString());
+                List auctions = (List) rows;
+                ArrayList auctionResults;
+                for (int i = 0; i < auctions.size(); i++) {
+                    Log.d("dbDebug", i + " auctions: " + ((AdvertDetails) auctions.get(i)).toString());
                 }
-                result2 = new ArrayList();
-                for (int i1 = 0; i1 < advertDetailsListCopied.size(); i1++) {
-                    result2.add(((AdvertDetails) advertDetailsListCopied.get(i1)).toResult());
+                auctionResults = new ArrayList();
+                for (int i = 0; i < auctions.size(); i++) {
+                    auctionResults.add(((AdvertDetails) auctions.get(i)).toResult());
                 }
-                Log.d("dbDebug", "listAdverts: " + result2);
-                AdvertListResponse response1 = new AdvertListResponse(result2);
-                Log.d("dbDebug", "data: " + response1);
-                AdvertListAdapter adapter2 = new AdvertListAdapter(context, response1, null);
-                recyclerView.setAdapter(adapter2);
+                Log.d("dbDebug", "listAdverts: " + auctionResults);
+                AdvertListResponse auctionsResponse = new AdvertListResponse(auctionResults);
+                Log.d("dbDebug", "data: " + auctionsResponse);
+                AdvertListAdapter auctionsAdapter = new AdvertListAdapter(context, auctionsResponse, null);
+                recyclerView.setAdapter(auctionsAdapter);
                 ((Auctions) context).showResults();
-                if (response1.getResults().size() == 0) {
+                if (auctionsResponse.getResults().size() == 0) {
                     // The retry button is shown only when filters were not changed. After a filter
                     // change an empty result shows the empty state alone. This branch never hides
                     // the button.

@@ -40,8 +40,8 @@ public final class AdvertListSubscriber implements io.reactivex.functions.Consum
     }
 
     @Override
-    public final void accept(Object obj) {
-        List adverts = (List) obj;
+    public final void accept(Object rows) {
+        List adverts = (List) rows;
         ArrayList<Result> results = new ArrayList<>();
         for (Object advert : adverts) {
             results.add(((AdvertDetails) advert).toResult());
