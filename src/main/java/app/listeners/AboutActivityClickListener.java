@@ -23,13 +23,11 @@ public final class AboutActivityClickListener implements View.OnClickListener {
     switch (type) {
       case 0:
         {
-          int i = AboutActivity.INITIAL_STATE;
           activity.finish();
           break;
         }
       default:
         {
-          int i = AboutActivity.INITIAL_STATE;
           activity.finish();
           break;
         }

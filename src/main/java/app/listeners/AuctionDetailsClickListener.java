@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.activities.AuctionDetails;
@@ -38,25 +37,20 @@ public final class AuctionDetailsClickListener implements View.OnClickListener {
     switch (type) {
       case 0:
         {
-          ImageView imageView = AuctionDetails.statusIcon;
           activity.finish();
           break;
         }
       case 1:
         {
-          ImageView imageView2 = AuctionDetails.statusIcon;
           activity.finish();
           break;
         }
       case 2:
         {
-          ImageView imageView3 = AuctionDetails.statusIcon;
-          AuctionDetails host = activity;
-          host.getClass();
           // Selecting the advert needs the network. Offline, only an error message is shown.
-          if (AppUtils.isNetworkAvailable(host)) {
+          if (AppUtils.isNetworkAvailable(activity)) {
             AdvertActions.selectAdvert(
-                    host,
+                    activity,
                     null,
                     AuctionDetails.advertDetails.getAdvert().getAdvertNumber(),
                     AuctionDetails.advertDetails.getAdvert().getId(),
@@ -64,15 +58,12 @@ public final class AuctionDetailsClickListener implements View.OnClickListener {
                     "auctions",
                     true);
           } else {
-            DialogUtils.showMessage(host, host.getResources().getString(R.string.network_error));
+            DialogUtils.showMessage(activity, activity.getResources().getString(R.string.network_error));
           }
           break;
         }
       case 3:
         {
-          ImageView imageView4 = AuctionDetails.statusIcon;
-          AuctionDetails auctionDetails = activity;
-          auctionDetails.getClass();
           // Sharing needs both a URL and a title. Without either, an empty string is passed to
           // shareText.
           String string;
@@ -103,7 +94,7 @@ public final class AuctionDetailsClickListener implements View.OnClickListener {
             String status =
                     AuctionDetails.advertDetails.getAdvert().getStatus() != null
                             ? AppUtils.getStatusLabel(
-                            auctionDetails, AuctionDetails.advertDetails.getAdvert().getStatus())
+                            activity, AuctionDetails.advertDetails.getAdvert().getStatus())
                             : string;
             String start_date =
                     AuctionDetails.advertDetails.getAdvert().getStartDate() != null
@@ -124,55 +115,52 @@ public final class AuctionDetailsClickListener implements View.OnClickListener {
             // A description of only whitespace is also replaced by "/".
             description = description.trim().isEmpty() ? string : description;
             string =
-                    auctionDetails.getResources().getString(R.string.share_advert)
+                    activity.getResources().getString(R.string.share_advert)
                             + "\n"
                             + title
                             + ":"
                             + "\n\n"
-                            + auctionDetails.getResources().getString(R.string.advert_number)
+                            + activity.getResources().getString(R.string.advert_number)
                             + " "
                             + advert_number
                             + "\n"
-                            + auctionDetails.getResources().getString(R.string.status)
+                            + activity.getResources().getString(R.string.status)
                             + " "
                             + status
                             + "\n"
-                            + auctionDetails.getResources().getString(R.string.start_date)
+                            + activity.getResources().getString(R.string.start_date)
                             + " "
                             + start_date
                             + "\n"
-                            + auctionDetails.getResources().getString(R.string.end_date)
+                            + activity.getResources().getString(R.string.end_date)
                             + " "
                             + end_date
                             + "\n"
-                            + auctionDetails.getResources().getString(R.string.last_update)
+                            + activity.getResources().getString(R.string.last_update)
                             + " "
                             + last_modified
                             + "\n"
-                            + auctionDetails.getResources().getString(R.string.description)
+                            + activity.getResources().getString(R.string.description)
                             + " "
                             + description
                             + "\n\n"
-                            + auctionDetails.getResources().getString(R.string.advert_url)
+                            + activity.getResources().getString(R.string.advert_url)
                             + " ";
             // The URL is added last, after the advert URL label and a space.
             string = ShareTextUtils.appendAll(new StringBuilder(string), url, "\n");
           } else {
             string = "";
           }
-          AppUtils.shareText(auctionDetails, string);
+          AppUtils.shareText(activity, string);
           break;
         }
       default:
         {
-          ImageView imageView5 = AuctionDetails.statusIcon;
-          AuctionDetails host = activity;
-          host.getClass();
-          if (AppUtils.isNetworkAvailable(host)) {
+          if (AppUtils.isNetworkAvailable(activity)) {
             // A null document list produces a message instead of opening the download screen. An
             // empty list still opens it.
             if (AuctionDetails.advertDetails.getAdvert().getDocuments() == null) {
-              DialogUtils.showMessage(host, host.getResources().getString(R.string.msg_no_auction_documents));
+              DialogUtils.showMessage(activity, activity.getResources().getString(R.string.msg_no_auction_documents));
             } else {
               ArrayList list =
                       (ArrayList<Document>) AuctionDetails.advertDetails.getAdvert().getDocuments();
@@ -187,7 +175,7 @@ public final class AuctionDetailsClickListener implements View.OnClickListener {
                   documentUrls.add(((Document) list.get(i)).getUrl());
                 }
               }
-              Intent intent = new Intent(host, DocumentsDownload.class);
+              Intent intent = new Intent(activity, DocumentsDownload.class);
               intent.putStringArrayListExtra("names", documentNames);
               intent.putStringArrayListExtra("urls", documentUrls);
               // A missing title becomes an empty string inside the share sentence, not "/" as on
@@ -198,23 +186,23 @@ public final class AuctionDetailsClickListener implements View.OnClickListener {
                               : "";
               intent.putExtra(
                       "textShareStart",
-                      host.getResources().getString(R.string.check_advert)
+                      activity.getResources().getString(R.string.check_advert)
                               + " "
-                              + host.getResources().getString(R.string.are_you_interested_for)
+                              + activity.getResources().getString(R.string.are_you_interested_for)
                               + " "
                               + textAdvert
                               + " "
-                              + host.getResources()
+                              + activity.getResources()
                               .getString(R.string.want_to_submit_offer_and_you_are_best));
               // advertId is only put when non-null, so DocumentsDownload must cope with the extra
               // being absent.
               if (AuctionDetails.advertDetails.getAdvert().getId() != null) {
                 intent.putExtra("advertId", AuctionDetails.advertDetails.getAdvert().getId());
               }
-              host.startActivity(intent);
+              activity.startActivity(intent);
             }
           } else {
-            DialogUtils.showMessage(host, host.getResources().getString(R.string.network_error));
+            DialogUtils.showMessage(activity, activity.getResources().getString(R.string.network_error));
           }
           break;
         }

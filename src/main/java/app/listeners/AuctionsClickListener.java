@@ -2,12 +2,8 @@ package app.listeners;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.activities.AboutActivity;
@@ -44,7 +40,6 @@ public final class AuctionsClickListener implements View.OnClickListener {
       case 0:
         {
           // Any open search is cleared and closed before the navigation drawer opens.
-          RecyclerView recyclerView = Auctions.auctionsList;
           activity.clearSearch();
           activity.dismissSearch(false);
           activity.drawer.open();
@@ -53,7 +48,6 @@ public final class AuctionsClickListener implements View.OnClickListener {
 
       case 1:
         {
-          RecyclerView recyclerView2 = Auctions.auctionsList;
           Auctions.loading = false;
           // With no active search, the search UI is just dismissed. With an active search, leaving
           // it requires the network; offline, only an error is shown and searchActive stays true.
@@ -114,12 +108,12 @@ public final class AuctionsClickListener implements View.OnClickListener {
                     0);
             constraintSetEditor.applyTo(activity.listContainer);
             // The keyboard is shown only if some view has focus.
-            InputMethodManager inputMethodManager2 =
+            InputMethodManager inputMethodManager =
                     (InputMethodManager)
                             activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            View view3 = activity.getCurrentFocus();
-            if (view3 != null) {
-              inputMethodManager2.showSoftInput(view3, 0);
+            View focused = activity.getCurrentFocus();
+            if (focused != null) {
+              inputMethodManager.showSoftInput(focused, 0);
             }
           } else {
             DialogUtils.showMessage(
@@ -129,24 +123,18 @@ public final class AuctionsClickListener implements View.OnClickListener {
         }
       case 2:
         {
-          RecyclerView recyclerView3 = Auctions.auctionsList;
-          Auctions auctions = activity;
-          auctions.getClass();
           Auctions.loading = false;
-          auctions.useChosenFilters = false;
-          auctions.clearSearch();
-          AdvertActions.openAuctionsOptions(auctions);
+          activity.useChosenFilters = false;
+          activity.clearSearch();
+          AdvertActions.openAuctionsOptions(activity);
           return;
         }
       case 3:
         {
-          RecyclerView recyclerView4 = Auctions.auctionsList;
-          Auctions auctions2 = activity;
-          auctions2.getClass();
           Auctions.loading = false;
-          auctions2.useChosenFilters = false;
-          auctions2.clearSearch();
-          auctions2.startActivity(new Intent(auctions2, Settings.class));
+          activity.useChosenFilters = false;
+          activity.clearSearch();
+          activity.startActivity(new Intent(activity, Settings.class));
           return;
         }
       case 4:
@@ -174,46 +162,40 @@ public final class AuctionsClickListener implements View.OnClickListener {
         }
       case 5:
         {
-          RecyclerView recyclerView5 = Auctions.auctionsList;
-          Auctions auctions3 = activity;
           Auctions.loading = false;
-          auctions3.useChosenFilters = false;
-          auctions3.clearSearch();
+          activity.useChosenFilters = false;
+          activity.clearSearch();
           // The first tab loads searchFilters with the auctions list value reset to null and
           // without the chosen filters. The tab icons and the two text colours are swapped
           // relative to type 6.
           Auctions.searchFilters.setAuctionsList((String) null);
           AdvertActions.loadAuctions(
-                  auctions3, Auctions.auctionsList, Auctions.searchFilters, false);
-          auctions3.firstTabIcon.setBackgroundResource(R.drawable.map_tab_icon_clicked);
-          auctions3.secondTabIcon.setBackgroundResource(R.drawable.list_tab_icon);
-          TextView textView = auctions3.firstTabButton;
-          Resources resources =
-                  auctions3.getResources();
-          textView.setTextColor(resources.getColor(R.color.auctions_tab_text_on));
-          auctions3.secondTabButton.setTextColor(
-                  auctions3.getResources().getColor(R.color.auctions_tab_text_off));
+                  activity, Auctions.auctionsList, Auctions.searchFilters, false);
+          activity.firstTabIcon.setBackgroundResource(R.drawable.map_tab_icon_clicked);
+          activity.secondTabIcon.setBackgroundResource(R.drawable.list_tab_icon);
+          activity.firstTabButton.setTextColor(
+                  activity.getResources().getColor(R.color.auctions_tab_text_on));
+          activity.secondTabButton.setTextColor(
+                  activity.getResources().getColor(R.color.auctions_tab_text_off));
           return;
         }
       case 6:
         {
-          RecyclerView recyclerView6 = Auctions.auctionsList;
-          Auctions auctions4 = activity;
           Auctions.loading = false;
-          auctions4.useChosenFilters = true;
-          auctions4.clearSearch();
+          activity.useChosenFilters = true;
+          activity.clearSearch();
           // Entering the chosen tab turns search mode on once: the list layout is reset and the
           // keyboard is hidden if a view has focus.
-          if (!auctions4.searchActive) {
-            auctions4.searchActive = true;
-            auctions4.resetListLayout();
-            InputMethodManager inputMethodManager4 =
+          if (!activity.searchActive) {
+            activity.searchActive = true;
+            activity.resetListLayout();
+            InputMethodManager inputMethodManager =
                     (InputMethodManager)
-                            auctions4.getSystemService(Context.INPUT_METHOD_SERVICE);
-            View view5 = auctions4.getCurrentFocus();
-            if (view5 != null) {
-              inputMethodManager4.hideSoftInputFromWindow(
-                      view5.getWindowToken(), 0);
+                            activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            View focused = activity.getCurrentFocus();
+            if (focused != null) {
+              inputMethodManager.hideSoftInputFromWindow(
+                      focused.getWindowToken(), 0);
             }
           }
           // chosenFilters is rebuilt from searchFilters only after a filter change. Otherwise the
@@ -223,66 +205,56 @@ public final class AuctionsClickListener implements View.OnClickListener {
             Auctions.chosenFilters.setAuctionsList("chosen");
           }
           AdvertActions.loadAuctions(
-                  auctions4, Auctions.auctionsList, Auctions.chosenFilters, true);
-          auctions4.firstTabIcon.setBackgroundResource(R.drawable.list_tab_icon);
-          auctions4.secondTabIcon.setBackgroundResource(R.drawable.map_tab_icon_clicked);
-          auctions4.firstTabButton.setTextColor(
-                  auctions4.getResources().getColor(R.color.auctions_tab_text_off));
-          auctions4.secondTabButton.setTextColor(
-                  auctions4.getResources().getColor(R.color.auctions_tab_text_on));
+                  activity, Auctions.auctionsList, Auctions.chosenFilters, true);
+          activity.firstTabIcon.setBackgroundResource(R.drawable.list_tab_icon);
+          activity.secondTabIcon.setBackgroundResource(R.drawable.map_tab_icon_clicked);
+          activity.firstTabButton.setTextColor(
+                  activity.getResources().getColor(R.color.auctions_tab_text_off));
+          activity.secondTabButton.setTextColor(
+                  activity.getResources().getColor(R.color.auctions_tab_text_on));
           return;
         }
       case 7:
         {
-          RecyclerView recyclerView7 = Auctions.auctionsList;
-          Auctions auctions5 = activity;
           Auctions.loading = false;
-          auctions5.useChosenFilters = false;
-          auctions5.clearSearch();
+          activity.useChosenFilters = false;
+          activity.clearSearch();
           Auctions.searchFilters.setAuctionsList((String) null);
           // Switches to the tenders screen for materials. finish() removes Auctions from the back
           // stack, so Back does not return to it.
-          Intent intent = new Intent(auctions5, Tenders.class);
+          Intent intent = new Intent(activity, Tenders.class);
           intent.putExtra("typeOfActivity", "tenders");
           intent.putExtra("typeOfTenders", "materials");
-          auctions5.startActivity(intent);
-          auctions5.finish();
+          activity.startActivity(intent);
+          activity.finish();
           return;
         }
       case 8:
         {
-          RecyclerView recyclerView8 = Auctions.auctionsList;
-          Auctions auctions6 = activity;
           Auctions.loading = false;
-          auctions6.useChosenFilters = false;
-          auctions6.clearSearch();
+          activity.useChosenFilters = false;
+          activity.clearSearch();
           Auctions.searchFilters.setAuctionsList((String) null);
           // Same as the materials switch, but for services.
-          Intent intent2 = new Intent(auctions6, Tenders.class);
+          Intent intent2 = new Intent(activity, Tenders.class);
           intent2.putExtra("typeOfActivity", "tenders");
           intent2.putExtra("typeOfTenders", "services");
-          auctions6.startActivity(intent2);
-          auctions6.finish();
+          activity.startActivity(intent2);
+          activity.finish();
           return;
         }
       case 9:
         {
-          RecyclerView recyclerView9 = Auctions.auctionsList;
-          Auctions auctions7 = activity;
-          auctions7.getClass();
           // Opens About and then closes the drawer without animation. The default branch does the
           // same for the FAQ.
-          auctions7.startActivity(new Intent(auctions7, AboutActivity.class));
-          auctions7.drawer.close(false);
+          activity.startActivity(new Intent(activity, AboutActivity.class));
+          activity.drawer.close(false);
           return;
         }
       default:
         {
-          RecyclerView recyclerView10 = Auctions.auctionsList;
-          Auctions auctions8 = activity;
-          auctions8.getClass();
-          auctions8.startActivity(new Intent(auctions8, FaqActivity.class));
-          auctions8.drawer.close(false);
+          activity.startActivity(new Intent(activity, FaqActivity.class));
+          activity.drawer.close(false);
           return;
         }
     }

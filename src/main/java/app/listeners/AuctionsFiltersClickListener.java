@@ -40,13 +40,11 @@ public final class AuctionsFiltersClickListener implements View.OnClickListener 
     switch (type) {
       case 0:
         {
-          HashMap hashMap = AuctionsFilters.selectedValues;
           filters.finish();
           break;
         }
       case 1:
         {
-          HashMap hashMap2 = AuctionsFilters.selectedValues;
           AuctionsFilters screen = filters;
           // The reset needs the network. Online or not, the screen closes afterwards.
           if (AppUtils.isNetworkAvailable(screen)) {
@@ -69,7 +67,6 @@ public final class AuctionsFiltersClickListener implements View.OnClickListener 
         }
       case 2:
         {
-          HashMap hashMap4 = AuctionsFilters.selectedValues;
           AuctionsFilters screen = filters;
           if (AppUtils.isNetworkAvailable(screen)) {
             HashMap hashMap5 = AuctionsFilters.selectedValues;
@@ -119,7 +116,6 @@ public final class AuctionsFiltersClickListener implements View.OnClickListener 
         }
       case 3:
         {
-          HashMap hashMap6 = AuctionsFilters.selectedValues;
           AuctionsFilters screen = filters;
           Intent intent = new Intent(screen, SortStatus.class);
           intent.putExtra("tendersType", "auctions");
@@ -136,7 +132,6 @@ public final class AuctionsFiltersClickListener implements View.OnClickListener 
         }
       case 4:
         {
-          HashMap hashMap7 = AuctionsFilters.selectedValues;
           AuctionsFilters screen = filters;
           String start2 = (String) AuctionsFilters.selectedValues.get("S");
           // The picker opens on the stored start date when one exists. Otherwise calendar stays
@@ -150,7 +145,6 @@ public final class AuctionsFiltersClickListener implements View.OnClickListener 
         }
       default:
         {
-          HashMap hashMap8 = AuctionsFilters.selectedValues;
           AuctionsFilters screen = filters;
           String end2 = (String) AuctionsFilters.selectedValues.get("E");
           if (end2 != null) {

@@ -40,7 +40,6 @@ public final class AuctionsOptionsClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        OptionsAuctions optionsAuctions = AuctionsOptions.savedOptions;
         Integer firstOrder = null;
         Calendar calendar = null;
         AuctionsOptions auctionsOptions = this.options;
@@ -71,13 +70,11 @@ public final class AuctionsOptionsClickListener implements View.OnClickListener 
                 DialogUtils.showMessage(auctionsOptions, auctionsOptions.getResources().getString(R.string.msg_offline));
                 return;
             case 2:
-                auctionsOptions.getClass();
                 Intent intent = new Intent(auctionsOptions, OptionsStatus.class);
                 intent.putExtra("tendersType", "auctions");
                 auctionsOptions.startActivity(intent);
                 return;
             case 3:
-                auctionsOptions.getClass();
                 Intent notificationIntent = new Intent(auctionsOptions, Notification.class);
                 notificationIntent.putExtra("type", "auctions");
                 notificationIntent.putExtra("procurementType", "");

@@ -198,7 +198,6 @@ public final class DispatchRunnable implements Runnable
             // Any other action reports the job as finished and asks for no reschedule.
             default:
             {
-                int jobCode = JobInfoSchedulerService.n;
                 ((JobInfoSchedulerService) target)
                     .jobFinished((JobParameters) argument, false);
             }

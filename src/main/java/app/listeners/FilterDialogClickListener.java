@@ -70,7 +70,6 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 // Kind 1 clears the stored filters for this type, resets the button background and
                 // calls onStart directly to reload.
                 if (!tendersType.equals("auctions")) {
-                    HashMap filterKeys = TendersFilters.filterKeys;
                     Tenders.selectFilters(tendersType, procurementType);
                     SortStatus.registerStatusList(tendersType, procurementType, "yes");
                     TendersFilters.filterValues.put(tendersType.concat(procurementType), new ArrayList());
@@ -82,7 +81,6 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     tenders.filterToggleButton.setBackground(context.getResources().getDrawable(R.drawable.filter_cleared));
                     tenders.onStart();
                 } else {
-                    HashMap selectedValues = AuctionsFilters.selectedValues;
                     Auctions.resetFilters();
                     SortStatus.registerStatusList("auctions", "", "yes");
                     // The key is just "auctions", since the suffix is empty.

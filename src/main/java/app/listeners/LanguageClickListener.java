@@ -36,8 +36,6 @@ public final class LanguageClickListener implements
         {
             case 0:
             {
-                int code = SelectLanguage.DEFAULT_INDEX;
-                language.getClass();
                 // The app locale is changed only when online, but the choice is registered either
                 // way.
                 if(AppUtils.isNetworkAvailable(language))
@@ -49,8 +47,6 @@ public final class LanguageClickListener implements
             }
             case 1:
             {
-                int code = SelectLanguage.DEFAULT_INDEX;
-                language.getClass();
                 if(AppUtils.isNetworkAvailable(language))
                 {
                     // Latin Serbian is built by its own helper instead of toLocale. It is
@@ -62,8 +58,6 @@ public final class LanguageClickListener implements
             }
             case 2:
             {
-                int code = SelectLanguage.DEFAULT_INDEX;
-                language.getClass();
                 if(AppUtils.isNetworkAvailable(language))
                 {
                     AppUtils.setLocale(AppUtils.toLocale("en"), language);
@@ -73,8 +67,6 @@ public final class LanguageClickListener implements
             }
             default:
             {
-                int code = SelectLanguage.DEFAULT_INDEX;
-                language.getClass();
                 if(AppUtils.isNetworkAvailable(language))
                 {
                     AppUtils.setLocale(AppUtils.toLocale("ru"), language);

@@ -36,19 +36,16 @@ public final class ListSelectionClickListener implements
         {
             case 0:
             {
-                int defaultPosition = ListSelection.noneCode;
                 selection.finish();
                 break;
             }
             case 1:
             {
-                int defaultPosition = ListSelection.noneCode;
                 selection.finish();
                 break;
             }
             default:
             {
-                int defaultPosition = ListSelection.noneCode;
                 // With no connection nothing is saved and the screen just closes.
                 if(AppUtils.isNetworkAvailable(selection))
                 {

@@ -41,13 +41,11 @@ public final class NotificationClickListener implements
         {
             case 0:
             {
-                int defaultIndex = Notification.DEFAULT_INDEX;
                 notification.finish();
                 break;
             }
             case 1:
             {
-                int defaultIndex = Notification.DEFAULT_INDEX;
                 notification.finish();
                 break;
             }

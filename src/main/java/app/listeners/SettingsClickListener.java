@@ -40,8 +40,6 @@ public final class SettingsClickListener implements
             }
             case 1:
             {
-                int index = Settings.DEFAULT_INDEX;
-                settings.getClass();
                 // Actions 1 to 3 open the tenders, qualifications and auctions options through
                 // AdvertActions.
                 AdvertActions.openTendersOptions(settings);
@@ -49,36 +47,28 @@ public final class SettingsClickListener implements
             }
             case 2:
             {
-                int index = Settings.DEFAULT_INDEX;
-                settings.getClass();
                 AdvertActions.openQualificationsOptions(settings);
                 break;
             }
             case 3:
             {
-                int index = Settings.DEFAULT_INDEX;
-                settings.getClass();
                 AdvertActions.openAuctionsOptions(settings);
                 break;
             }
             case 4:
             {
-                int index = Settings.DEFAULT_INDEX;
                 Intent locale = new Intent(settings, SelectLanguage.class);
                 // "FromSettings" is passed as the string "true", not a boolean, so the receiver
                 // has to read it as a string extra.
                 locale.putExtra("FromSettings", "true");
-                settings.getClass();
                 settings.startActivity(locale);
                 break;
             }
             // Any action above 4 opens the walkthrough, also flagged as coming from settings.
             default:
             {
-                int index = Settings.DEFAULT_INDEX;
                 Intent walktrough = new Intent(settings, Walktrough.class);
                 walktrough.putExtra("FromSettings", "true");
-                settings.getClass();
                 settings.startActivity(walktrough);
             }
         }

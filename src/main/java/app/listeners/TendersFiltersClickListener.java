@@ -55,11 +55,9 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
         int action = actionId;
         switch (action) {
             case 0:
-                HashMap hashMap = TendersFilters.filterKeys;
                 filters.finish();
                 return;
             case 1:
-                HashMap hashMap2 = TendersFilters.filterKeys;
                 if (AppUtils.isNetworkAvailable(filters)) {
                     filters.sortAscButton.setText(filters.getResources().getString(R.string.label_start_date));
                     filters.sortDescButton.setText(filters.getResources().getString(R.string.label_end_date));
@@ -98,7 +96,6 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                 filters.finish();
                 return;
             case 2:
-                HashMap hashMap4 = TendersFilters.filterKeys;
                 Intent intent = new Intent(filters, SortStatus.class);
                 intent.putExtra("tendersType", filters.tendersType);
                 intent.putExtra("procurementType", filters.procurementType);
@@ -115,7 +112,6 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                 filters.startActivity(intent);
                 return;
             case 3:
-                HashMap hashMap6 = TendersFilters.filterKeys;
                 if (AppUtils.isNetworkAvailable(filters)) {
                     HashMap hashMap7 = TendersFilters.filterKeys;
                     String tendersType4 = filters.tendersType;
@@ -171,7 +167,6 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                         // Tender filter data takes category, ordered and location in that order.
                         FiltersDataTenders filtersData = new FiltersDataTenders(AppConstants.getDeviceId(), filters.procurementType, filters.getFilterList("category"), filters.getFilterList("ordered"), filters.getFilterList("location"), arrayList2, filters.startDateValue, filters.endDateValue, null);
                         String procurementType9 = filters.procurementType;
-                        String activityType = Tenders.activityType;
                         // Only "Materials" and "Services" store the data and raise the changed
                         // flag, under keys such as "tendersMaterials". Any other procurement type
                         // builds it and still finishes.
@@ -193,7 +188,6 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                         // different from tenders.
                         FiltersDataQualifications filtersData2 = new FiltersDataQualifications(AppConstants.getDeviceId(), filters.procurementType, filters.getFilterList("ordered"), filters.getFilterList("location"), filters.getFilterList("category"), arrayList2, filters.startDateValue, filters.endDateValue, filters.endDateValue, null);
                         String procurementType10 = filters.procurementType;
-                        String activityType2 = Tenders.activityType;
                         boolean equals2 = procurementType10.equals("Materials");
                         HashMap hashMap13 = Tenders.filterChangedFlags;
                         if (equals2) {

@@ -61,11 +61,9 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
         Integer descending = -1;
         switch (action) {
             case 0:
-                HashMap hashMap = TendersOptions.optionsListsByKey;
                 options.finish();
                 return;
             case 1:
-                HashMap hashMap2 = TendersOptions.optionsListsByKey;
                 String savedDate = options.getSavedDate("start");
                 Calendar parsedDate = null;
                 // A saved date seeds the picker only once at least one of the four option sets has
@@ -77,7 +75,6 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 DialogUtils.showDatePicker(options, options.startDateButton, true, parsedDate);
                 return;
             case 2:
-                HashMap hashMap3 = TendersOptions.optionsListsByKey;
                 String savedDate2 = options.getSavedDate("end");
                 Calendar parsedDate2 = null;
                 if ((options.tenderMaterialsOptions != null || options.tenderServicesOptions != null || options.qualificationMaterialsOptions != null || options.qualificationServicesOptions != null) && savedDate2 != null) {
@@ -87,7 +84,6 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 DialogUtils.showDatePicker(options, options.endDateButton, false, parsedDate2);
                 return;
             case 3:
-                HashMap hashMap4 = TendersOptions.optionsListsByKey;
                 if (AppUtils.isNetworkAvailable(options)) {
                     String str = options.tendersType;
                     if (str.equals("tenders")) {
@@ -215,7 +211,6 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 handler.postDelayed(taskRunnable, 1000L);
                 return;
             case 4:
-                HashMap hashMap5 = TendersOptions.optionsListsByKey;
                 if (AppUtils.isNetworkAvailable(options)) {
                     // Clearing pendingReload means a later save sends no status list.
                     TendersOptions.pendingReload = false;
@@ -298,7 +293,6 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                HashMap hashMap8 = TendersOptions.optionsListsByKey;
                 TendersOptions options2 = options;
                 Intent intent = new Intent(options2, Notification.class);
                 String tendersType9 = options2.tendersType;
@@ -310,7 +304,6 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 options2.startActivity(intent);
                 return;
             case 6:
-                HashMap hashMap9 = TendersOptions.optionsListsByKey;
                 TendersOptions options3 = options;
                 Intent intent2 = new Intent(options3, OptionsStatus.class);
                 String tendersType10 = options3.tendersType;

@@ -8,8 +8,6 @@ import com.welrorex.selnefen.activities.TendersOptions;
 import com.welrorex.selnefen.db.DatabaseHolder;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
-import java.util.HashMap;
-
 /**
  * Switches the {@link TendersOptions} screen between "All", "Materials" and
  * "Services" and selects the matching toggle in its group. For Materials and
@@ -34,8 +32,6 @@ public final class TendersOptionsGroupClickListener implements View.OnClickListe
         TendersOptions options = this.options;
         switch (actionId) {
             case 0:
-                HashMap hashMap = TendersOptions.optionsListsByKey;
-                options.getClass();
                 // Every tab switch clears pendingReload, so a following save sends no status list.
                 TendersOptions.pendingReload = false;
                 options.selectedTab = "All";
@@ -48,7 +44,6 @@ public final class TendersOptionsGroupClickListener implements View.OnClickListe
                 segment.selectInGroup(group);
                 return;
             case 1:
-                HashMap hashMap2 = TendersOptions.optionsListsByKey;
                 TendersOptions.pendingReload = false;
                 options.selectedTab = "Materials";
                 options.updateCounts();
@@ -83,7 +78,6 @@ public final class TendersOptionsGroupClickListener implements View.OnClickListe
                 return;
             default:
                 // Any actionId other than 0 and 1 switches to "Services".
-                HashMap hashMap3 = TendersOptions.optionsListsByKey;
                 TendersOptions.pendingReload = false;
                 options.selectedTab = "Services";
                 options.updateCounts();

@@ -33,7 +33,6 @@ public final class WalkthroughClickListener implements View.OnClickListener {
     switch (type) {
       case 0:
         {
-          int i = Walktrough.startPage;
           Walktrough walktrough = (Walktrough) target;
           walktrough.advancePage();
           break;
