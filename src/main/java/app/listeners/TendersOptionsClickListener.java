@@ -23,7 +23,6 @@ import com.welrorex.selnefen.utils.ResourceUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 
 /**
  * Click handling for {@link TendersOptions}; {@code actionId} selects the action:
@@ -55,11 +54,10 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TendersOptions options = this.options;
-        int action = actionId;
         // These boxed 1 and -1 are the two sort directions shared by both save branches.
         Integer ascending = 1;
         Integer descending = -1;
-        switch (action) {
+        switch (actionId) {
             case 0:
                 options.finish();
                 return;
@@ -85,8 +83,7 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 if (AppUtils.isNetworkAvailable(options)) {
-                    String str = options.tendersType;
-                    if (str.equals("tenders")) {
+                    if (options.tendersType.equals("tenders")) {
                         Log.d("saveTender", "Type: " + options.selectedTab);
                         String savedDate3 = options.getSavedDate("start");
                         // A picked start date always wins. The saved one is used only when it is
@@ -145,7 +142,7 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                         OptionsTenders optionsTenders = new OptionsTenders(AppConstants.getDeviceId(), options.selectedTab, options.getOptionList("location"), options.getOptionList("category"), options.getOptionList("ordered"), arrayList, options.startDate, options.endDate, new SortTenders(orderNineTen, orderSevenEight, orderFiveSix, orderThreeFour, orderTwo, orderOne));
                         Log.d("TendersOptions", optionsTenders.toString());
                         AdvertActions.saveTenderOptions(options, optionsTenders);
-                    } else if (str.equals("qualifications")) {
+                    } else if (options.tendersType.equals("qualifications")) {
                         Log.d("saveQualification", "Type: " + options.selectedTab);
                         String savedDate5 = options.getSavedDate("start");
                         if (savedDate5 == null || savedDate5.trim().isEmpty() || AppUtils.parseIsoDate(savedDate5) == null || DialogUtils.dateFrom != null) {
@@ -206,9 +203,7 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 // When offline the screen stays open. A toast is shown and TaskRunnable(3) runs
                 // 1000 ms later.
                 DialogUtils.showToast(options, options.getResources().getString(R.string.msg_offline));
-                Handler handler = new Handler();
-                TaskRunnable taskRunnable = new TaskRunnable(3, options);
-                handler.postDelayed(taskRunnable, 1000L);
+                new Handler().postDelayed(new TaskRunnable(3, options), 1000L);
                 return;
             case 4:
                 if (AppUtils.isNetworkAvailable(options)) {
@@ -216,57 +211,31 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                     TendersOptions.pendingReload = false;
                     options.startDateButton.setText(options.getResources().getString(R.string.label_start_date));
                     options.endDateButton.setText(options.getResources().getString(R.string.label_end_date));
-                    HashMap hashMap6 = TendersOptions.optionsListsByKey;
-                    String tendersType = options.tendersType;
-                    String procurementType = options.selectedTab;
-                    String concat = tendersType.concat(procurementType);
-                    String concat2 = concat.concat("location");
+                    String key = options.tendersType.concat(options.selectedTab);
                     // List keys combine type, procurement type and list name, e.g.
                     // "tendersMaterialslocation".
-                    hashMap6.put(concat2, new ArrayList());
-                    String tendersType2 = options.tendersType;
-                    String procurementType2 = options.selectedTab;
-                    String concat3 = tendersType2.concat(procurementType2);
-                    String concat4 = concat3.concat("category");
-                    hashMap6.put(concat4, new ArrayList());
-                    String tendersType3 = options.tendersType;
-                    String procurementType3 = options.selectedTab;
-                    String concat5 = tendersType3.concat(procurementType3);
-                    String concat6 = concat5.concat("ordered");
-                    hashMap6.put(concat6, new ArrayList());
-                    String tendersType4 = options.tendersType;
-                    String procurementType4 = options.selectedTab;
-                    String concat7 = tendersType4.concat(procurementType4);
-                    HashMap hashMap7 = TendersOptions.statusListsByKey;
-                    hashMap7.put(concat7, new ArrayList());
+                    TendersOptions.optionsListsByKey.put(key.concat("location"), new ArrayList());
+                    TendersOptions.optionsListsByKey.put(key.concat("category"), new ArrayList());
+                    TendersOptions.optionsListsByKey.put(key.concat("ordered"), new ArrayList());
+                    TendersOptions.statusListsByKey.put(key, new ArrayList());
                     // "All" is matched ignoring case here. The preference step below needs the
                     // exact text "All".
                     if (options.selectedTab.equalsIgnoreCase("All")) {
-                        String tendersType5 = options.tendersType;
-                        OptionsStatus.resetStatusList(tendersType5, "All");
-                        String tendersType6 = options.tendersType;
-                        OptionsStatus.resetStatusList(tendersType6, "Materials");
-                        String tendersType7 = options.tendersType;
-                        OptionsStatus.resetStatusList(tendersType7, "Services");
+                        OptionsStatus.resetStatusList(options.tendersType, "All");
+                        OptionsStatus.resetStatusList(options.tendersType, "Materials");
+                        OptionsStatus.resetStatusList(options.tendersType, "Services");
                     } else {
                         OptionsStatus.resetStatusList(options.tendersType, options.selectedTab);
                     }
-                    String tendersType8 = options.tendersType;
-                    String procurementType5 = options.selectedTab;
-                    ResourceUtil resourceUtil = ResourceUtil.instance;
-                    SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(resourceUtil).edit();
-                    if (procurementType5.equals("All")) {
+                    SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit();
+                    if (options.selectedTab.equals("All")) {
                         // Preference keys are "n" + tender type + procurement type, e.g.
                         // "ntendersMaterials". Each one is set to "Chosen".
-                        String concat8 = "n".concat(tendersType8.concat("All"));
-                        edit.putString(concat8, "Chosen");
-                        String concat9 = "n".concat(tendersType8.concat("Materials"));
-                        edit.putString(concat9, "Chosen");
-                        String concat10 = "n".concat(tendersType8.concat("Services"));
-                        edit.putString(concat10, "Chosen");
+                        edit.putString("n".concat(options.tendersType.concat("All")), "Chosen");
+                        edit.putString("n".concat(options.tendersType.concat("Materials")), "Chosen");
+                        edit.putString("n".concat(options.tendersType.concat("Services")), "Chosen");
                     } else {
-                        String concat11 = "n".concat(tendersType8.concat(procurementType5));
-                        edit.putString(concat11, "Chosen");
+                        edit.putString("n".concat(options.tendersType.concat(options.selectedTab)), "Chosen");
                     }
                     // apply() writes in the background. The saves below do not wait for it.
                     edit.apply();
@@ -277,13 +246,10 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                     if (options.tendersType.equals("tenders")) {
                         // The two-argument constructor carries only the device id and procurement
                         // type, which saves options without lists, dates or sort.
-                        OptionsTenders optionsTenders2 = new OptionsTenders(AppConstants.getDeviceId(), options.selectedTab);
-                        AdvertActions.saveTenderOptions(options, optionsTenders2);
+                        AdvertActions.saveTenderOptions(options, new OptionsTenders(AppConstants.getDeviceId(), options.selectedTab));
                     } else {
-                        String str2 = options.tendersType;
-                        if (str2.equals("qualifications")) {
-                            OptionsQualifications qualifications = new OptionsQualifications(AppConstants.getDeviceId(), options.selectedTab);
-                            AdvertActions.saveQualificationOptions(options, qualifications);
+                        if (options.tendersType.equals("qualifications")) {
+                            AdvertActions.saveQualificationOptions(options, new OptionsQualifications(AppConstants.getDeviceId(), options.selectedTab));
                         }
                     }
                 } else {
@@ -293,48 +259,30 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                TendersOptions options2 = options;
-                Intent intent = new Intent(options2, Notification.class);
-                String tendersType9 = options2.tendersType;
+                Intent intent = new Intent(options, Notification.class);
                 // Notification receives the tender type under "type", while OptionsStatus receives
                 // it under "tendersType".
-                intent.putExtra("type", tendersType9);
-                String procurementType6 = options2.selectedTab;
-                intent.putExtra("procurementType", procurementType6);
-                options2.startActivity(intent);
+                intent.putExtra("type", options.tendersType);
+                intent.putExtra("procurementType", options.selectedTab);
+                options.startActivity(intent);
                 return;
             case 6:
-                TendersOptions options3 = options;
-                Intent intent2 = new Intent(options3, OptionsStatus.class);
-                String tendersType10 = options3.tendersType;
-                intent2.putExtra("tendersType", tendersType10);
-                String procurementType7 = options3.selectedTab;
-                intent2.putExtra("procurementType", procurementType7);
-                options3.startActivity(intent2);
+                Intent intent2 = new Intent(options, OptionsStatus.class);
+                intent2.putExtra("tendersType", options.tendersType);
+                intent2.putExtra("procurementType", options.selectedTab);
+                options.startActivity(intent2);
                 return;
             case 7:
-                TendersOptions options4 = this.options;
-                String tendersType11 = options4.tendersType;
-                String procurementType8 = options4.selectedTab;
-                ArrayList<String> filterList = options4.getOptionList("location");
                 // The options screen passes null as the fifth argument, where the filters screen
                 // passes "yes".
-                AdvertActions.loadSelectionList(options4, tendersType11, procurementType8, "location", null, filterList);
+                AdvertActions.loadSelectionList(options, options.tendersType, options.selectedTab, "location", null, options.getOptionList("location"));
                 return;
             case 8:
-                TendersOptions options5 = this.options;
-                String tendersType12 = options5.tendersType;
-                String procurementType9 = options5.selectedTab;
-                ArrayList<String> filterList2 = options5.getOptionList("category");
-                AdvertActions.loadSelectionList(options5, tendersType12, procurementType9, "category", null, filterList2);
+                AdvertActions.loadSelectionList(options, options.tendersType, options.selectedTab, "category", null, options.getOptionList("category"));
                 return;
             default:
                 // Any actionId other than 0–8 lands here and opens the "ordered" list.
-                TendersOptions options6 = this.options;
-                String tendersType13 = options6.tendersType;
-                String procurementType10 = options6.selectedTab;
-                ArrayList<String> filterList3 = options6.getOptionList("ordered");
-                AdvertActions.loadSelectionList(options6, tendersType13, procurementType10, "ordered", null, filterList3);
+                AdvertActions.loadSelectionList(options, options.tendersType, options.selectedTab, "ordered", null, options.getOptionList("ordered"));
                 return;
         }
     }
