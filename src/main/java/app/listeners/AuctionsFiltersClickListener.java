@@ -45,48 +45,45 @@ public final class AuctionsFiltersClickListener implements View.OnClickListener 
         }
       case 1:
         {
-          AuctionsFilters screen = filters;
           // The reset needs the network. Online or not, the screen closes afterwards.
-          if (AppUtils.isNetworkAvailable(screen)) {
-            screen.startDateButton.setText(screen.getResources().getString(R.string.start_of_range));
-            screen.endDateButton.setText(screen.getResources().getString(R.string.end_of_range));
+          if (AppUtils.isNetworkAvailable(filters)) {
+            filters.startDateButton.setText(filters.getResources().getString(R.string.start_of_range));
+            filters.endDateButton.setText(filters.getResources().getString(R.string.end_of_range));
             Auctions.resetFilters();
             SortStatus.registerStatusList("auctions", "", "yes");
             AuctionsFilters.emptyFilters.put("auctions", new ArrayList<>());
-            HashMap hashMap3 = AuctionsFilters.selectedValues;
             // Clearing "S" and "E" means the date pickers open with no preselected date next time.
-            hashMap3.put("S", null);
-            hashMap3.put("E", null);
-            DialogUtils.showMessage(screen, screen.getResources().getString(R.string.filters_setup_dafault));
+            AuctionsFilters.selectedValues.put("S", null);
+            AuctionsFilters.selectedValues.put("E", null);
+            DialogUtils.showMessage(filters, filters.getResources().getString(R.string.filters_setup_dafault));
           } else {
             DialogUtils.showMessage(
-                    screen, screen.getResources().getString(R.string.network_error));
+                    filters, filters.getResources().getString(R.string.network_error));
           }
           filters.finish();
           break;
         }
       case 2:
         {
-          AuctionsFilters screen = filters;
-          if (AppUtils.isNetworkAvailable(screen)) {
-            HashMap hashMap5 = AuctionsFilters.selectedValues;
-            String start = (String) hashMap5.get("S");
+          if (AppUtils.isNetworkAvailable(filters)) {
+            HashMap selectedValues = AuctionsFilters.selectedValues;
+            String start = (String) selectedValues.get("S");
             // A date picked in this session wins over a stored one. The stored "S" value is used
             // only when nothing was picked and it parses, and the result may still be null.
             if (start != null && AppUtils.parseIsoDate(start) != null && DialogUtils.dateFrom == null) {
-              screen.startKey = DialogUtils.formatDate(AppUtils.parseIsoDate(start));
+              filters.startKey = DialogUtils.formatDate(AppUtils.parseIsoDate(start));
             } else {
-              screen.startKey = DialogUtils.dateFrom;
+              filters.startKey = DialogUtils.dateFrom;
             }
-            String end = (String) hashMap5.get("E");
+            String end = (String) selectedValues.get("E");
             if (end != null && AppUtils.parseIsoDate(end) != null && DialogUtils.dateTo == null) {
-              screen.endKey = DialogUtils.formatDate(AppUtils.parseIsoDate(end));
+              filters.endKey = DialogUtils.formatDate(AppUtils.parseIsoDate(end));
             } else {
-              screen.endKey = DialogUtils.dateTo;
+              filters.endKey = DialogUtils.dateTo;
             }
             // The resolved dates are written back so reopening the screen shows them.
-            hashMap5.put("S", screen.startKey);
-            hashMap5.put("E", screen.endKey);
+            selectedValues.put("S", filters.startKey);
+            selectedValues.put("E", filters.endKey);
             // The status list key is "auctions" + "" + "yes", the same pair registered on reset.
             // An empty list is sent as null.
             ArrayList statuses = ((ArrayList<String>) SortStatus.statusLists.get("auctions".concat("").concat("yes")));
@@ -98,26 +95,25 @@ public final class AuctionsFiltersClickListener implements View.OnClickListener 
                             AppConstants.getDeviceId(),
                             (String) null,
                             statuses,
-                            screen.startKey,
-                            screen.endKey);
+                            filters.startKey,
+                            filters.endKey);
             // Setting filtersChanged makes the Auctions screen show the marked filter icon and
             // rebuild chosenFilters from these searchFilters.
             Auctions.filtersChanged = true;
             Auctions.searchFilters = auctions;
-            screen.finish();
+            filters.finish();
           } else {
             DialogUtils.showMessage(
-                    screen, screen.getResources().getString(R.string.network_error));
+                    filters, filters.getResources().getString(R.string.network_error));
             // Offline, the screen stays open, and TaskRunnable type 0 runs against it after 1000
             // ms.
-            new Handler().postDelayed(new TaskRunnable(0, screen), 1000L);
+            new Handler().postDelayed(new TaskRunnable(0, filters), 1000L);
           }
           return;
         }
       case 3:
         {
-          AuctionsFilters screen = filters;
-          Intent intent = new Intent(screen, SortStatus.class);
+          Intent intent = new Intent(filters, SortStatus.class);
           intent.putExtra("tendersType", "auctions");
           intent.putExtra("filters", "yes");
           // The picker receives the stored "auctions" list, or an empty list when none exists, so
@@ -127,31 +123,29 @@ public final class AuctionsFiltersClickListener implements View.OnClickListener 
             list = new ArrayList();
           }
           intent.putStringArrayListExtra("statuses", list);
-          screen.startActivity(intent);
+          filters.startActivity(intent);
           return;
         }
       case 4:
         {
-          AuctionsFilters screen = filters;
-          String start2 = (String) AuctionsFilters.selectedValues.get("S");
+          String start = (String) AuctionsFilters.selectedValues.get("S");
           // The picker opens on the stored start date when one exists. Otherwise calendar stays
           // null.
-          if (start2 != null) {
-            Log.d("testFilters", start2);
-            calendar = AppUtils.parseIsoDate(start2);
+          if (start != null) {
+            Log.d("testFilters", start);
+            calendar = AppUtils.parseIsoDate(start);
           }
-          DialogUtils.showDatePicker(screen, screen.startDateButton, true, calendar);
+          DialogUtils.showDatePicker(filters, filters.startDateButton, true, calendar);
           return;
         }
       default:
         {
-          AuctionsFilters screen = filters;
-          String end2 = (String) AuctionsFilters.selectedValues.get("E");
-          if (end2 != null) {
-            Log.d("testFilters", end2);
-            calendar = AppUtils.parseIsoDate(end2);
+          String end = (String) AuctionsFilters.selectedValues.get("E");
+          if (end != null) {
+            Log.d("testFilters", end);
+            calendar = AppUtils.parseIsoDate(end);
           }
-          DialogUtils.showDatePicker(screen, screen.endDateButton, false, calendar);
+          DialogUtils.showDatePicker(filters, filters.endDateButton, false, calendar);
         }
     }
   }

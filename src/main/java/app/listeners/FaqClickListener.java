@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.welrorex.selnefen.activities.FaqActivity;
@@ -16,7 +15,6 @@ public final class FaqClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Activity activity = this.activity;
         // Every kind finishes the activity, so kind makes no difference here.
         switch (this.kind) {
             case 0:

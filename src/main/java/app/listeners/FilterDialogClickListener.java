@@ -40,11 +40,6 @@ public final class FilterDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AtomicBoolean flag = this.flag;
-        String tendersType = this.tendersType;
-        Context context = this.context;
-        String procurementType = this.procurementType;
-        Dialog dialog = this.dialog;
         switch (this.kind) {
             case 0:
                 // Cleared before dismiss so TenderBackgroundDismissListener leaves the background

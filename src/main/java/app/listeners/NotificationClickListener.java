@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 
 import app.advert.AdvertActions;
-import app.advert.AdvertApi;
 import app.advert.AppHandler;
 import app.util.AppUtils;
 import com.welrorex.selnefen.activities.AuctionsOptions;
@@ -71,7 +70,6 @@ public final class NotificationClickListener implements
                         break;
                 }
                 String notificationType = notification.procurementType.toLowerCase();
-                AdvertApi api = AdvertActions.api;
                 Log.d("notificationDebug", "notifications options: " + notifications);
                 AdvertActions.keepScreenOn(notification);
                 // The request is queued and the screen finishes straight away, so the response is

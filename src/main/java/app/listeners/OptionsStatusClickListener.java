@@ -36,9 +36,6 @@ public final class OptionsStatusClickListener implements
     public final void onClick(View view)
     {
         OptionsStatus status = this.status;
-        String item1;
-        String item2;
-        String item3;
         // Actions 0 to 2 swap an adjacent pair: 0 swaps positions 0 and 1, 1 swaps 1 and 2, and 2
         // swaps 2 and 3. Keys and labels are swapped together so each index keeps a matching key
         // and label.
@@ -48,12 +45,12 @@ public final class OptionsStatusClickListener implements
             {
                 String[]statusKeys = OptionsStatus.statusKeys;
                 String[] statusLabels = OptionsStatus.statusLabels;
-                item1 = statusKeys[0];
-                String item11=statusLabels[0];
+                String key = statusKeys[0];
+                String label = statusLabels[0];
                 statusKeys[0] = statusKeys[1];
                 statusLabels[0] = statusLabels[1];
-                statusKeys[1] = item1;
-                statusLabels[1] = item11;
+                statusKeys[1] = key;
+                statusLabels[1] = label;
                 // Only the two views whose positions changed are refreshed.
                 status.activeLabel.setText(statusLabels[0]);
                 status.modifiedLabel.setText(statusLabels[1]);
@@ -63,12 +60,12 @@ public final class OptionsStatusClickListener implements
             {
                 String[]statusKeys = OptionsStatus.statusKeys;
                 String[] statusLabels = OptionsStatus.statusLabels;
-                item2 = statusKeys[1];
-                String item22=statusLabels[1];
+                String key = statusKeys[1];
+                String label = statusLabels[1];
                 statusKeys[1] = statusKeys[2];
                 statusLabels[1] = statusLabels[2];
-                statusKeys[2] = item2;
-                statusLabels[2] = item22;
+                statusKeys[2] = key;
+                statusLabels[2] = label;
                 status.modifiedLabel.setText(statusLabels[1]);
                 status.canceledLabel.setText(statusLabels[2]);
                 break;
@@ -77,12 +74,12 @@ public final class OptionsStatusClickListener implements
             {
                 String[]statusKeys = OptionsStatus.statusKeys;
                 String[] statusLabels = OptionsStatus.statusLabels;
-                item3 = statusKeys[2];
-                String item33=statusLabels[2];
+                String key = statusKeys[2];
+                String label = statusLabels[2];
                 statusKeys[2] = statusKeys[3];
                 statusLabels[2] = statusLabels[3];
-                statusKeys[3] = item3;
-                statusLabels[3] = item33;
+                statusKeys[3] = key;
+                statusLabels[3] = label;
                 status.canceledLabel.setText(statusLabels[2]);
                 status.finishedLabel.setText(statusLabels[3]);
                 break;

@@ -19,27 +19,11 @@ public final class SearchTextWatcher implements TextWatcher {
     this.type = type;
   }
 
-  private final void afterAuctionsTextChanged(Editable s) {}
-
-  private final void afterTendersTextChanged(Editable s) {}
-
-  private final void beforeAuctionsTextChanged(int start, int count, int after, CharSequence s) {}
-
-  private final void beforeTendersTextChanged(int start, int count, int after, CharSequence s) {}
+  @Override
+  public final void afterTextChanged(Editable s) {}
 
   @Override
-  public final void afterTextChanged(Editable s) {
-    switch (type) {
-
-    }
-  }
-
-  @Override
-  public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    switch (type) {
-
-    }
-  }
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
   @Override
   public final void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -23,11 +23,9 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UpdateDialogFragment host = this.host;
-        int id = actionId;
         // Each branch casts hostActivity to Tenders, so a host of any other type throws
         // ClassCastException. Actions 0 and 1 behave the same.
-        switch (id) {
+        switch (actionId) {
             case 0:
                 ((Tenders) host.hostActivity).getClass();
                 Tenders.appUpdateDialog.showRetryState(false, false);
