@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 
 import app.advert.AdvertActions;
-import app.advert.AdvertApi;
 import app.advert.AppHandler;
 import app.util.AppUtils;
 import com.welrorex.selnefen.activities.AuctionsOptions;
@@ -41,13 +40,11 @@ public final class NotificationClickListener implements
         {
             case 0:
             {
-                int defaultIndex = Notification.DEFAULT_INDEX;
                 notification.finish();
                 break;
             }
             case 1:
             {
-                int defaultIndex = Notification.DEFAULT_INDEX;
                 notification.finish();
                 break;
             }
@@ -73,7 +70,6 @@ public final class NotificationClickListener implements
                         break;
                 }
                 String notificationType = notification.procurementType.toLowerCase();
-                AdvertApi api = AdvertActions.api;
                 Log.d("notificationDebug", "notifications options: " + notifications);
                 AdvertActions.disableTouch(notification);
                 // The request is queued and the screen finishes straight away, so the response is
