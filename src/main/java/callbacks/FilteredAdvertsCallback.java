@@ -12,14 +12,14 @@ import app.ui.DialogUtils;
 import com.welrorex.selnefen.activities.Tenders;
 import com.welrorex.selnefen.models.AdvertListResponse.AdvertListResponse;
 
-import M4.Response;
-import M4.Call;
+import calls.Response;
+import calls.Call;
 
 /**
  * Answer to a tender (type 3) or qualification (type 4) search: shows the rows in the list, the
  * empty state when there are none, and asks for a new token on 401.
  */
-public final class FilteredAdvertsCallback implements M4.Callback {
+public final class FilteredAdvertsCallback implements calls.Callback {
     public final Context context;
     public final Boolean chosen;
     public final RecyclerView list;

@@ -16,8 +16,8 @@ import com.welrorex.selnefen.db.models.AdvertDetails;
 import com.welrorex.selnefen.models.AdvertDetailsResponse.AdvertDetailsResponse;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
-import M4.Response;
-import M4.Call;
+import calls.Response;
+import calls.Call;
 import completable.DeferredSource;
 import platform.ScheduledSource;
 import schedulers.AndroidSchedulers;
@@ -27,7 +27,7 @@ import workers.Schedulers;
  * Type 3 answers an advert's details: the details screen that asked shows them, and the advert is
  * kept in table advertDetails for offline use.
  */
-public final class InstanceHolder implements M4.Callback {
+public final class InstanceHolder implements calls.Callback {
     public final int type;
     public final Context context;
 

@@ -8,14 +8,14 @@ import app.listeners.TaskRunnable;
 import com.welrorex.selnefen.models.SyncListResponse.SyncListResponse;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
-import M4.Response;
-import M4.Call;
+import calls.Response;
+import calls.Call;
 
 /**
  * Type 1 answers the filter list sync: the lists go into table selectionLists, and pref syncList
  * records that the sync was done.
  */
-public final class SyncListCallback implements M4.Callback {
+public final class SyncListCallback implements calls.Callback {
     public final int type;
 
     public SyncListCallback(int type) {

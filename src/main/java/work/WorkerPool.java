@@ -8,14 +8,14 @@ import app.listeners.TaskRunnable;
 import com.welrorex.selnefen.models.SyncAdvertsResponse.SyncAdvertsResponse;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
-import M4.Response;
-import M4.Call;
+import calls.Response;
+import calls.Call;
 
 /**
  * Type 1 answers the advert sync: the device's chosen adverts go into table advertDetails, and
  * pref syncDatabase records that the sync was done.
  */
-public final class WorkerPool implements M4.Callback {
+public final class WorkerPool implements calls.Callback {
     public final int type;
 
     public WorkerPool(int type) {

@@ -10,7 +10,7 @@ import platform.ScheduledSource;
 
 import executor.CallbackExecutor;
 
-import calls.ApiCall;
+import calls.Call;
 import calls.BuiltInConverters;
 import calls.CallAdapterRegistry;
 import calls.Platform;
@@ -22,7 +22,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Parcelable;
 import android.preference.PreferenceManager;
-import android.support.v4.media.session.ApiHolder;
+import calls.ApiHolder;
 import android.util.Log;
 import android.view.View;
 
@@ -252,7 +252,7 @@ public abstract class AdvertActions {
             // returns.
             disableTouch(context);
             // Request the advert details from the API.
-            ApiCall callback = api.getAdvertDetails(AppUtils.getBearerToken(), advertId);
+            Call callback = api.getAdvertDetails(AppUtils.getBearerToken(), advertId);
 
             String advertDetailsHandler = "advertDetails";
             StringBuilder sb = new StringBuilder();
@@ -330,7 +330,7 @@ public abstract class AdvertActions {
             String bearerToken = AppUtils.getBearerToken();
             String advertType = "auction";
             // Auctions are searched with an empty procurement type.
-            ApiCall apiCall = api.searchAdverts(bearerToken, advertType, "", advertFilters);
+            Call apiCall = api.searchAdverts(bearerToken, advertType, "", advertFilters);
 
             String advertListStr = "advertList";
             Log.d("advertList", "URL: " + apiCall.request().url);
@@ -398,7 +398,7 @@ public abstract class AdvertActions {
     }
 
     public static void loadDnum(Context context, String advertID) {
-        ApiCall apiCall = api.getAdvertDocument(AppUtils.getBearerToken(), advertID);
+        Call apiCall = api.getAdvertDocument(AppUtils.getBearerToken(), advertID);
         Log.d("dnumDebug", "URL: " + apiCall.request().url);
 
         apiCall.enqueue(new AppHandler(context, 5));
@@ -434,7 +434,7 @@ public abstract class AdvertActions {
     public static void openAuctionsOptions(Context context) {
         if (AppUtils.isNetworkAvailable(context)) {
             disableTouch(context);
-            ApiCall apiCall = api.getFilterSelection(AppUtils.getBearerToken(), "auction");
+            Call apiCall = api.getFilterSelection(AppUtils.getBearerToken(), "auction");
             apiCall.enqueue(new AppHandler(context, 2));
         } else {
             Intent intent = new Intent(context, AuctionsOptions.class);
@@ -448,7 +448,7 @@ public abstract class AdvertActions {
     public static void openQualificationsOptions(Context context) {
         if (AppUtils.isNetworkAvailable(context)) {
             disableTouch(context);
-            ApiCall apiCall = api.getFilterSelection(AppUtils.getBearerToken(), "qualification");
+            Call apiCall = api.getFilterSelection(AppUtils.getBearerToken(), "qualification");
             apiCall.enqueue(new AppHandler(context, 1));
         } else {
             launchQualificationsOptions(context, null, null);
@@ -460,7 +460,7 @@ public abstract class AdvertActions {
         // it before returning.
         disableTouch(context);
         if (AppUtils.isNetworkAvailable(context)) {
-            ApiCall apiCall = api.getFilterSelection(AppUtils.getBearerToken(), "tender");
+            Call apiCall = api.getFilterSelection(AppUtils.getBearerToken(), "tender");
             apiCall.enqueue(new AppHandler(context, 0));
         } else {
             launchTendersOptions(context, null, null);
@@ -504,7 +504,7 @@ public abstract class AdvertActions {
 
             }
             Log.d("listSelection", "selectionTypeModified: " + selectionTypeModified);
-            ApiCall apiCall = api.getFilters(AppUtils.getBearerToken(), selectionTypeModified);
+            Call apiCall = api.getFilters(AppUtils.getBearerToken(), selectionTypeModified);
             Log.d("listSelection", "URL: " + apiCall.request().url);
             apiCall.enqueue(new ListSelectionCallback(context, selectionType, tendersType, procurementType, selectionLocation, selectedValues));
             // This early return skips enableTouch below, so the window stays untouchable after the
@@ -653,7 +653,7 @@ public abstract class AdvertActions {
             String bearerToken = AppUtils.getBearerToken();
             String advertType = str;
             String procurementType = filters.getProcurementType().toLowerCase();
-            ApiCall apiCall = api.searchAdverts(bearerToken, advertType, procurementType, advertFilters);
+            Call apiCall = api.searchAdverts(bearerToken, advertType, procurementType, advertFilters);
 
             String advertListStr = "advertList";
             Log.d("advertList", "URL: " + apiCall.request().url);
@@ -679,7 +679,7 @@ public abstract class AdvertActions {
         }
 
         Token tokenRefreshBody = new Token(AppUtils.cachedToken);
-        ApiCall apiCall = api.refreshToken(tokenRefreshBody);
+        Call apiCall = api.refreshToken(tokenRefreshBody);
         Log.d("refreshToken", apiCall.request().url.url);
         apiCall.enqueue(new AppHandler(context, 3));
     }
@@ -708,7 +708,7 @@ public abstract class AdvertActions {
         String bearerToken = AppUtils.getBearerToken();
         String advertType = "auction";
         String str = "";
-        ApiCall apiCall = api.saveFilterSelection(bearerToken, advertType, str, optionsBody);
+        Call apiCall = api.saveFilterSelection(bearerToken, advertType, str, optionsBody);
         Log.d("saveAuction", "URL: " + apiCall.request().url);
         Log.d("saveAuction", "Body: " + bodyToString(apiCall.request().body));
         apiCall.enqueue(new SaveAuctionCallback(context, 2, optionsBody));
@@ -750,7 +750,7 @@ public abstract class AdvertActions {
         String bearerToken = AppUtils.getBearerToken();
         String advertType = "qualification";
         String procurementType = optionsSelection.getProcurementType().toLowerCase();
-        ApiCall apiCall = api.saveFilterSelection(bearerToken, advertType, procurementType, optionsBody);
+        Call apiCall = api.saveFilterSelection(bearerToken, advertType, procurementType, optionsBody);
         Log.d("saveQualification", "URL: " + apiCall.request().url);
         Log.d("saveQualification", "Body: " + bodyToString(apiCall.request().body));
         apiCall.enqueue(new AdvertsListCallback(context, optionsSelection, optionsBody, 1));
@@ -792,7 +792,7 @@ public abstract class AdvertActions {
         String bearerToken = AppUtils.getBearerToken();
         String advertType = "tender";
         String procurementType = optionsSelection.getProcurementType().toLowerCase();
-        ApiCall apiCall = api.saveFilterSelection(bearerToken, advertType, procurementType, optionsBody);
+        Call apiCall = api.saveFilterSelection(bearerToken, advertType, procurementType, optionsBody);
         Log.d("saveTender", "URL: " + apiCall.request().url);
         Log.d("saveTender", "Body: " + bodyToString(apiCall.request().body));
         apiCall.enqueue(new AdvertsListCallback(context, optionsSelection, optionsBody, 0));
@@ -804,7 +804,7 @@ public abstract class AdvertActions {
     public static void selectAdvert(Context context, TenderViewHolder viewHolder, String advertType, String advertId, boolean isChosen, String selectionType, boolean isOfflineMode) {
         disableTouch(context);
 
-        ApiCall apiCall = api.updateAdvert(AppUtils.getBearerToken(), advertId);
+        Call apiCall = api.updateAdvert(AppUtils.getBearerToken(), advertId);
         Log.d("selectAdvert", "advertId: " + advertId);
         Log.d("selectAdvert", "URL: " + apiCall.request().url);
 
@@ -815,14 +815,14 @@ public abstract class AdvertActions {
      * Takes no Context, so touch is neither disabled nor restored.
      */
     public static void syncAdverts() {
-        ApiCall apiCall = api.getSyncAdverts(AppUtils.getBearerToken());
+        Call apiCall = api.getSyncAdverts(AppUtils.getBearerToken());
         Log.d("syncAdverts", "URL: " + apiCall.request().url);
 
         apiCall.enqueue(new WorkerPool(1));
     }
 
     public static void syncList() {
-        ApiCall apiCall = api.getSyncFilters(AppUtils.getBearerToken());
+        Call apiCall = api.getSyncFilters(AppUtils.getBearerToken());
         Log.d("syncList", "URL: " + apiCall.request().url);
 
         apiCall.enqueue(new SyncListCallback(1));
@@ -883,7 +883,7 @@ public abstract class AdvertActions {
             String bearerToken = AppUtils.getBearerToken();
             String advertType = str;
             String procurementType = filters.getProcurementType().toLowerCase();
-            ApiCall apiCall = api.searchAdverts(bearerToken, advertType, procurementType, advertFilters);
+            Call apiCall = api.searchAdverts(bearerToken, advertType, procurementType, advertFilters);
 
             String advertListStr = "advertList";
             Log.d("advertList", "URL: " + apiCall.request().url);

@@ -1,13 +1,13 @@
 package app.advert;
 
-import P4.Body;
-import P4.GET;
-import P4.Header;
-import P4.Headers;
-import P4.PATCH;
-import P4.POST;
-import P4.Path;
-import P4.Query;
+import calls.Body;
+import calls.GET;
+import calls.Header;
+import calls.Headers;
+import calls.PATCH;
+import calls.POST;
+import calls.Path;
+import calls.Query;
 
 import com.welrorex.selnefen.models.AdvertDetailsResponse.AdvertDetailsResponse;
 import com.welrorex.selnefen.models.AdvertListResponse.AdvertListResponse;
@@ -26,7 +26,7 @@ import com.welrorex.selnefen.models.Token;
 
 import java.util.HashMap;
 
-import M4.Call;
+import calls.Call;
 
 /**
  * Backend API.

@@ -13,9 +13,9 @@ import single.SubscribeObserver;
 
 import workers.Schedulers;
 
-import M4.Call;
-import M4.Callback;
-import M4.Response;
+import calls.Call;
+import calls.Callback;
+import calls.Response;
 
 import O1.ResultCallback;
 
@@ -35,7 +35,7 @@ import java.io.IOException;
 
 import F1.DialogUtils;
 
-import u4.ResponseBody;
+import net.ResponseBody;
 
 /**
  * Handles the reply to a select/deselect request for one advert; detailsView picks whether the
@@ -61,7 +61,7 @@ public final class AdvertResponseCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        u4.Response rawResponse = response.rawResponse;
+        net.Response rawResponse = response.rawResponse;
         Log.d("selectAdvert", "ResponseCode: " + rawResponse.code);
         Context context = this.context;
         if (rawResponse.isSuccessful()) {

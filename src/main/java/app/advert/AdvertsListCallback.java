@@ -15,15 +15,15 @@ import com.welrorex.selnefen.models.OptionsBody;
 import com.welrorex.selnefen.models.OptionsQualifications;
 import com.welrorex.selnefen.models.OptionsTenders;
 
-import M4.Response;
-import M4.Call;
+import calls.Response;
+import calls.Call;
 
 /**
  * Types 0, 1 and 2 answer the saving of tender, qualification and auction options: the saved
  * options are kept in table options for offline use. Type 3 answers an auction search and shows
  * its rows.
  */
-public class AdvertsListCallback implements M4.Callback {
+public class AdvertsListCallback implements calls.Callback {
     public final Context context;
     public final int type;
     public Boolean chosen;

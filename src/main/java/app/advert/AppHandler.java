@@ -1,6 +1,6 @@
 package app.advert;
 
-import M4.Response;
+import calls.Response;
 import M4.n_2;
 
 import N0.q_2;
@@ -45,7 +45,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import u4.ResponseBody;
+import net.ResponseBody;
 
 import x1.v_2;
 
@@ -58,7 +58,7 @@ import app.util.AppUtils;
  * constructor sets 19, the Service one 16 and the Context-only one 17. Every other value comes
  * through the two-argument constructor.
  */
-public final class AppHandler implements M4.Callback, r_2, androidx.emoji2.text.g_2, c1.g_2 {
+public final class AppHandler implements calls.Callback, r_2, androidx.emoji2.text.g_2, c1.g_2 {
    // selects which of the merged callback and factory behaviours this instance runs
    public final int type;
    public Context context;
@@ -187,7 +187,7 @@ public final class AppHandler implements M4.Callback, r_2, androidx.emoji2.text.
    }
 
    @Override
-   public void onFailure(M4.Call call, Throwable error) {
+   public void onFailure(calls.Call call, Throwable error) {
       Context context = this.context;
       switch(this.type) {
       case 0:
@@ -233,7 +233,7 @@ public final class AppHandler implements M4.Callback, r_2, androidx.emoji2.text.
    }
 
    @Override
-   public void onResponse(M4.Call call, Response response) {
+   public void onResponse(calls.Call call, Response response) {
       Context context = this.context;
       switch(this.type) {
       case 0:
@@ -335,7 +335,7 @@ public final class AppHandler implements M4.Callback, r_2, androidx.emoji2.text.
          AdvertActions.clearKeepScreenOn(context);
          break;
       case 3:
-         u4.Response tokenResponse = response.rawResponse;
+         net.Response tokenResponse = response.rawResponse;
          Log.d("refreshToken", "Code: " + tokenResponse.code);
          if (tokenResponse.isSuccessful() && response.body != null) {
             RegisterDeviceResponse registration = (RegisterDeviceResponse)response.body;
@@ -387,7 +387,7 @@ public final class AppHandler implements M4.Callback, r_2, androidx.emoji2.text.
       default:
          // Unlike types 0 to 4, this branch never clears keep-screen-on. The response code is
          // logged only on failure.
-         u4.Response rawResponse = response.rawResponse;
+         net.Response rawResponse = response.rawResponse;
          if (rawResponse.isSuccessful()) {
             Log.d("dnumDebug", "download number updated succesfully");
          } else {

@@ -12,14 +12,14 @@ import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.models.RegisterDeviceResponse.RegisterDeviceResponse;
 import com.welrorex.selnefen.utils.ResourceUtil;
 
-import M4.Response;
-import M4.Call;
+import calls.Response;
+import calls.Call;
 
 /**
  * Type 2 answers the device registration: it stores the token and the language and opens the
  * next screen. The library's menu and component cases only keep what they are given.
  */
-public final class JsonEncoder implements M4.Callback {
+public final class JsonEncoder implements calls.Callback {
     public final int type;
     public Object listener;
     public Object menuEntry;

@@ -1,6 +1,6 @@
 package app.advert;
 
-import M4.Response;
+import calls.Response;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import u4.ResponseBody;
+import net.ResponseBody;
 
 import app.ui.DialogUtils;
 
@@ -23,7 +23,7 @@ import app.ui.DialogUtils;
  * refreshes the token instead of showing an error. Keep-screen-on is cleared after every response
  * and every failure.
  */
-public final class ListSelectionCallback implements M4.Callback {
+public final class ListSelectionCallback implements calls.Callback {
    public final String filters;
    public final String listType;
    public final String procurementType;
@@ -58,15 +58,15 @@ public final class ListSelectionCallback implements M4.Callback {
    }
 
    @Override
-   public void onFailure(M4.Call call, Throwable error) {
+   public void onFailure(calls.Call call, Throwable error) {
       error.printStackTrace();
       DialogUtils.showError(this.context);
       AdvertActions.clearKeepScreenOn(this.context);
    }
 
    @Override
-   public void onResponse(M4.Call call, Response response) {
-      u4.Response rawResponse = response.rawResponse;
+   public void onResponse(calls.Call call, Response response) {
+      net.Response rawResponse = response.rawResponse;
       Log.d("listSelection", "Response code: " + rawResponse.code);
       if (rawResponse.isSuccessful() && response.body != null) {
          Intent intent = new Intent(this.context, ListSelection.class);

@@ -2,12 +2,12 @@ package app.callbacks;
 
 import C2.f_2;
 
-import M4.Response;
-import M4.Callback;
+import calls.Response;
+import calls.Callback;
 
 import O1.D_2;
 
-import u4.ResponseBody;
+import net.ResponseBody;
 
 import android.content.Context;
 import android.os.Looper;
@@ -171,8 +171,8 @@ public class MultiTypeHandler implements f_2, Callback, F1.c_2, io.reactivex.fun
     }
 
     @Override
-    public void onResponse(M4.Call apiCall, Response callResponse) {
-        u4.Response rawResponse = callResponse.rawResponse;
+    public void onResponse(calls.Call apiCall, Response callResponse) {
+        net.Response rawResponse = callResponse.rawResponse;
         Object body = callResponse.body;
         // Filters are replaced only on a successful response with a body; otherwise the previous
         // arrays, empty at first, stay in place.
@@ -205,7 +205,7 @@ public class MultiTypeHandler implements f_2, Callback, F1.c_2, io.reactivex.fun
     }
 
     @Override
-    public void onFailure(M4.Call apiCall, Throwable th) {
+    public void onFailure(calls.Call apiCall, Throwable th) {
         // Network failures are only printed; the filter arrays keep their previous contents.
         th.printStackTrace();
     }

@@ -78,7 +78,7 @@ public final class NotificationClickListener implements
                 AdvertActions.keepScreenOn(notification);
                 // The request is queued and the screen finishes straight away, so the response is
                 // handled by AppHandler with code 4, not here.
-                M4.Call call = AdvertActions.api.updateNotifications(
+                calls.Call call = AdvertActions.api.updateNotifications(
                     AppUtils.getBearerToken(),
                     advertLabel,
                     notificationType,

@@ -1,16 +1,6 @@
 // Stand-in for the retrofit-style proxy handler: reads the called method's annotations and
-// builds its request into an M4.Call.
+// builds its request into a Call.
 package calls;
-
-import M4.Call;
-import P4.Body;
-import P4.GET;
-import P4.Header;
-import P4.Headers;
-import P4.PATCH;
-import P4.POST;
-import P4.Path;
-import P4.Query;
 
 import com.welrorex.selnefen.db.AdvertDaoImpl;
 

@@ -10,9 +10,6 @@ import java.util.Map;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import u4.Response;
-import u4.ResponseBody;
-
 public class HttpClient {
     // Kept as the builder set it: it comes from the platform's default trust store, which the
     // JDK client uses as well.

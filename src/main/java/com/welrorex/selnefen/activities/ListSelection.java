@@ -12,7 +12,7 @@ import app.util.AppUtils;
 
 import app.callbacks.MultiTypeHandler;
 
-import M4.Call;
+import calls.Call;
 
 import android.os.Bundle;
 import android.util.Log;

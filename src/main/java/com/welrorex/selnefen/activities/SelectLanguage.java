@@ -10,7 +10,7 @@ import app.util.AppUtils;
 
 import dialogs.DialogUtils;
 
-import calls.ApiCall;
+import calls.Call;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -91,7 +91,7 @@ public class SelectLanguage extends ActivityContext {
                 Language locale = new Language(language);
                 AdvertActions.keepScreenOn(this);
 
-                ApiCall call = AdvertActions.api.updateLanguage(AppUtils.getBearerToken(), locale);
+                Call call = AdvertActions.api.updateLanguage(AppUtils.getBearerToken(), locale);
 
                 Log.d("languageDebug", ((RequestUrl) call.request().url).url);
 

@@ -27,9 +27,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-import M4.Call;
-import M4.Callback;
-import M4.Response;
+import calls.Call;
+import calls.Callback;
+import calls.Response;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

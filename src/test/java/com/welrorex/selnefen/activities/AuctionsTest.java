@@ -26,7 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-import M4.Call;
+import calls.Call;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

@@ -12,14 +12,14 @@ import app.tenders.list.FaqAdapter;
 import com.welrorex.selnefen.models.FaqResponse.FaqResponse;
 import com.welrorex.selnefen.models.Language;
 
-import M4.Response;
-import M4.Call;
+import calls.Response;
+import calls.Call;
 
 /**
  * Type 3 answers a language change from Settings: the language is saved. Type 4 answers the FAQ
  * request: its entries fill the list.
  */
-public final class H1_2 implements M4.Callback {
+public final class H1_2 implements calls.Callback {
     public final int type;
     public final Activity activity;
     public Language language;

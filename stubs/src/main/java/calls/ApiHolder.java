@@ -1,5 +1,5 @@
 // Stand-in for the retrofit-style holder of the built client (the slot AdvertActions fills once).
-package android.support.v4.media.session;
+package calls;
 
 import com.welrorex.selnefen.db.AdvertDaoImpl;
 

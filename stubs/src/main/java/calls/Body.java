@@ -1,5 +1,5 @@
 // Stand-in for the retrofit-style @Body annotation: the parameter is sent as JSON.
-package P4;
+package calls;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

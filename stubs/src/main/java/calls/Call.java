@@ -1,17 +1,15 @@
 // Stand-in for the retrofit-style call: its request is sent over java.net on a background thread,
 // and the callback runs on the main looper.
-package M4;
+package calls;
 
-import calls.ApiCall;
-import calls.Platform;
 import converter.GsonConverterFactory;
 import net.HttpClient;
 import net.Request;
-import u4.ResponseBody;
+import net.ResponseBody;
 
 import java.lang.reflect.Type;
 
-public class Call<T> extends ApiCall {
+public class Call<T> {
     public final HttpClient client;
     public final GsonConverterFactory converter;
     public final Request request;
@@ -24,16 +22,14 @@ public class Call<T> extends ApiCall {
         this.responseType = responseType;
     }
 
-    @Override
     public Request request() {
         return request;
     }
 
-    @Override
     public void enqueue(final Callback callback) {
         Thread thread = new Thread(() -> {
             try {
-                u4.Response raw = client.execute(request);
+                net.Response raw = client.execute(request);
                 // a success is parsed into the declared type, anything else keeps its text
                 Object body = raw.isSuccessful() ? converter.fromJson(raw.body.text, responseType) : null;
                 ResponseBody errorBody = raw.isSuccessful() ? null : raw.body;

@@ -1,5 +1,5 @@
-// Stand-in for the retrofit-style raw HTTP response: status code and body text.
-package u4;
+// Stand-in for the okhttp-style HTTP response: status code and body text.
+package net;
 
 public class Response {
     public final int code;

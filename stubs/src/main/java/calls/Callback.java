@@ -1,5 +1,5 @@
 // Stand-in for the retrofit-style callback, called on the main looper.
-package M4;
+package calls;
 
 public interface Callback<T> {
     void onResponse(Call<T> call, Response<T> response);

@@ -1,10 +1,10 @@
-// Stand-in for the retrofit-style @Query annotation, read at run time by calls.ServiceInvocationHandler.
-package P4;
+// Stand-in for the retrofit-style @GET annotation, read at run time by calls.ServiceInvocationHandler.
+package calls;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Query {
+public @interface GET {
     String value();
 }

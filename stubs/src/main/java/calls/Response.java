@@ -1,14 +1,14 @@
 // Stand-in for the retrofit-style response: the raw response, the parsed body or the error body.
-package M4;
+package calls;
 
-import u4.ResponseBody;
+import net.ResponseBody;
 
 public class Response<T> {
-    public final u4.Response rawResponse;
+    public final net.Response rawResponse;
     public final T body;
     public final ResponseBody errorBody;
 
-    public Response(u4.Response rawResponse, T body, ResponseBody errorBody) {
+    public Response(net.Response rawResponse, T body, ResponseBody errorBody) {
         this.rawResponse = rawResponse;
         this.body = body;
         this.errorBody = errorBody;

@@ -1,5 +1,5 @@
 // Stand-in for the retrofit-style @Headers annotation: fixed "Name: value" headers of a method.
-package P4;
+package calls;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

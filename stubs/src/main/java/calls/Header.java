@@ -1,5 +1,5 @@
 // Stand-in for the retrofit-style @Header annotation, read at run time by calls.ServiceInvocationHandler.
-package P4;
+package calls;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

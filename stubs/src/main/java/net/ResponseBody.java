@@ -1,5 +1,5 @@
-// Stand-in for the retrofit-style raw response body: the text the server sent.
-package u4;
+// Stand-in for the okhttp-style response body: the text the server sent.
+package net;
 
 import java.io.IOException;
 
