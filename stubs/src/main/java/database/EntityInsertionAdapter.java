@@ -1,4 +1,4 @@
-// Stand-in for a room-style entity adapter: d() is the statement's SQL, b() binds one entity to it.
+// Stand-in for a room-style entity adapter: createQuery() is the statement's SQL, bind() binds one entity to it.
 package database;
 
 import com.welrorex.selnefen.db.AppDatabase;
@@ -11,29 +11,26 @@ public abstract class EntityInsertionAdapter {
         this.database = database;
     }
 
-    public abstract void b(SupportSQLiteStatement statement, Object value);
+    public abstract void bind(SupportSQLiteStatement statement, Object value);
 
-    public abstract String d();
+    public abstract String createQuery();
 
-    // acquire a statement
-    public SupportSQLiteStatement a() {
+    public SupportSQLiteStatement acquire() {
         database.assertNotMainThread();
-        return database.getOpenHelper().r().compileStatement(d());
+        return database.getOpenHelper().r().compileStatement(createQuery());
     }
 
-    // release it
-    public void f(SupportSQLiteStatement statement) {
+    public void release(SupportSQLiteStatement statement) {
         statement.close();
     }
 
-    // insert one entity
-    public final void e(Object value) {
-        SupportSQLiteStatement statement = a();
+    public final void insert(Object value) {
+        SupportSQLiteStatement statement = acquire();
         try {
-            b(statement, value);
-            statement.a();
+            bind(statement, value);
+            statement.executeInsert();
         } finally {
-            f(statement);
+            release(statement);
         }
     }
 }

@@ -16,35 +16,35 @@ public class SupportSQLiteDatabase {
     }
 
     // begin a transaction
-    public void a() {
+    public void beginTransaction() {
         database.beginTransaction();
     }
 
     // begin a transaction that lets readers in meanwhile
-    public void d() {
+    public void beginTransactionNonExclusive() {
         database.beginTransactionNonExclusive();
     }
 
-    public boolean z() {
+    public boolean isWriteAheadLoggingEnabled() {
         return database.isWriteAheadLoggingEnabled();
     }
 
     // mark the transaction successful
-    public void C() {
+    public void setTransactionSuccessful() {
         database.setTransactionSuccessful();
     }
 
     // end the transaction
-    public void t() {
+    public void endTransaction() {
         database.endTransaction();
     }
 
-    public boolean y() {
+    public boolean inTransaction() {
         return database.inTransaction();
     }
 
     // Runs the query with its arguments bound as they are (text, numbers or null).
-    public Cursor B(final SupportSQLiteQuery query) {
+    public Cursor query(final SupportSQLiteQuery query) {
         return database.rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
             @Override
             public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String editTable, SQLiteQuery program) {

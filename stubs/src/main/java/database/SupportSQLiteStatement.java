@@ -11,28 +11,25 @@ public class SupportSQLiteStatement {
         this.statement = statement;
     }
 
-    // bind null
-    public void l(int index) {
+    public void bindNull(int index) {
         statement.bindNull(index);
     }
 
-    // bind a number
-    public void h(int index, long value) {
+    public void bindLong(int index, long value) {
         statement.bindLong(index, value);
     }
 
-    // bind text
-    public void m(String value, int index) {
+    public void bindString(String value, int index) {
         statement.bindString(index, value);
     }
 
     // run an insert, giving the new row id
-    public long a() {
+    public long executeInsert() {
         return statement.executeInsert();
     }
 
     // run an update or delete, giving the number of rows
-    public int d() {
+    public int executeUpdateDelete() {
         return statement.executeUpdateDelete();
     }
 

@@ -365,26 +365,26 @@ public final class DeferredAction
           advertDB.b();
           database.SupportSQLiteDatabase connection = advertDB.g().r();
           advertDB.d.c(connection);
-          if (connection.z()) {
-            connection.d();
+          if (connection.isWriteAheadLoggingEnabled()) {
+            connection.beginTransactionNonExclusive();
           } else {
-            connection.a();
+            connection.beginTransaction();
           }
           try {
             MultiEntityInsertionAdapter adapter = (MultiEntityInsertionAdapter) advertDao.itemsAdapter;
-            database.SupportSQLiteStatement statement = adapter.a();
+            database.SupportSQLiteStatement statement = adapter.acquire();
             try {
               for (Object item : items) {
-                adapter.b(statement, item);
+                adapter.bind(statement, item);
                 // The statement is bound and executed once per item.
-                statement.a();
+                statement.executeInsert();
               }
             } finally {
               // The statement is handed back to the adapter even if an insert throws.
-              adapter.f(statement);
+              adapter.release(statement);
             }
             // Reached only when every item was written; j() in finally runs either way.
-            advertDB.g().r().C();
+            advertDB.g().r().setTransactionSuccessful();
           } finally {
             advertDB.j();
           }
@@ -401,15 +401,15 @@ public final class DeferredAction
           advertDB.b();
           database.SupportSQLiteDatabase connection = advertDB.g().r();
           advertDB.d.c(connection);
-          if (connection.z()) {
-            connection.d();
+          if (connection.isWriteAheadLoggingEnabled()) {
+            connection.beginTransactionNonExclusive();
           } else {
-            connection.a();
+            connection.beginTransaction();
           }
           try {
-            ((MultiEntityInsertionAdapter) advertDao.selectionListsAdapter).e(lists);
+            ((MultiEntityInsertionAdapter) advertDao.selectionListsAdapter).insert(lists);
             // Reached only if the insert did not throw; j() below runs in every case.
-            advertDB.g().r().C();
+            advertDB.g().r().setTransactionSuccessful();
           } finally {
             advertDB.j();
           }
@@ -426,15 +426,15 @@ public final class DeferredAction
           advertDB.b();
           database.SupportSQLiteDatabase connection = advertDB.g().r();
           advertDB.d.c(connection);
-          if (connection.z()) {
-            connection.d();
+          if (connection.isWriteAheadLoggingEnabled()) {
+            connection.beginTransactionNonExclusive();
           } else {
-            connection.a();
+            connection.beginTransaction();
           }
           try {
-            ((MultiEntityInsertionAdapter) advertDao.optionsAdapter).e(op);
+            ((MultiEntityInsertionAdapter) advertDao.optionsAdapter).insert(op);
             // Same transaction pattern as above, for a single options row.
-            advertDB.g().r().C();
+            advertDB.g().r().setTransactionSuccessful();
           } finally {
             advertDB.j();
           }

@@ -34,14 +34,14 @@ public final class AdvertDbTask implements io.reactivex.functions.Action {
                 roomDatabase.b();
                 database.SupportSQLiteDatabase db = roomDatabase.g().r();
                 roomDatabase.d.c(db);
-                if (db.z()) {
-                    db.d();
+                if (db.isWriteAheadLoggingEnabled()) {
+                    db.beginTransactionNonExclusive();
                 } else {
-                    db.a();
+                    db.beginTransaction();
                 }
                 try {
-                    ((MultiEntityInsertionAdapter) dao.insertAdapter).e(advertDetails);
-                    roomDatabase.g().r().C();
+                    ((MultiEntityInsertionAdapter) dao.insertAdapter).insert(advertDetails);
+                    roomDatabase.g().r().setTransactionSuccessful();
                 } finally {
                     // j() runs whether or not the insert throws.
                     roomDatabase.j();
@@ -57,22 +57,22 @@ public final class AdvertDbTask implements io.reactivex.functions.Action {
                 roomDatabase2.b();
                 database.SupportSQLiteDatabase db2 = roomDatabase2.g().r();
                 roomDatabase2.d.c(db2);
-                if (db2.z()) {
-                    db2.d();
+                if (db2.isWriteAheadLoggingEnabled()) {
+                    db2.beginTransactionNonExclusive();
                 } else {
-                    db2.a();
+                    db2.beginTransaction();
                 }
                 try {
                     AdvertDetailsDeleteUpdateAdapter updateAdapter = (AdvertDetailsDeleteUpdateAdapter) dao.updateAdapter;
-                    database.SupportSQLiteStatement statement = updateAdapter.a();
+                    database.SupportSQLiteStatement statement = updateAdapter.acquire();
                     // f(statement) runs even when binding or executing the statement throws.
                     try {
-                        updateAdapter.b(statement, advertDetails);
-                        statement.d();
+                        updateAdapter.bind(statement, advertDetails);
+                        statement.executeUpdateDelete();
                     } finally {
-                        updateAdapter.f(statement);
+                        updateAdapter.release(statement);
                     }
-                    roomDatabase2.g().r().C();
+                    roomDatabase2.g().r().setTransactionSuccessful();
                 } finally {
                     // j() runs whether or not the update or the f(statement) call throws.
                     roomDatabase2.j();

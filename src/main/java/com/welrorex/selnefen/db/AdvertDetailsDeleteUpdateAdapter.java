@@ -3,7 +3,7 @@ package com.welrorex.selnefen.db;
 import com.welrorex.selnefen.db.models.AdvertDetails;
 
 /**
- * Binds an AdvertDetails to the statement returned by d(): kind 0 binds only the advert number.
+ * Binds an AdvertDetails to the statement returned by createQuery(): kind 0 binds only the advert number.
  */
 public final class AdvertDetailsDeleteUpdateAdapter extends database.EntityInsertionAdapter {
 
@@ -16,101 +16,101 @@ public final class AdvertDetailsDeleteUpdateAdapter extends database.EntityInser
     }
 
     @Override
-    public void b(database.SupportSQLiteStatement statement, Object value) {
+    public void bind(database.SupportSQLiteStatement statement, Object value) {
         // A value that is not AdvertDetails throws ClassCastException here.
         AdvertDetails entity = (AdvertDetails) value;
         // The delete statement has one parameter, the advert number.
         if (this.kind == 0) {
             if (entity.b() == null) {
-                statement.l(1);
+                statement.bindNull(1);
             } else {
-                statement.m(entity.b(), 1);
+                statement.bindString(entity.b(), 1);
             }
             return;
         }
         // Indexes 1 to 20 follow the SET column order of the update string, and index 21 is the
         // WHERE key.
         if (entity.h() == null) {
-            statement.l(1);
+            statement.bindNull(1);
         } else {
-            statement.m(entity.h(), 1);
+            statement.bindString(entity.h(), 1);
         }
         if (entity.c() == null) {
-            statement.l(2);
+            statement.bindNull(2);
         } else {
-            statement.m(entity.c(), 2);
+            statement.bindString(entity.c(), 2);
         }
         if (entity.b() == null) {
-            statement.l(3);
+            statement.bindNull(3);
         } else {
-            statement.m(entity.b(), 3);
+            statement.bindString(entity.b(), 3);
         }
         if (entity.j() == null) {
-            statement.l(4);
+            statement.bindNull(4);
         } else {
-            statement.m(entity.j(), 4);
+            statement.bindString(entity.j(), 4);
         }
         if (entity.q() == null) {
-            statement.l(5);
+            statement.bindNull(5);
         } else {
-            statement.m(entity.q(), 5);
+            statement.bindString(entity.q(), 5);
         }
         if (entity.l() == null) {
-            statement.l(6);
+            statement.bindNull(6);
         } else {
-            statement.m(entity.l(), 6);
+            statement.bindString(entity.l(), 6);
         }
         if (entity.e() == null) {
-            statement.l(7);
+            statement.bindNull(7);
         } else {
-            statement.m(entity.e(), 7);
+            statement.bindString(entity.e(), 7);
         }
         if (entity.p() == null) {
-            statement.l(8);
+            statement.bindNull(8);
         } else {
-            statement.m(entity.p(), 8);
+            statement.bindString(entity.p(), 8);
         }
         if (entity.g() == null) {
-            statement.l(9);
+            statement.bindNull(9);
         } else {
-            statement.m(entity.g(), 9);
+            statement.bindString(entity.g(), 9);
         }
         if (entity.o() == null) {
-            statement.l(10);
+            statement.bindNull(10);
         } else {
-            statement.m(entity.o(), 10);
+            statement.bindString(entity.o(), 10);
         }
         if (entity.u() == null) {
-            statement.l(11);
+            statement.bindNull(11);
         } else {
-            statement.m(entity.u(), 11);
+            statement.bindString(entity.u(), 11);
         }
         if (entity.m() == null) {
-            statement.l(12);
+            statement.bindNull(12);
         } else {
-            statement.m(entity.m(), 12);
+            statement.bindString(entity.m(), 12);
         }
         if (entity.n() == null) {
-            statement.l(13);
+            statement.bindNull(13);
         } else {
-            statement.m(entity.n(), 13);
+            statement.bindString(entity.n(), 13);
         }
         if (entity.k() == null) {
-            statement.l(14);
+            statement.bindNull(14);
         } else {
-            statement.m(entity.k(), 14);
+            statement.bindString(entity.k(), 14);
         }
         if (entity.r() == null) {
-            statement.l(15);
+            statement.bindNull(15);
         } else {
-            statement.m(entity.r(), 15);
+            statement.bindString(entity.r(), 15);
         }
         // Null is checked before each (long) cast because unboxing null would throw
         // NullPointerException.
         if (entity.i() == null) {
-            statement.l(16);
+            statement.bindNull(16);
         } else {
-            statement.h(16, (long) entity.i());
+            statement.bindLong(16, (long) entity.i());
         }
         // true becomes 1 and false becomes 0, while null keeps the null branch.
         Integer isChosenInt = null;
@@ -119,36 +119,36 @@ public final class AdvertDetailsDeleteUpdateAdapter extends database.EntityInser
             isChosenInt = (int) (isChosen ? 1 : 0);
         }
         if (isChosenInt == null) {
-            statement.l(17);
+            statement.bindNull(17);
         } else {
-            statement.h(17, (long) isChosenInt);
+            statement.bindLong(17, (long) isChosenInt);
         }
         if (entity.t() == null) {
-            statement.l(18);
+            statement.bindNull(18);
         } else {
-            statement.h(18, (long) entity.t());
+            statement.bindLong(18, (long) entity.t());
         }
         if (entity.s() == null) {
-            statement.l(19);
+            statement.bindNull(19);
         } else {
-            statement.h(19, (long) entity.s());
+            statement.bindLong(19, (long) entity.s());
         }
         if (entity.f() == null) {
-            statement.l(20);
+            statement.bindNull(20);
         } else {
-            statement.h(20, (long) entity.f());
+            statement.bindLong(20, (long) entity.f());
         }
         // advertNumber is bound twice, at 3 as the new value and at 21 to pick the row. Because
         // both come from entity.b(), this update can never change a row's advertNumber.
         if (entity.b() == null) {
-            statement.l(21);
+            statement.bindNull(21);
         } else {
-            statement.m(entity.b(), 21);
+            statement.bindString(entity.b(), 21);
         }
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // With UPDATE OR REPLACE, if the new values collide with another row's unique key, that
         // row is deleted instead of the update failing.
         switch (this.kind) {

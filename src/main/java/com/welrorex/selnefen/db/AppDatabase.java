@@ -79,9 +79,9 @@ public abstract class AppDatabase {
     }
 
     public final void assertNotSuspendingTransaction() {
-        // Throws only when r().y() is false and this thread still holds a suspending transaction
+        // Throws only when r().inTransaction() is false and this thread still holds a suspending transaction
         // id.
-        if (!getOpenHelper().r().y() && this.suspendingTransactionId.get() != null) {
+        if (!getOpenHelper().r().inTransaction() && this.suspendingTransactionId.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
         }
     }
@@ -116,8 +116,8 @@ public abstract class AppDatabase {
 
     // Ends the transaction (callers' name j).
     public final void j() {
-        getOpenHelper().r().t();
-        if (!getOpenHelper().r().y()) {
+        getOpenHelper().r().endTransaction();
+        if (!getOpenHelper().r().inTransaction()) {
             database.InvalidationTracker invalidationTracker = this.invalidationTracker;
             // Only the caller that flips e from false to true queues l, so concurrent clears
             // submit it once until e is reset.
@@ -139,6 +139,6 @@ public abstract class AppDatabase {
         // database.
         assertNotMainThread();
         assertNotSuspendingTransaction();
-        return getOpenHelper().r().B(query);
+        return getOpenHelper().r().query(query);
     }
 }

@@ -19,8 +19,8 @@ public final class MultiEntityInsertionAdapter extends database.EntityInsertionA
     }
 
     @Override
-    public final void b(database.SupportSQLiteStatement statement, Object value) {
-        // Each index is the 1-based position of a column in the matching d() string. Selection
+    public final void bind(database.SupportSQLiteStatement statement, Object value) {
+        // Each index is the 1-based position of a column in the matching createQuery() string. Selection
         // lists bind 5, options 14 and advert details 20. Moving a column in one place and not the
         // other writes values into the wrong column.
         switch (kind) {
@@ -31,35 +31,35 @@ public final class MultiEntityInsertionAdapter extends database.EntityInsertionA
                 // Null is checked first because the (long) cast unboxes and would throw
                 // NullPointerException on null; every numeric field below follows the same rule.
                 if (entity.a() == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(1, (long) entity.a());
+                    statement.bindLong(1, (long) entity.a());
                 }
                 String orderer = f_2.a(entity.c());
                 // A null result from f_2.a takes the null branch rather than being passed on as
                 // text.
                 if (orderer == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(orderer, 2);
+                    statement.bindString(orderer, 2);
                 }
                 String workLocations = f_2.a(entity.e());
                 if (workLocations == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(workLocations, 3);
+                    statement.bindString(workLocations, 3);
                 }
                 String materialProductCategories = f_2.a(entity.b());
                 if (materialProductCategories == null) {
-                    statement.l(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(materialProductCategories, 4);
+                    statement.bindString(materialProductCategories, 4);
                 }
                 String serviceProductCategories = f_2.a(entity.d());
                 if (serviceProductCategories == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(serviceProductCategories, 5);
+                    statement.bindString(serviceProductCategories, 5);
                 }
                 break;
             case 1:
@@ -67,79 +67,79 @@ public final class MultiEntityInsertionAdapter extends database.EntityInsertionA
                 // receive long values, in the same order as the sort columns of the options list.
                 DbOptions entity2 = (DbOptions) value;
                 if (entity2.b() == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(entity2.b(), 1);
+                    statement.bindString(entity2.b(), 1);
                 }
                 String status = f_2.a(entity2.k());
                 if (status == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(status, 2);
+                    statement.bindString(status, 2);
                 }
                 String orderer2 = f_2.a(entity2.f());
                 if (orderer2 == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(orderer2, 3);
+                    statement.bindString(orderer2, 3);
                 }
                 String workLocation = f_2.a(entity2.m());
                 if (workLocation == null) {
-                    statement.l(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(workLocation, 4);
+                    statement.bindString(workLocation, 4);
                 }
                 String productCategories = f_2.a(entity2.g());
                 if (productCategories == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(productCategories, 5);
+                    statement.bindString(productCategories, 5);
                 }
                 if (entity2.i() == null) {
-                    statement.l(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(entity2.i(), 6);
+                    statement.bindString(entity2.i(), 6);
                 }
                 if (entity2.c() == null) {
-                    statement.l(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(entity2.c(), 7);
+                    statement.bindString(entity2.c(), 7);
                 }
                 String statusSort = f_2.a(entity2.l());
                 if (statusSort == null) {
-                    statement.l(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m(statusSort, 8);
+                    statement.bindString(statusSort, 8);
                 }
                 if (entity2.j() == null) {
-                    statement.l(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.h(9, (long) entity2.j());
+                    statement.bindLong(9, (long) entity2.j());
                 }
                 if (entity2.d() == null) {
-                    statement.l(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.h(10, (long) entity2.d());
+                    statement.bindLong(10, (long) entity2.d());
                 }
                 if (entity2.a() == null) {
-                    statement.l(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.h(11, (long) entity2.a());
+                    statement.bindLong(11, (long) entity2.a());
                 }
                 if (entity2.e() == null) {
-                    statement.l(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.h(12, (long) entity2.e());
+                    statement.bindLong(12, (long) entity2.e());
                 }
                 if (entity2.h() == null) {
-                    statement.l(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.h(13, (long) entity2.h());
+                    statement.bindLong(13, (long) entity2.h());
                 }
                 if (entity2.n() == null) {
-                    statement.l(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.h(14, (long) entity2.n());
+                    statement.bindLong(14, (long) entity2.n());
                 }
                 break;
             case 0:
@@ -147,84 +147,84 @@ public final class MultiEntityInsertionAdapter extends database.EntityInsertionA
                 // isChosen converted first.
                 AdvertDetails entity3 = (AdvertDetails) value;
                 if (entity3.h() == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(entity3.h(), 1);
+                    statement.bindString(entity3.h(), 1);
                 }
                 if (entity3.c() == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(entity3.c(), 2);
+                    statement.bindString(entity3.c(), 2);
                 }
                 if (entity3.b() == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(entity3.b(), 3);
+                    statement.bindString(entity3.b(), 3);
                 }
                 if (entity3.j() == null) {
-                    statement.l(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(entity3.j(), 4);
+                    statement.bindString(entity3.j(), 4);
                 }
                 if (entity3.q() == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(entity3.q(), 5);
+                    statement.bindString(entity3.q(), 5);
                 }
                 if (entity3.l() == null) {
-                    statement.l(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(entity3.l(), 6);
+                    statement.bindString(entity3.l(), 6);
                 }
                 if (entity3.e() == null) {
-                    statement.l(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(entity3.e(), 7);
+                    statement.bindString(entity3.e(), 7);
                 }
                 if (entity3.p() == null) {
-                    statement.l(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m(entity3.p(), 8);
+                    statement.bindString(entity3.p(), 8);
                 }
                 if (entity3.g() == null) {
-                    statement.l(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m(entity3.g(), 9);
+                    statement.bindString(entity3.g(), 9);
                 }
                 if (entity3.o() == null) {
-                    statement.l(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.m(entity3.o(), 10);
+                    statement.bindString(entity3.o(), 10);
                 }
                 if (entity3.u() == null) {
-                    statement.l(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.m(entity3.u(), 11);
+                    statement.bindString(entity3.u(), 11);
                 }
                 if (entity3.m() == null) {
-                    statement.l(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.m(entity3.m(), 12);
+                    statement.bindString(entity3.m(), 12);
                 }
                 if (entity3.n() == null) {
-                    statement.l(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.m(entity3.n(), 13);
+                    statement.bindString(entity3.n(), 13);
                 }
                 if (entity3.k() == null) {
-                    statement.l(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.m(entity3.k(), 14);
+                    statement.bindString(entity3.k(), 14);
                 }
                 if (entity3.r() == null) {
-                    statement.l(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.m(entity3.r(), 15);
+                    statement.bindString(entity3.r(), 15);
                 }
                 if (entity3.i() == null) {
-                    statement.l(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.h(16, (long) entity3.i());
+                    statement.bindLong(16, (long) entity3.i());
                 }
                 Integer isChosenInt = null;
                 // isChosen becomes 1 for true and 0 for false, while null stays null, so a missing
@@ -234,31 +234,31 @@ public final class MultiEntityInsertionAdapter extends database.EntityInsertionA
                     isChosenInt = (int) (isChosen ? 1 : 0);
                 }
                 if (isChosenInt == null) {
-                    statement.l(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.h(17, (long) isChosenInt);
+                    statement.bindLong(17, (long) isChosenInt);
                 }
                 if (entity3.t() == null) {
-                    statement.l(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.h(18, (long) entity3.t());
+                    statement.bindLong(18, (long) entity3.t());
                 }
                 if (entity3.s() == null) {
-                    statement.l(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.h(19, (long) entity3.s());
+                    statement.bindLong(19, (long) entity3.s());
                 }
                 if (entity3.f() == null) {
-                    statement.l(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.h(20, (long) entity3.f());
+                    statement.bindLong(20, (long) entity3.f());
                 }
                 break;
         }
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // INSERT OR REPLACE removes any existing row that conflicts on a primary or unique key and
         // then inserts this one, so re-inserting the same key overwrites instead of failing.
         switch (this.kind) {
