@@ -86,7 +86,7 @@ import workers.Schedulers;
 import completable.DeferredSource;
 import single.CallableSource;
 import single.ObserverWrapper;
-import single.SubscribeObserver;
+import single.ObserveOnObserver;
 import stream.Buffer;
 import holders.InstanceHolder;
 import sync.SyncListCallback;
@@ -275,7 +275,7 @@ public abstract class AdvertActions {
             // throwIfFatal. Any other throwable is wrapped in a NullPointerException with the
             // original as its cause. The same wrapping repeats in the methods below.
             try {
-                single.subscribeActual(new SubscribeObserver(observer, mainThread));
+                single.subscribeActual(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -350,7 +350,7 @@ public abstract class AdvertActions {
             AdvertListConsumer consumer = new AdvertListConsumer(context, auctionsList, 0);
             ObserverWrapper observer = new ObserverWrapper(consumer);
             try {
-                single.subscribeActual(new SubscribeObserver(observer, mainThread));
+                single.subscribeActual(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -368,7 +368,7 @@ public abstract class AdvertActions {
             AdvertListConsumer consumer = new AdvertListConsumer(context, auctionsList, 1);
             ObserverWrapper observer = new ObserverWrapper(consumer);
             try {
-                single.subscribeActual(new SubscribeObserver(observer, mainThread));
+                single.subscribeActual(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -521,7 +521,7 @@ public abstract class AdvertActions {
             DeferredAction action = new DeferredAction(dbHelper, 2, observer);
             ObserverWrapper wrapper = new ObserverWrapper(action);
             try {
-                single.subscribeActual(new SubscribeObserver(wrapper, mainThread));
+                single.subscribeActual(new ObserveOnObserver(wrapper, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -563,7 +563,7 @@ public abstract class AdvertActions {
             AdvertListSubscriber subscriber = new AdvertListSubscriber(advertType, selectedValue, context, AuctionsList, 1);
             ObserverWrapper observer = new ObserverWrapper(subscriber);
             try {
-                single.subscribeActual(new SubscribeObserver(observer, mainThread));
+                single.subscribeActual(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -588,7 +588,7 @@ public abstract class AdvertActions {
             AdvertListSubscriber subscriber = new AdvertListSubscriber(advertType, selectedValue, context, AuctionsList, 0);
             ObserverWrapper observer = new ObserverWrapper(subscriber);
             try {
-                single.subscribeActual(new SubscribeObserver(observer, mainThread));
+                single.subscribeActual(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

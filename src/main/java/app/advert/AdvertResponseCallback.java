@@ -9,7 +9,7 @@ import schedulers.Scheduler;
 import completable.Completable;
 
 import single.ObserverWrapper;
-import single.SubscribeObserver;
+import single.ObserveOnObserver;
 
 import workers.Schedulers;
 
@@ -113,7 +113,7 @@ public final class AdvertResponseCallback implements Callback {
                 // A NullPointerException is rethrown as is; fatal errors propagate through
                 // throwIfFatal, and any other error is wrapped in a NullPointerException with the
                 // original as its cause.
-                completable.subscribe(new SubscribeObserver(observer, mainThread));
+                completable.subscribe(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

@@ -1,11 +1,11 @@
-// Stand-in for a room-style DatabaseConfiguration: b is the application context.
+// Stand-in for a room-style DatabaseConfiguration: the application context.
 package database;
 
 public class DatabaseConfiguration {
 
-    public final Object b;
+    public final Object context;
 
-    public DatabaseConfiguration(Object b) {
-        this.b = b;
+    public DatabaseConfiguration(Object context) {
+        this.context = context;
     }
 }

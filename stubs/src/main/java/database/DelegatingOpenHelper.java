@@ -1,7 +1,7 @@
-// Stand-in for a room-style open helper that wraps another: a() gives the wrapped one.
+// Stand-in for a room-style open helper that wraps another: getDelegate() gives the wrapped one.
 package database;
 
 public interface DelegatingOpenHelper {
 
-    SupportSQLiteOpenHelper a();
+    SupportSQLiteOpenHelper getDelegate();
 }

@@ -8,20 +8,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class InvalidationTracker {
 
-    public final AppDatabase a;
-    public final AtomicBoolean e = new AtomicBoolean(false);
-    public final Runnable l = new Runnable() {
+    public final AppDatabase database;
+    public final AtomicBoolean pendingRefresh = new AtomicBoolean(false);
+    public final Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
-            e.set(false);
+            pendingRefresh.set(false);
         }
     };
 
     public InvalidationTracker(AppDatabase database, Map shadowTables, Map viewTables, String... tableNames) {
-        this.a = database;
+        this.database = database;
     }
 
     // Brings the tracker up to date with the database before a transaction.
-    public void c(SupportSQLiteDatabase db) {
+    public void syncTriggers(SupportSQLiteDatabase db) {
     }
 }

@@ -4,7 +4,7 @@ package platform;
 import completable.Completable;
 import schedulers.Scheduler;
 import single.ObserverWrapper;
-import single.SubscribeObserver;
+import single.ObserveOnObserver;
 
 public class ScheduledSource extends Completable {
 
@@ -21,7 +21,7 @@ public class ScheduledSource extends Completable {
     @Override
     public void subscribeActual(final ObserverWrapper observer) {
         if (kind == 0) {
-            source.subscribeActual(new SubscribeObserver(observer, scheduler));
+            source.subscribeActual(new ObserveOnObserver(observer, scheduler));
             return;
         }
         scheduler.scheduleDirect(new Runnable() {

@@ -364,7 +364,7 @@ public final class DeferredAction
           advertDB.b();
           advertDB.b();
           database.SupportSQLiteDatabase connection = advertDB.g().r();
-          advertDB.d.c(connection);
+          advertDB.d.syncTriggers(connection);
           if (connection.isWriteAheadLoggingEnabled()) {
             connection.beginTransactionNonExclusive();
           } else {
@@ -400,7 +400,7 @@ public final class DeferredAction
           advertDB.b();
           advertDB.b();
           database.SupportSQLiteDatabase connection = advertDB.g().r();
-          advertDB.d.c(connection);
+          advertDB.d.syncTriggers(connection);
           if (connection.isWriteAheadLoggingEnabled()) {
             connection.beginTransactionNonExclusive();
           } else {
@@ -425,7 +425,7 @@ public final class DeferredAction
           advertDB.b();
           advertDB.b();
           database.SupportSQLiteDatabase connection = advertDB.g().r();
-          advertDB.d.c(connection);
+          advertDB.d.syncTriggers(connection);
           if (connection.isWriteAheadLoggingEnabled()) {
             connection.beginTransactionNonExclusive();
           } else {

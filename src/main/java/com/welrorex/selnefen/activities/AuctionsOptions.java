@@ -14,7 +14,7 @@ import app.util.AppUtils;
 
 import dialogs.DialogUtils;
 
-import single.SubscribeObserver;
+import single.ObserveOnObserver;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -192,7 +192,7 @@ public class AuctionsOptions extends TenderTabsActivity {
             ActivityConsumer consumer = new ActivityConsumer(9, this);
             single.ObserverWrapper observer = new single.ObserverWrapper(consumer);
             try {
-                optionsSingle.subscribeActual(new SubscribeObserver(observer, scheduler));
+                optionsSingle.subscribeActual(new ObserveOnObserver(observer, scheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

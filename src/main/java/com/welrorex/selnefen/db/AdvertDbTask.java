@@ -33,7 +33,7 @@ public final class AdvertDbTask implements io.reactivex.functions.Action {
                 roomDatabase.b();
                 roomDatabase.b();
                 database.SupportSQLiteDatabase db = roomDatabase.g().r();
-                roomDatabase.d.c(db);
+                roomDatabase.d.syncTriggers(db);
                 if (db.isWriteAheadLoggingEnabled()) {
                     db.beginTransactionNonExclusive();
                 } else {
@@ -56,7 +56,7 @@ public final class AdvertDbTask implements io.reactivex.functions.Action {
                 roomDatabase2.b();
                 roomDatabase2.b();
                 database.SupportSQLiteDatabase db2 = roomDatabase2.g().r();
-                roomDatabase2.d.c(db2);
+                roomDatabase2.d.syncTriggers(db2);
                 if (db2.isWriteAheadLoggingEnabled()) {
                     db2.beginTransactionNonExclusive();
                 } else {

@@ -44,7 +44,7 @@ public abstract class AppDatabase {
     }
 
     /**
-     * Peels wrapping database.DelegatingOpenHelper layers through a() until a helper that is an instance of klass turns
+     * Peels wrapping database.DelegatingOpenHelper layers through getDelegate() until a helper that is an instance of klass turns
      * up; returns null when the chain ends without one.
      */
     public static Object unwrap(Class<?> klass, database.SupportSQLiteOpenHelper openHelper) {
@@ -52,7 +52,7 @@ public abstract class AppDatabase {
             return openHelper;
         }
         if (openHelper instanceof database.DelegatingOpenHelper) {
-            return unwrap(klass, ((database.DelegatingOpenHelper) openHelper).a());
+            return unwrap(klass, ((database.DelegatingOpenHelper) openHelper).getDelegate());
         }
         return null;
     }
@@ -119,16 +119,16 @@ public abstract class AppDatabase {
         getOpenHelper().r().endTransaction();
         if (!getOpenHelper().r().inTransaction()) {
             database.InvalidationTracker invalidationTracker = this.invalidationTracker;
-            // Only the caller that flips e from false to true queues l, so concurrent clears
-            // submit it once until e is reset.
-            if (invalidationTracker.e.compareAndSet(false, true)) {
-                executor.TaskExecutor executor = invalidationTracker.a.queryExecutor;
+            // Only the caller that flips pendingRefresh from false to true queues refreshRunnable, so
+            // concurrent clears submit it once until pendingRefresh is reset.
+            if (invalidationTracker.pendingRefresh.compareAndSet(false, true)) {
+                executor.TaskExecutor executor = invalidationTracker.database.queryExecutor;
                 // A missing executor fails loudly instead of silently skipping the queued work.
                 if (executor == null) {
                     b4.g_2.i("internalQueryExecutor");
                     throw null;
                 }
-                executor.execute(invalidationTracker.l);
+                executor.execute(invalidationTracker.refreshRunnable);
             }
         }
     }

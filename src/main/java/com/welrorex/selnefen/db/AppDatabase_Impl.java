@@ -44,8 +44,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final database.SupportSQLiteOpenHelper createOpenHelper(database.DatabaseConfiguration configuration) {
         database.RoomOpenHelper callback = new database.RoomOpenHelper(configuration, new g0_2(23, this));
-        // Throws ClassCastException if configuration.b is not a ResourceUtil.
-        ResourceUtil context = (ResourceUtil) configuration.b;
+        // Throws ClassCastException if configuration.context is not a ResourceUtil.
+        ResourceUtil context = (ResourceUtil) configuration.context;
         b4.g_2.e(context, "context");
         // Renaming this file name opens a different database file and leaves the existing data
         // behind.

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.selnefen.dispatch.DeferredAction;
 import schedulers.AndroidSchedulers;
 import single.ObserverWrapper;
-import single.SubscribeObserver;
+import single.ObserveOnObserver;
 import workers.Schedulers;
 
 import android.util.Log;
@@ -53,7 +53,7 @@ public final class DatabaseHolder implements io.reactivex.CompletableObserver {
     // main thread and shown on it by DeferredAction's default case.
     public void loadOptions(Context context, String type, String procurementType) {
         ((AdvertDaoImpl) database.advertDetailsDao()).getOptions(type + procurementType).subscribeOn(Schedulers.IO)
-                .subscribe(new SubscribeObserver(new ObserverWrapper(new DeferredAction(type, 0, context)), AndroidSchedulers.mainThread()));
+                .subscribe(new ObserveOnObserver(new ObserverWrapper(new DeferredAction(type, 0, context)), AndroidSchedulers.mainThread()));
     }
 
     public void loadOfflineOptions(Context context, String type, String procurementType) {

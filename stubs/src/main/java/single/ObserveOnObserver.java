@@ -3,12 +3,12 @@ package single;
 
 import schedulers.Scheduler;
 
-public class SubscribeObserver extends ObserverWrapper {
+public class ObserveOnObserver extends ObserverWrapper {
 
     private final ObserverWrapper downstream;
     private final Scheduler scheduler;
 
-    public SubscribeObserver(ObserverWrapper downstream, Scheduler scheduler) {
+    public ObserveOnObserver(ObserverWrapper downstream, Scheduler scheduler) {
         super(null);
         this.downstream = downstream;
         this.scheduler = scheduler;
