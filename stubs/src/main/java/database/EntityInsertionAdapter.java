@@ -17,7 +17,7 @@ public abstract class EntityInsertionAdapter {
 
     public SupportSQLiteStatement acquire() {
         database.assertNotMainThread();
-        return database.getOpenHelper().r().compileStatement(createQuery());
+        return database.getOpenHelper().getWritableSupportDatabase().compileStatement(createQuery());
     }
 
     public void release(SupportSQLiteStatement statement) {

@@ -30,7 +30,7 @@ public class FrameworkSQLiteOpenHelper extends SQLiteOpenHelper implements Suppo
     }
 
     @Override
-    public SupportSQLiteDatabase r() {
+    public SupportSQLiteDatabase getWritableSupportDatabase() {
         return new SupportSQLiteDatabase(getWritableDatabase());
     }
 }

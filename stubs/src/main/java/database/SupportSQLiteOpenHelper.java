@@ -1,7 +1,7 @@
-// Stand-in for a room-style SupportSQLiteOpenHelper: r() gives the writable database.
+// Stand-in for a room-style SupportSQLiteOpenHelper: getWritableSupportDatabase() gives the writable database (getWritableDatabase is taken by Android's SQLiteOpenHelper).
 package database;
 
 public interface SupportSQLiteOpenHelper {
 
-    SupportSQLiteDatabase r();
+    SupportSQLiteDatabase getWritableSupportDatabase();
 }

@@ -363,7 +363,7 @@ public final class DeferredAction
           advertDB.c();
           advertDB.b();
           advertDB.b();
-          database.SupportSQLiteDatabase connection = advertDB.g().r();
+          database.SupportSQLiteDatabase connection = advertDB.g().getWritableSupportDatabase();
           advertDB.d.syncTriggers(connection);
           if (connection.isWriteAheadLoggingEnabled()) {
             connection.beginTransactionNonExclusive();
@@ -384,7 +384,7 @@ public final class DeferredAction
               adapter.release(statement);
             }
             // Reached only when every item was written; j() in finally runs either way.
-            advertDB.g().r().setTransactionSuccessful();
+            advertDB.g().getWritableSupportDatabase().setTransactionSuccessful();
           } finally {
             advertDB.j();
           }
@@ -399,7 +399,7 @@ public final class DeferredAction
           advertDB.c();
           advertDB.b();
           advertDB.b();
-          database.SupportSQLiteDatabase connection = advertDB.g().r();
+          database.SupportSQLiteDatabase connection = advertDB.g().getWritableSupportDatabase();
           advertDB.d.syncTriggers(connection);
           if (connection.isWriteAheadLoggingEnabled()) {
             connection.beginTransactionNonExclusive();
@@ -409,7 +409,7 @@ public final class DeferredAction
           try {
             ((MultiEntityInsertionAdapter) advertDao.selectionListsAdapter).insert(lists);
             // Reached only if the insert did not throw; j() below runs in every case.
-            advertDB.g().r().setTransactionSuccessful();
+            advertDB.g().getWritableSupportDatabase().setTransactionSuccessful();
           } finally {
             advertDB.j();
           }
@@ -424,7 +424,7 @@ public final class DeferredAction
           advertDB.c();
           advertDB.b();
           advertDB.b();
-          database.SupportSQLiteDatabase connection = advertDB.g().r();
+          database.SupportSQLiteDatabase connection = advertDB.g().getWritableSupportDatabase();
           advertDB.d.syncTriggers(connection);
           if (connection.isWriteAheadLoggingEnabled()) {
             connection.beginTransactionNonExclusive();
@@ -434,7 +434,7 @@ public final class DeferredAction
           try {
             ((MultiEntityInsertionAdapter) advertDao.optionsAdapter).insert(op);
             // Same transaction pattern as above, for a single options row.
-            advertDB.g().r().setTransactionSuccessful();
+            advertDB.g().getWritableSupportDatabase().setTransactionSuccessful();
           } finally {
             advertDB.j();
           }

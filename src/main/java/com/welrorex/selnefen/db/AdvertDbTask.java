@@ -32,7 +32,7 @@ public final class AdvertDbTask implements io.reactivex.functions.Action {
                 roomDatabase.c();
                 roomDatabase.b();
                 roomDatabase.b();
-                database.SupportSQLiteDatabase db = roomDatabase.g().r();
+                database.SupportSQLiteDatabase db = roomDatabase.g().getWritableSupportDatabase();
                 roomDatabase.d.syncTriggers(db);
                 if (db.isWriteAheadLoggingEnabled()) {
                     db.beginTransactionNonExclusive();
@@ -41,7 +41,7 @@ public final class AdvertDbTask implements io.reactivex.functions.Action {
                 }
                 try {
                     ((MultiEntityInsertionAdapter) dao.insertAdapter).insert(advertDetails);
-                    roomDatabase.g().r().setTransactionSuccessful();
+                    roomDatabase.g().getWritableSupportDatabase().setTransactionSuccessful();
                 } finally {
                     // j() runs whether or not the insert throws.
                     roomDatabase.j();
@@ -55,7 +55,7 @@ public final class AdvertDbTask implements io.reactivex.functions.Action {
                 roomDatabase2.c();
                 roomDatabase2.b();
                 roomDatabase2.b();
-                database.SupportSQLiteDatabase db2 = roomDatabase2.g().r();
+                database.SupportSQLiteDatabase db2 = roomDatabase2.g().getWritableSupportDatabase();
                 roomDatabase2.d.syncTriggers(db2);
                 if (db2.isWriteAheadLoggingEnabled()) {
                     db2.beginTransactionNonExclusive();
@@ -72,7 +72,7 @@ public final class AdvertDbTask implements io.reactivex.functions.Action {
                     } finally {
                         updateAdapter.release(statement);
                     }
-                    roomDatabase2.g().r().setTransactionSuccessful();
+                    roomDatabase2.g().getWritableSupportDatabase().setTransactionSuccessful();
                 } finally {
                     // j() runs whether or not the update or the f(statement) call throws.
                     roomDatabase2.j();

@@ -79,9 +79,9 @@ public abstract class AppDatabase {
     }
 
     public final void assertNotSuspendingTransaction() {
-        // Throws only when r().inTransaction() is false and this thread still holds a suspending transaction
+        // Throws only when getWritableSupportDatabase().inTransaction() is false and this thread still holds a suspending transaction
         // id.
-        if (!getOpenHelper().r().inTransaction() && this.suspendingTransactionId.get() != null) {
+        if (!getOpenHelper().getWritableSupportDatabase().inTransaction() && this.suspendingTransactionId.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
         }
     }
@@ -116,8 +116,8 @@ public abstract class AppDatabase {
 
     // Ends the transaction (callers' name j).
     public final void j() {
-        getOpenHelper().r().endTransaction();
-        if (!getOpenHelper().r().inTransaction()) {
+        getOpenHelper().getWritableSupportDatabase().endTransaction();
+        if (!getOpenHelper().getWritableSupportDatabase().inTransaction()) {
             database.InvalidationTracker invalidationTracker = this.invalidationTracker;
             // Only the caller that flips pendingRefresh from false to true queues refreshRunnable, so
             // concurrent clears submit it once until pendingRefresh is reset.
@@ -139,6 +139,6 @@ public abstract class AppDatabase {
         // database.
         assertNotMainThread();
         assertNotSuspendingTransaction();
-        return getOpenHelper().r().query(query);
+        return getOpenHelper().getWritableSupportDatabase().query(query);
     }
 }

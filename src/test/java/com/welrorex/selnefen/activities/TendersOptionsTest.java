@@ -34,7 +34,7 @@ public class TendersOptionsTest extends AppTest {
 
     // A column of the row kept in table options (the database outlives a test).
     static String stored(String key, String column) {
-        SQLiteDatabase db = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).g().r().database;
+        SQLiteDatabase db = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).g().getWritableSupportDatabase().database;
         try (Cursor c = db.rawQuery("SELECT " + column + " FROM options WHERE advertTypeAndProcurementType = ?", new String[]{key})) {
             return c.moveToFirst() ? c.getString(0) : "no row";
         }

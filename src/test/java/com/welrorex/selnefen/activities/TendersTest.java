@@ -113,7 +113,7 @@ public class TendersTest extends AppTest {
     }
 
     static SQLiteDatabase db() {
-        return ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).g().r().database;
+        return ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).g().getWritableSupportDatabase().database;
     }
 
     static String chosenInDb(String advertNumber) {
