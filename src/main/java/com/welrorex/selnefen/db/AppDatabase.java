@@ -79,8 +79,8 @@ public abstract class AppDatabase {
     }
 
     public final void assertNotSuspendingTransaction() {
-        // Throws only when getWritableSupportDatabase().inTransaction() is false and this thread still holds a suspending transaction
-        // id.
+        // Throws only when getWritableSupportDatabase().inTransaction() is false and this thread still
+        // holds a suspending transaction id.
         if (!getOpenHelper().getWritableSupportDatabase().inTransaction() && this.suspendingTransactionId.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
         }
