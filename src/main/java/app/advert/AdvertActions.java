@@ -10,7 +10,7 @@ import platform.ScheduledSource;
 
 import executor.CallbackExecutor;
 
-import calls.ApiCall;
+import calls.Call;
 import calls.BuiltInConverters;
 import calls.CallAdapterRegistry;
 import calls.Platform;
@@ -22,7 +22,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Parcelable;
 import android.preference.PreferenceManager;
-import android.support.v4.media.session.ApiHolder;
+import calls.ApiHolder;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -87,7 +87,7 @@ import workers.Schedulers;
 import completable.DeferredSource;
 import single.CallableSource;
 import single.ObserverWrapper;
-import single.SubscribeObserver;
+import single.ObserveOnObserver;
 import stream.Buffer;
 import holders.InstanceHolder;
 import sync.SyncListCallback;
@@ -253,7 +253,7 @@ public abstract class AdvertActions {
             // returns.
             disableTouch(context);
             // Request the advert details from the API.
-            ApiCall apiCall = api.getAdvertDetails(AppUtils.getBearerToken(), advertId);
+            Call apiCall = api.getAdvertDetails(AppUtils.getBearerToken(), advertId);
 
             Log.d("advertDetails", "advertId: " + advertId);
 
@@ -272,7 +272,7 @@ public abstract class AdvertActions {
             // throwIfFatal. Any other throwable is wrapped in a NullPointerException with the
             // original as its cause. The same wrapping repeats in the methods below.
             try {
-                single.subscribeActual(new SubscribeObserver(observer, mainThread));
+                single.subscribeActual(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -326,7 +326,7 @@ public abstract class AdvertActions {
             String bearerToken = AppUtils.getBearerToken();
             String advertType = "auction";
             // Auctions are searched with an empty procurement type.
-            ApiCall apiCall = api.searchAdverts(bearerToken, advertType, "", advertFilters);
+            Call apiCall = api.searchAdverts(bearerToken, advertType, "", advertFilters);
 
             Log.d("advertList", "URL: " + apiCall.request().url);
             // The body is serialized a second time, only for this log line.
@@ -344,7 +344,7 @@ public abstract class AdvertActions {
             AdvertListConsumer consumer = new AdvertListConsumer(context, auctionsList, 0);
             ObserverWrapper observer = new ObserverWrapper(consumer);
             try {
-                single.subscribeActual(new SubscribeObserver(observer, mainThread));
+                single.subscribeActual(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -362,7 +362,7 @@ public abstract class AdvertActions {
             AdvertListConsumer consumer = new AdvertListConsumer(context, auctionsList, 1);
             ObserverWrapper observer = new ObserverWrapper(consumer);
             try {
-                single.subscribeActual(new SubscribeObserver(observer, mainThread));
+                single.subscribeActual(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -392,7 +392,7 @@ public abstract class AdvertActions {
     }
 
     public static void loadDnum(Context context, String advertID) {
-        ApiCall apiCall = api.getAdvertDocument(AppUtils.getBearerToken(), advertID);
+        Call apiCall = api.getAdvertDocument(AppUtils.getBearerToken(), advertID);
         Log.d("dnumDebug", "URL: " + apiCall.request().url);
 
         apiCall.enqueue(new AppHandler(context, 5));
@@ -418,7 +418,7 @@ public abstract class AdvertActions {
     public static void openAuctionsOptions(Context context) {
         if (AppUtils.isNetworkAvailable(context)) {
             disableTouch(context);
-            ApiCall apiCall = api.getFilterSelection(AppUtils.getBearerToken(), "auction");
+            Call apiCall = api.getFilterSelection(AppUtils.getBearerToken(), "auction");
             apiCall.enqueue(new AppHandler(context, 2));
         } else {
             Intent intent = new Intent(context, AuctionsOptions.class);
@@ -432,7 +432,7 @@ public abstract class AdvertActions {
     public static void openQualificationsOptions(Context context) {
         if (AppUtils.isNetworkAvailable(context)) {
             disableTouch(context);
-            ApiCall apiCall = api.getFilterSelection(AppUtils.getBearerToken(), "qualification");
+            Call apiCall = api.getFilterSelection(AppUtils.getBearerToken(), "qualification");
             apiCall.enqueue(new AppHandler(context, 1));
         } else {
             launchQualificationsOptions(context, null, null);
@@ -444,7 +444,7 @@ public abstract class AdvertActions {
         // it before returning.
         disableTouch(context);
         if (AppUtils.isNetworkAvailable(context)) {
-            ApiCall apiCall = api.getFilterSelection(AppUtils.getBearerToken(), "tender");
+            Call apiCall = api.getFilterSelection(AppUtils.getBearerToken(), "tender");
             apiCall.enqueue(new AppHandler(context, 0));
         } else {
             launchTendersOptions(context, null, null);
@@ -488,7 +488,7 @@ public abstract class AdvertActions {
 
             }
             Log.d("listSelection", "selectionTypeModified: " + selectionTypeModified);
-            ApiCall apiCall = api.getFilters(AppUtils.getBearerToken(), selectionTypeModified);
+            Call apiCall = api.getFilters(AppUtils.getBearerToken(), selectionTypeModified);
             Log.d("listSelection", "URL: " + apiCall.request().url);
             apiCall.enqueue(new ListSelectionCallback(context, selectionType, tendersType, procurementType, selectionLocation, selectedValues));
             // This early return skips enableTouch below, so the window stays untouchable after the
@@ -505,7 +505,7 @@ public abstract class AdvertActions {
             DeferredAction action = new DeferredAction(dbHelper, 2, observer);
             ObserverWrapper wrapper = new ObserverWrapper(action);
             try {
-                single.subscribeActual(new SubscribeObserver(wrapper, mainThread));
+                single.subscribeActual(new ObserveOnObserver(wrapper, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -547,7 +547,7 @@ public abstract class AdvertActions {
             AdvertListSubscriber subscriber = new AdvertListSubscriber(advertType, selectedValue, context, list, 1);
             ObserverWrapper observer = new ObserverWrapper(subscriber);
             try {
-                single.subscribeActual(new SubscribeObserver(observer, mainThread));
+                single.subscribeActual(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -572,7 +572,7 @@ public abstract class AdvertActions {
             AdvertListSubscriber subscriber = new AdvertListSubscriber(advertType, selectedValue, context, list, 0);
             ObserverWrapper observer = new ObserverWrapper(subscriber);
             try {
-                single.subscribeActual(new SubscribeObserver(observer, mainThread));
+                single.subscribeActual(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -636,7 +636,7 @@ public abstract class AdvertActions {
 
             String bearerToken = AppUtils.getBearerToken();
             String procurementType = filters.getProcurementType().toLowerCase();
-            ApiCall apiCall = api.searchAdverts(bearerToken, advertType, procurementType, advertFilters);
+            Call apiCall = api.searchAdverts(bearerToken, advertType, procurementType, advertFilters);
 
             Log.d("advertList", "URL: " + apiCall.request().url);
             Log.d("advertList", "Body: " + bodyToString(apiCall.request().body));
@@ -660,7 +660,7 @@ public abstract class AdvertActions {
         }
 
         Token tokenRefreshBody = new Token(AppUtils.cachedToken);
-        ApiCall apiCall = api.refreshToken(tokenRefreshBody);
+        Call apiCall = api.refreshToken(tokenRefreshBody);
         Log.d("refreshToken", apiCall.request().url.url);
         apiCall.enqueue(new AppHandler(context, 3));
     }
@@ -688,7 +688,7 @@ public abstract class AdvertActions {
 
         String bearerToken = AppUtils.getBearerToken();
         String advertType = "auction";
-        ApiCall apiCall = api.saveFilterSelection(bearerToken, advertType, "", optionsBody);
+        Call apiCall = api.saveFilterSelection(bearerToken, advertType, "", optionsBody);
         Log.d("saveAuction", "URL: " + apiCall.request().url);
         Log.d("saveAuction", "Body: " + bodyToString(apiCall.request().body));
         apiCall.enqueue(new SaveAuctionCallback(context, 2, optionsBody));
@@ -730,7 +730,7 @@ public abstract class AdvertActions {
         String bearerToken = AppUtils.getBearerToken();
         String advertType = "qualification";
         String procurementType = optionsSelection.getProcurementType().toLowerCase();
-        ApiCall apiCall = api.saveFilterSelection(bearerToken, advertType, procurementType, optionsBody);
+        Call apiCall = api.saveFilterSelection(bearerToken, advertType, procurementType, optionsBody);
         Log.d("saveQualification", "URL: " + apiCall.request().url);
         Log.d("saveQualification", "Body: " + bodyToString(apiCall.request().body));
         apiCall.enqueue(new AdvertsListCallback(context, optionsSelection, optionsBody, 1));
@@ -772,7 +772,7 @@ public abstract class AdvertActions {
         String bearerToken = AppUtils.getBearerToken();
         String advertType = "tender";
         String procurementType = optionsSelection.getProcurementType().toLowerCase();
-        ApiCall apiCall = api.saveFilterSelection(bearerToken, advertType, procurementType, optionsBody);
+        Call apiCall = api.saveFilterSelection(bearerToken, advertType, procurementType, optionsBody);
         Log.d("saveTender", "URL: " + apiCall.request().url);
         Log.d("saveTender", "Body: " + bodyToString(apiCall.request().body));
         apiCall.enqueue(new AdvertsListCallback(context, optionsSelection, optionsBody, 0));
@@ -784,7 +784,7 @@ public abstract class AdvertActions {
     public static void selectAdvert(Context context, TenderViewHolder viewHolder, String advertNumber, String advertId, boolean isChosen, String advertType, boolean detailsView) {
         disableTouch(context);
 
-        ApiCall apiCall = api.updateAdvert(AppUtils.getBearerToken(), advertId);
+        Call apiCall = api.updateAdvert(AppUtils.getBearerToken(), advertId);
         Log.d("selectAdvert", "advertId: " + advertId);
         Log.d("selectAdvert", "URL: " + apiCall.request().url);
 
@@ -795,14 +795,14 @@ public abstract class AdvertActions {
      * Takes no Context, so touch is neither disabled nor restored.
      */
     public static void syncAdverts() {
-        ApiCall apiCall = api.getSyncAdverts(AppUtils.getBearerToken());
+        Call apiCall = api.getSyncAdverts(AppUtils.getBearerToken());
         Log.d("syncAdverts", "URL: " + apiCall.request().url);
 
         apiCall.enqueue(new WorkerPool(1));
     }
 
     public static void syncList() {
-        ApiCall apiCall = api.getSyncFilters(AppUtils.getBearerToken());
+        Call apiCall = api.getSyncFilters(AppUtils.getBearerToken());
         Log.d("syncList", "URL: " + apiCall.request().url);
 
         apiCall.enqueue(new SyncListCallback(1));
@@ -862,7 +862,7 @@ public abstract class AdvertActions {
 
             String bearerToken = AppUtils.getBearerToken();
             String procurementType = filters.getProcurementType().toLowerCase();
-            ApiCall apiCall = api.searchAdverts(bearerToken, advertType, procurementType, advertFilters);
+            Call apiCall = api.searchAdverts(bearerToken, advertType, procurementType, advertFilters);
 
             Log.d("advertList", "URL: " + apiCall.request().url);
             Log.d("advertList", "Body: " + bodyToString(apiCall.request().body));

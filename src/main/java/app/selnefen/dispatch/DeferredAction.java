@@ -360,28 +360,28 @@ public final class DeferredAction
           advertDB.assertNotSuspendingTransaction();
           advertDB.assertNotMainThread();
           advertDB.assertNotMainThread();
-          database.SupportSQLiteDatabase connection = advertDB.getOpenHelper().r();
-          advertDB.invalidationTracker.c(connection);
-          if (connection.z()) {
-            connection.d();
+          database.SupportSQLiteDatabase connection = advertDB.getOpenHelper().getWritableSupportDatabase();
+          advertDB.invalidationTracker.syncTriggers(connection);
+          if (connection.isWriteAheadLoggingEnabled()) {
+            connection.beginTransactionNonExclusive();
           } else {
-            connection.a();
+            connection.beginTransaction();
           }
           try {
             MultiEntityInsertionAdapter adapter = (MultiEntityInsertionAdapter) advertDao.insertAdapter;
-            database.SupportSQLiteStatement statement = adapter.a();
+            database.SupportSQLiteStatement statement = adapter.acquire();
             try {
               for (Object item : items) {
-                adapter.b(statement, item);
+                adapter.bind(statement, item);
                 // The statement is bound and executed once per item.
-                statement.a();
+                statement.executeInsert();
               }
             } finally {
               // The statement is handed back to the adapter even if an insert throws.
-              adapter.f(statement);
+              adapter.release(statement);
             }
             // Reached only when every item was written; endTransaction() in finally runs either way.
-            advertDB.getOpenHelper().r().C();
+            advertDB.getOpenHelper().getWritableSupportDatabase().setTransactionSuccessful();
           } finally {
             advertDB.endTransaction();
           }
@@ -396,17 +396,17 @@ public final class DeferredAction
           advertDB.assertNotSuspendingTransaction();
           advertDB.assertNotMainThread();
           advertDB.assertNotMainThread();
-          database.SupportSQLiteDatabase connection = advertDB.getOpenHelper().r();
-          advertDB.invalidationTracker.c(connection);
-          if (connection.z()) {
-            connection.d();
+          database.SupportSQLiteDatabase connection = advertDB.getOpenHelper().getWritableSupportDatabase();
+          advertDB.invalidationTracker.syncTriggers(connection);
+          if (connection.isWriteAheadLoggingEnabled()) {
+            connection.beginTransactionNonExclusive();
           } else {
-            connection.a();
+            connection.beginTransaction();
           }
           try {
-            ((MultiEntityInsertionAdapter) advertDao.selectionListsAdapter).e(lists);
+            ((MultiEntityInsertionAdapter) advertDao.selectionListsAdapter).insert(lists);
             // Reached only if the insert did not throw; endTransaction() below runs in every case.
-            advertDB.getOpenHelper().r().C();
+            advertDB.getOpenHelper().getWritableSupportDatabase().setTransactionSuccessful();
           } finally {
             advertDB.endTransaction();
           }
@@ -421,17 +421,17 @@ public final class DeferredAction
           advertDB.assertNotSuspendingTransaction();
           advertDB.assertNotMainThread();
           advertDB.assertNotMainThread();
-          database.SupportSQLiteDatabase connection = advertDB.getOpenHelper().r();
-          advertDB.invalidationTracker.c(connection);
-          if (connection.z()) {
-            connection.d();
+          database.SupportSQLiteDatabase connection = advertDB.getOpenHelper().getWritableSupportDatabase();
+          advertDB.invalidationTracker.syncTriggers(connection);
+          if (connection.isWriteAheadLoggingEnabled()) {
+            connection.beginTransactionNonExclusive();
           } else {
-            connection.a();
+            connection.beginTransaction();
           }
           try {
-            ((MultiEntityInsertionAdapter) advertDao.optionsAdapter).e(options);
+            ((MultiEntityInsertionAdapter) advertDao.optionsAdapter).insert(options);
             // Same transaction pattern as above, for a single options row.
-            advertDB.getOpenHelper().r().C();
+            advertDB.getOpenHelper().getWritableSupportDatabase().setTransactionSuccessful();
           } finally {
             advertDB.endTransaction();
           }

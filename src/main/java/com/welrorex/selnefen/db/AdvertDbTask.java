@@ -30,16 +30,16 @@ public final class AdvertDbTask implements io.reactivex.functions.Action {
                 roomDatabase.assertNotSuspendingTransaction();
                 roomDatabase.assertNotMainThread();
                 roomDatabase.assertNotMainThread();
-                database.SupportSQLiteDatabase db = roomDatabase.getOpenHelper().r();
-                roomDatabase.invalidationTracker.c(db);
-                if (db.z()) {
-                    db.d();
+                database.SupportSQLiteDatabase db = roomDatabase.getOpenHelper().getWritableSupportDatabase();
+                roomDatabase.invalidationTracker.syncTriggers(db);
+                if (db.isWriteAheadLoggingEnabled()) {
+                    db.beginTransactionNonExclusive();
                 } else {
-                    db.a();
+                    db.beginTransaction();
                 }
                 try {
-                    ((MultiEntityInsertionAdapter) dao.insertAdapter).e(details);
-                    roomDatabase.getOpenHelper().r().C();
+                    ((MultiEntityInsertionAdapter) dao.insertAdapter).insert(details);
+                    roomDatabase.getOpenHelper().getWritableSupportDatabase().setTransactionSuccessful();
                 } finally {
                     // endTransaction() runs whether or not the insert throws.
                     roomDatabase.endTransaction();
@@ -53,24 +53,24 @@ public final class AdvertDbTask implements io.reactivex.functions.Action {
                 roomDatabase2.assertNotSuspendingTransaction();
                 roomDatabase2.assertNotMainThread();
                 roomDatabase2.assertNotMainThread();
-                database.SupportSQLiteDatabase db2 = roomDatabase2.getOpenHelper().r();
-                roomDatabase2.invalidationTracker.c(db2);
-                if (db2.z()) {
-                    db2.d();
+                database.SupportSQLiteDatabase db2 = roomDatabase2.getOpenHelper().getWritableSupportDatabase();
+                roomDatabase2.invalidationTracker.syncTriggers(db2);
+                if (db2.isWriteAheadLoggingEnabled()) {
+                    db2.beginTransactionNonExclusive();
                 } else {
-                    db2.a();
+                    db2.beginTransaction();
                 }
                 try {
                     AdvertDetailsDeleteUpdateAdapter updateAdapter = (AdvertDetailsDeleteUpdateAdapter) dao.updateAdapter;
-                    database.SupportSQLiteStatement statement = updateAdapter.a();
+                    database.SupportSQLiteStatement statement = updateAdapter.acquire();
                     // f(statement) runs even when binding or executing the statement throws.
                     try {
-                        updateAdapter.b(statement, details);
-                        statement.d();
+                        updateAdapter.bind(statement, details);
+                        statement.executeUpdateDelete();
                     } finally {
-                        updateAdapter.f(statement);
+                        updateAdapter.release(statement);
                     }
-                    roomDatabase2.getOpenHelper().r().C();
+                    roomDatabase2.getOpenHelper().getWritableSupportDatabase().setTransactionSuccessful();
                 } finally {
                     // endTransaction() runs whether or not the update or the f(statement) call throws.
                     roomDatabase2.endTransaction();

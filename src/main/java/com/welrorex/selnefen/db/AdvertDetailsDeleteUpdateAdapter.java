@@ -3,7 +3,7 @@ package com.welrorex.selnefen.db;
 import com.welrorex.selnefen.db.models.AdvertDetails;
 
 /**
- * Binds an AdvertDetails to the statement returned by d(): kind 0 binds only the advert number.
+ * Binds an AdvertDetails to the statement returned by createQuery(): kind 0 binds only the advert number.
  */
 public final class AdvertDetailsDeleteUpdateAdapter extends database.EntityInsertionAdapter {
 
@@ -16,101 +16,101 @@ public final class AdvertDetailsDeleteUpdateAdapter extends database.EntityInser
     }
 
     @Override
-    public void b(database.SupportSQLiteStatement statement, Object value) {
+    public void bind(database.SupportSQLiteStatement statement, Object value) {
         // A value that is not AdvertDetails throws ClassCastException here.
         AdvertDetails entity = (AdvertDetails) value;
         // The delete statement has one parameter, the advert number.
         if (this.kind == 0) {
             if (entity.getAdvertNumber() == null) {
-                statement.l(1);
+                statement.bindNull(1);
             } else {
-                statement.m(entity.getAdvertNumber(), 1);
+                statement.bindString(entity.getAdvertNumber(), 1);
             }
             return;
         }
         // Indexes 1 to 20 follow the SET column order of the update string, and index 21 is the
         // WHERE key.
         if (entity.getId() == null) {
-            statement.l(1);
+            statement.bindNull(1);
         } else {
-            statement.m(entity.getId(), 1);
+            statement.bindString(entity.getId(), 1);
         }
         if (entity.getAdvertType() == null) {
-            statement.l(2);
+            statement.bindNull(2);
         } else {
-            statement.m(entity.getAdvertType(), 2);
+            statement.bindString(entity.getAdvertType(), 2);
         }
         if (entity.getAdvertNumber() == null) {
-            statement.l(3);
+            statement.bindNull(3);
         } else {
-            statement.m(entity.getAdvertNumber(), 3);
+            statement.bindString(entity.getAdvertNumber(), 3);
         }
         if (entity.getName() == null) {
-            statement.l(4);
+            statement.bindNull(4);
         } else {
-            statement.m(entity.getName(), 4);
+            statement.bindString(entity.getName(), 4);
         }
         if (entity.getStatus() == null) {
-            statement.l(5);
+            statement.bindNull(5);
         } else {
-            statement.m(entity.getStatus(), 5);
+            statement.bindString(entity.getStatus(), 5);
         }
         if (entity.getOrderer() == null) {
-            statement.l(6);
+            statement.bindNull(6);
         } else {
-            statement.m(entity.getOrderer(), 6);
+            statement.bindString(entity.getOrderer(), 6);
         }
         if (entity.getDateCreated() == null) {
-            statement.l(7);
+            statement.bindNull(7);
         } else {
-            statement.m(entity.getDateCreated(), 7);
+            statement.bindString(entity.getDateCreated(), 7);
         }
         if (entity.getStartBidDate() == null) {
-            statement.l(8);
+            statement.bindNull(8);
         } else {
-            statement.m(entity.getStartBidDate(), 8);
+            statement.bindString(entity.getStartBidDate(), 8);
         }
         if (entity.getFirstRoundDate() == null) {
-            statement.l(9);
+            statement.bindNull(9);
         } else {
-            statement.m(entity.getFirstRoundDate(), 9);
+            statement.bindString(entity.getFirstRoundDate(), 9);
         }
         if (entity.getSecondRoundDate() == null) {
-            statement.l(10);
+            statement.bindNull(10);
         } else {
-            statement.m(entity.getSecondRoundDate(), 10);
+            statement.bindString(entity.getSecondRoundDate(), 10);
         }
         if (entity.getWorkLocation() == null) {
-            statement.l(11);
+            statement.bindNull(11);
         } else {
-            statement.m(entity.getWorkLocation(), 11);
+            statement.bindString(entity.getWorkLocation(), 11);
         }
         if (entity.getProcurementType() == null) {
-            statement.l(12);
+            statement.bindNull(12);
         } else {
-            statement.m(entity.getProcurementType(), 12);
+            statement.bindString(entity.getProcurementType(), 12);
         }
         if (entity.getProductCategories() == null) {
-            statement.l(13);
+            statement.bindNull(13);
         } else {
-            statement.m(entity.getProductCategories(), 13);
+            statement.bindString(entity.getProductCategories(), 13);
         }
         if (entity.getNotes() == null) {
-            statement.l(14);
+            statement.bindNull(14);
         } else {
-            statement.m(entity.getNotes(), 14);
+            statement.bindString(entity.getNotes(), 14);
         }
         if (entity.getUrl() == null) {
-            statement.l(15);
+            statement.bindNull(15);
         } else {
-            statement.m(entity.getUrl(), 15);
+            statement.bindString(entity.getUrl(), 15);
         }
         // Null is checked before each numeric binding because unboxing null would throw
         // NullPointerException.
         if (entity.getImageNumber() == null) {
-            statement.l(16);
+            statement.bindNull(16);
         } else {
-            statement.h(16, entity.getImageNumber());
+            statement.bindLong(16, entity.getImageNumber());
         }
         // true becomes 1 and false becomes 0, while null keeps the null branch.
         Integer isChosenInt = null;
@@ -119,36 +119,36 @@ public final class AdvertDetailsDeleteUpdateAdapter extends database.EntityInser
             isChosenInt = isChosen ? 1 : 0;
         }
         if (isChosenInt == null) {
-            statement.l(17);
+            statement.bindNull(17);
         } else {
-            statement.h(17, isChosenInt);
+            statement.bindLong(17, isChosenInt);
         }
         if (entity.getViewCount() == null) {
-            statement.l(18);
+            statement.bindNull(18);
         } else {
-            statement.h(18, entity.getViewCount());
+            statement.bindLong(18, entity.getViewCount());
         }
         if (entity.getVersion() == null) {
-            statement.l(19);
+            statement.bindNull(19);
         } else {
-            statement.h(19, entity.getVersion());
+            statement.bindLong(19, entity.getVersion());
         }
         if (entity.getDownloadCount() == null) {
-            statement.l(20);
+            statement.bindNull(20);
         } else {
-            statement.h(20, entity.getDownloadCount());
+            statement.bindLong(20, entity.getDownloadCount());
         }
         // advertNumber is bound twice, at 3 as the new value and at 21 to pick the row. Because
         // both come from entity.getAdvertNumber(), this update can never change a row's advertNumber.
         if (entity.getAdvertNumber() == null) {
-            statement.l(21);
+            statement.bindNull(21);
         } else {
-            statement.m(entity.getAdvertNumber(), 21);
+            statement.bindString(entity.getAdvertNumber(), 21);
         }
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // With UPDATE OR REPLACE, if the new values collide with another row's unique key, that
         // row is deleted instead of the update failing.
         switch (this.kind) {

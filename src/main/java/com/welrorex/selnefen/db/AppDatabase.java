@@ -42,7 +42,7 @@ public abstract class AppDatabase {
     }
 
     /**
-     * Peels wrapping database.DelegatingOpenHelper layers through a() until a helper that is an instance of klass turns
+     * Peels wrapping database.DelegatingOpenHelper layers through getDelegate() until a helper that is an instance of klass turns
      * up; returns null when the chain ends without one.
      */
     public static Object unwrap(Class<?> klass, database.SupportSQLiteOpenHelper openHelper) {
@@ -50,7 +50,7 @@ public abstract class AppDatabase {
             return openHelper;
         }
         if (openHelper instanceof database.DelegatingOpenHelper) {
-            return unwrap(klass, ((database.DelegatingOpenHelper) openHelper).a());
+            return unwrap(klass, ((database.DelegatingOpenHelper) openHelper).getDelegate());
         }
         return null;
     }
@@ -64,9 +64,9 @@ public abstract class AppDatabase {
     }
 
     public final void assertNotSuspendingTransaction() {
-        // Throws only when r().y() is false and this thread still holds a suspending transaction
-        // id.
-        if (!getOpenHelper().r().y() && this.suspendingTransactionId.get() != null) {
+        // Throws only when getWritableSupportDatabase().inTransaction() is false and this thread still
+        // holds a suspending transaction id.
+        if (!getOpenHelper().getWritableSupportDatabase().inTransaction() && this.suspendingTransactionId.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
         }
     }
@@ -100,19 +100,19 @@ public abstract class AppDatabase {
     }
 
     public final void endTransaction() {
-        getOpenHelper().r().t();
-        if (!getOpenHelper().r().y()) {
+        getOpenHelper().getWritableSupportDatabase().endTransaction();
+        if (!getOpenHelper().getWritableSupportDatabase().inTransaction()) {
             database.InvalidationTracker invalidationTracker = this.invalidationTracker;
-            // Only the caller that flips e from false to true queues l, so concurrent calls
-            // submit it once until e is reset.
-            if (invalidationTracker.e.compareAndSet(false, true)) {
-                executor.TaskExecutor executor = invalidationTracker.a.queryExecutor;
+            // Only the caller that flips pendingRefresh from false to true queues refreshRunnable, so
+            // concurrent calls submit it once until pendingRefresh is reset.
+            if (invalidationTracker.pendingRefresh.compareAndSet(false, true)) {
+                executor.TaskExecutor executor = invalidationTracker.database.queryExecutor;
                 // A missing executor fails loudly instead of silently skipping the queued work.
                 if (executor == null) {
                     runtime.NullChecks.throwUninitializedPropertyAccessException("internalQueryExecutor");
                     throw null;
                 }
-                executor.execute(invalidationTracker.l);
+                executor.execute(invalidationTracker.refreshRunnable);
             }
         }
     }
@@ -123,6 +123,6 @@ public abstract class AppDatabase {
         // database.
         assertNotMainThread();
         assertNotSuspendingTransaction();
-        return getOpenHelper().r().B(query);
+        return getOpenHelper().getWritableSupportDatabase().query(query);
     }
 }

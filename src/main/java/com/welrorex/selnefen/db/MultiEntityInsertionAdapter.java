@@ -19,8 +19,8 @@ public final class MultiEntityInsertionAdapter extends database.EntityInsertionA
     }
 
     @Override
-    public final void b(database.SupportSQLiteStatement statement, Object value) {
-        // Each index is the 1-based position of a column in the matching d() string. Selection
+    public final void bind(database.SupportSQLiteStatement statement, Object value) {
+        // Each index is the 1-based position of a column in the matching createQuery() string. Selection
         // lists bind 5, options 14 and advert details 20. Moving a column in one place and not the
         // other writes values into the wrong column.
         switch (kind) {
@@ -31,35 +31,35 @@ public final class MultiEntityInsertionAdapter extends database.EntityInsertionA
                 // Null is checked first because binding unboxes the value and would throw
                 // NullPointerException on null; every numeric field below follows the same rule.
                 if (entity.getId() == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(1, entity.getId());
+                    statement.bindLong(1, entity.getId());
                 }
                 String orderer = ListToJsonConverter.toJson(entity.getOrderer());
                 // A null result from ListToJsonConverter.toJson takes the null branch rather than being passed on as
                 // text.
                 if (orderer == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(orderer, 2);
+                    statement.bindString(orderer, 2);
                 }
                 String workLocations = ListToJsonConverter.toJson(entity.getWorkLocation());
                 if (workLocations == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(workLocations, 3);
+                    statement.bindString(workLocations, 3);
                 }
                 String materialProductCategories = ListToJsonConverter.toJson(entity.getMaterialProductCategories());
                 if (materialProductCategories == null) {
-                    statement.l(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(materialProductCategories, 4);
+                    statement.bindString(materialProductCategories, 4);
                 }
                 String serviceProductCategories = ListToJsonConverter.toJson(entity.getServiceProductCategories());
                 if (serviceProductCategories == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(serviceProductCategories, 5);
+                    statement.bindString(serviceProductCategories, 5);
                 }
                 break;
             case 1:
@@ -67,79 +67,79 @@ public final class MultiEntityInsertionAdapter extends database.EntityInsertionA
                 // receive long values, in the same order as the sort columns of the options list.
                 DbOptions entity2 = (DbOptions) value;
                 if (entity2.getAdvertTypeAndProcurementType() == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(entity2.getAdvertTypeAndProcurementType(), 1);
+                    statement.bindString(entity2.getAdvertTypeAndProcurementType(), 1);
                 }
                 String status = ListToJsonConverter.toJson(entity2.getStatus());
                 if (status == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(status, 2);
+                    statement.bindString(status, 2);
                 }
                 String orderer2 = ListToJsonConverter.toJson(entity2.getOrderer());
                 if (orderer2 == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(orderer2, 3);
+                    statement.bindString(orderer2, 3);
                 }
                 String workLocation = ListToJsonConverter.toJson(entity2.getWorkLocation());
                 if (workLocation == null) {
-                    statement.l(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(workLocation, 4);
+                    statement.bindString(workLocation, 4);
                 }
                 String productCategories = ListToJsonConverter.toJson(entity2.getProductCategories());
                 if (productCategories == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(productCategories, 5);
+                    statement.bindString(productCategories, 5);
                 }
                 if (entity2.getStartBidDate() == null) {
-                    statement.l(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(entity2.getStartBidDate(), 6);
+                    statement.bindString(entity2.getStartBidDate(), 6);
                 }
                 if (entity2.getClosureDate() == null) {
-                    statement.l(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(entity2.getClosureDate(), 7);
+                    statement.bindString(entity2.getClosureDate(), 7);
                 }
                 String statusSort = ListToJsonConverter.toJson(entity2.getStatusSort());
                 if (statusSort == null) {
-                    statement.l(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m(statusSort, 8);
+                    statement.bindString(statusSort, 8);
                 }
                 if (entity2.getStartBidDateSort() == null) {
-                    statement.l(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.h(9, entity2.getStartBidDateSort());
+                    statement.bindLong(9, entity2.getStartBidDateSort());
                 }
                 if (entity2.getClosureDateSort() == null) {
-                    statement.l(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.h(10, entity2.getClosureDateSort());
+                    statement.bindLong(10, entity2.getClosureDateSort());
                 }
                 if (entity2.getAdvertNumberSort() == null) {
-                    statement.l(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.h(11, entity2.getAdvertNumberSort());
+                    statement.bindLong(11, entity2.getAdvertNumberSort());
                 }
                 if (entity2.getNameSort() == null) {
-                    statement.l(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.h(12, entity2.getNameSort());
+                    statement.bindLong(12, entity2.getNameSort());
                 }
                 if (entity2.getProductCategoriesSort() == null) {
-                    statement.l(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.h(13, entity2.getProductCategoriesSort());
+                    statement.bindLong(13, entity2.getProductCategoriesSort());
                 }
                 if (entity2.getWorkLocationSort() == null) {
-                    statement.l(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.h(14, entity2.getWorkLocationSort());
+                    statement.bindLong(14, entity2.getWorkLocationSort());
                 }
                 break;
             case 0:
@@ -147,84 +147,84 @@ public final class MultiEntityInsertionAdapter extends database.EntityInsertionA
                 // isChosen converted first.
                 AdvertDetails entity3 = (AdvertDetails) value;
                 if (entity3.getId() == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(entity3.getId(), 1);
+                    statement.bindString(entity3.getId(), 1);
                 }
                 if (entity3.getAdvertType() == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(entity3.getAdvertType(), 2);
+                    statement.bindString(entity3.getAdvertType(), 2);
                 }
                 if (entity3.getAdvertNumber() == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(entity3.getAdvertNumber(), 3);
+                    statement.bindString(entity3.getAdvertNumber(), 3);
                 }
                 if (entity3.getName() == null) {
-                    statement.l(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(entity3.getName(), 4);
+                    statement.bindString(entity3.getName(), 4);
                 }
                 if (entity3.getStatus() == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(entity3.getStatus(), 5);
+                    statement.bindString(entity3.getStatus(), 5);
                 }
                 if (entity3.getOrderer() == null) {
-                    statement.l(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(entity3.getOrderer(), 6);
+                    statement.bindString(entity3.getOrderer(), 6);
                 }
                 if (entity3.getDateCreated() == null) {
-                    statement.l(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(entity3.getDateCreated(), 7);
+                    statement.bindString(entity3.getDateCreated(), 7);
                 }
                 if (entity3.getStartBidDate() == null) {
-                    statement.l(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m(entity3.getStartBidDate(), 8);
+                    statement.bindString(entity3.getStartBidDate(), 8);
                 }
                 if (entity3.getFirstRoundDate() == null) {
-                    statement.l(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m(entity3.getFirstRoundDate(), 9);
+                    statement.bindString(entity3.getFirstRoundDate(), 9);
                 }
                 if (entity3.getSecondRoundDate() == null) {
-                    statement.l(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.m(entity3.getSecondRoundDate(), 10);
+                    statement.bindString(entity3.getSecondRoundDate(), 10);
                 }
                 if (entity3.getWorkLocation() == null) {
-                    statement.l(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.m(entity3.getWorkLocation(), 11);
+                    statement.bindString(entity3.getWorkLocation(), 11);
                 }
                 if (entity3.getProcurementType() == null) {
-                    statement.l(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.m(entity3.getProcurementType(), 12);
+                    statement.bindString(entity3.getProcurementType(), 12);
                 }
                 if (entity3.getProductCategories() == null) {
-                    statement.l(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.m(entity3.getProductCategories(), 13);
+                    statement.bindString(entity3.getProductCategories(), 13);
                 }
                 if (entity3.getNotes() == null) {
-                    statement.l(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.m(entity3.getNotes(), 14);
+                    statement.bindString(entity3.getNotes(), 14);
                 }
                 if (entity3.getUrl() == null) {
-                    statement.l(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.m(entity3.getUrl(), 15);
+                    statement.bindString(entity3.getUrl(), 15);
                 }
                 if (entity3.getImageNumber() == null) {
-                    statement.l(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.h(16, entity3.getImageNumber());
+                    statement.bindLong(16, entity3.getImageNumber());
                 }
                 Integer isChosenInt = null;
                 // isChosen becomes 1 for true and 0 for false, while null stays null, so a missing
@@ -234,31 +234,31 @@ public final class MultiEntityInsertionAdapter extends database.EntityInsertionA
                     isChosenInt = isChosen ? 1 : 0;
                 }
                 if (isChosenInt == null) {
-                    statement.l(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.h(17, isChosenInt);
+                    statement.bindLong(17, isChosenInt);
                 }
                 if (entity3.getViewCount() == null) {
-                    statement.l(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.h(18, entity3.getViewCount());
+                    statement.bindLong(18, entity3.getViewCount());
                 }
                 if (entity3.getVersion() == null) {
-                    statement.l(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.h(19, entity3.getVersion());
+                    statement.bindLong(19, entity3.getVersion());
                 }
                 if (entity3.getDownloadCount() == null) {
-                    statement.l(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.h(20, entity3.getDownloadCount());
+                    statement.bindLong(20, entity3.getDownloadCount());
                 }
                 break;
         }
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // INSERT OR REPLACE removes any existing row that conflicts on a primary or unique key and
         // then inserts this one, so re-inserting the same key overwrites instead of failing.
         switch (this.kind) {
