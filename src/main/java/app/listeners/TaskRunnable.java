@@ -53,8 +53,8 @@ import shared.EmojiMetadata;
 import shared.ServiceIntentTask;
 import sharing.ShareTextUtils;
 import sheets.StateSettlingTask;
-import textinput.Refreshable;
-import textinput.SearchField;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.EndIconDelegate;
 import uploads.EventUploader;
 import workers.Schedulers;
 
@@ -384,10 +384,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 23:
-                ((SearchField) this.target).updateIcon(true);
+                ((EndIconDelegate) this.target).updateIcon(true);
                 return;
             case 24:
-                Refreshable refreshable = (Refreshable) this.target;
+                DropdownMenuEndIconDelegate refreshable = (DropdownMenuEndIconDelegate) this.target;
                 // The icon and the stored flag both follow the popup's current visibility.
                 boolean isPopupShowing = refreshable.autoCompleteView.isPopupShowing();
                 refreshable.updateIcon(isPopupShowing);

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.welrorex.selnefen.activities.Walktrough;
 import com.google.android.material.datepicker.l_2;
 
-import fields.PasswordField;
-import fields.Refreshable;
-import fields.SearchField;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
 
 /**
  * One click handler for several walkthrough widgets. The type picks the action and says how the
- * target is cast: 0 Walktrough, 2 SearchField, 3 Refreshable, any other PasswordField. A target of
- * the wrong class throws ClassCastException.
+ * target is cast: 0 Walktrough, 2 ClearTextEndIconDelegate, 3 DropdownMenuEndIconDelegate, any
+ * other PasswordToggleEndIconDelegate. A target of the wrong class throws ClassCastException.
  */
 public final class WalkthroughClickListener implements View.OnClickListener {
 
@@ -48,7 +48,7 @@ public final class WalkthroughClickListener implements View.OnClickListener {
         {
           // Clears the query and then refreshes the field state. The refresh still runs when
           // getText() is null, but not when the field has no EditText.
-          SearchField searchField = (SearchField) target;
+          ClearTextEndIconDelegate searchField = (ClearTextEndIconDelegate) target;
           EditText editText = searchField.editText;
           if (editText != null) {
             Editable text = editText.getText();
@@ -61,13 +61,13 @@ public final class WalkthroughClickListener implements View.OnClickListener {
         }
       case 3:
         {
-          Refreshable refreshable = (Refreshable) target;
+          DropdownMenuEndIconDelegate refreshable = (DropdownMenuEndIconDelegate) target;
           refreshable.refresh();
           break;
         }
       default:
         {
-          PasswordField passwordField = (PasswordField) target;
+          PasswordToggleEndIconDelegate passwordField = (PasswordToggleEndIconDelegate) target;
           TextView textView = passwordField.textView;
           if (textView != null) {
             // The cursor position is captured before the transformation is swapped and put back
