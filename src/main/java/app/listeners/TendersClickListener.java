@@ -9,7 +9,7 @@ import com.welrorex.selnefen.utils.ResourceUtil;
 
 /**
  * Button clicks of {@link UpdateDialogFragment}. Each one calls
- * {@code showRetryState(false, false)} on the update dialog of {@link Tenders};
+ * {@code dismissInternal(false, false)} on the update dialog of {@link Tenders};
  * the last one first stores the "Ignore" preference.
  */
 public final class TendersClickListener implements View.OnClickListener {
@@ -30,11 +30,11 @@ public final class TendersClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 ((Tenders) host.hostActivity).getClass();
-                Tenders.appUpdateDialog.showRetryState(false, false);
+                Tenders.appUpdateDialog.dismissInternal(false, false);
                 return;
             case 1:
                 ((Tenders) host.hostActivity).getClass();
-                Tenders.appUpdateDialog.showRetryState(false, false);
+                Tenders.appUpdateDialog.dismissInternal(false, false);
                 return;
             default:
                 ((Tenders) host.hostActivity).getClass();
@@ -45,7 +45,7 @@ public final class TendersClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("Ignore", true);
                 editor.apply();
-                Tenders.appUpdateDialog.showRetryState(false, false);
+                Tenders.appUpdateDialog.dismissInternal(false, false);
                 return;
         }
     }

@@ -14,13 +14,13 @@ import com.welrorex.selnefen.utils.ResourceUtil;
 import java.util.Objects;
 
 import ui.ActivityContext;
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog that tells the user a new version is available and offers three choices; the host
  * activity must implement UpdateDialogListener.
  */
-public class UpdateDialogFragment extends BaseDialogFragment {
+public class UpdateDialogFragment extends DialogFragment {
 
     public UpdateDialogListener listener;
 

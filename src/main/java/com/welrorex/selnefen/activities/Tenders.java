@@ -318,14 +318,14 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
                 // point, so it is first dismissed from the screen that showed it last. It is added
                 // under the tag "update app dialog".
                 UpdateDialogFragment dialog = appUpdateDialog;
-                dialog.showRetryState(false, false);
+                dialog.dismissInternal(false, false);
                 FragmentManager fm = getSupportFragmentManager();
-                dialog.v0 = false;
-                dialog.w0 = true;
+                dialog.dismissed = false;
+                dialog.shownByMe = true;
                 BackStackRecord transaction = new BackStackRecord(fm);
-                transaction.o = true;
-                transaction.f(0, dialog, "update app dialog", 1);
-                transaction.e(false, true);
+                transaction.reorderingAllowed = true;
+                transaction.doAddOp(0, dialog, "update app dialog", 1);
+                transaction.commitInternal(false, true);
         }
 
     }

@@ -1,15 +1,13 @@
 // Stand-in for androidx FragmentManager: the host activity and the dialog fragments added to it.
 package androidx.fragment.app;
 
-import base.BaseDialogFragment;
-
 import java.util.ArrayList;
 
 import ui.ActivityContext;
 
 public class FragmentManager {
     public final ActivityContext host;
-    public final ArrayList<BaseDialogFragment> fragments = new ArrayList<>();
+    public final ArrayList<DialogFragment> fragments = new ArrayList<>();
 
     public FragmentManager(ActivityContext host) {
         this.host = host;

@@ -1,16 +1,15 @@
 // Stand-in for androidx DialogFragment: once a BackStackRecord attaches it, it shows the dialog that
-// onCreateDialog builds over the host activity; showRetryState(..) dismisses it.
-package base;
+// onCreateDialog builds over the host activity; dismissInternal(..) dismisses it.
+package androidx.fragment.app;
 
 import android.app.Dialog;
 
 import ui.ActivityContext;
 
-public class BaseDialogFragment {
-    // Dismissed
-    public boolean v0 = true;
+public class DialogFragment {
+    public boolean dismissed = true;
     // Shown by a transaction
-    public boolean w0;
+    public boolean shownByMe;
     public String tag;
     public ActivityContext hostActivity;
     public Dialog dialog;
@@ -29,16 +28,16 @@ public class BaseDialogFragment {
 
     public void showDialog() {
         dialog = onCreateDialog();
-        v0 = false;
+        dismissed = false;
         dialog.show();
     }
 
     // Dismisses the dialog
-    public void showRetryState(boolean allowStateLoss, boolean fromOnDismiss) {
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
         }
-        v0 = true;
+        dismissed = true;
     }
 }
