@@ -162,7 +162,7 @@ public final class DispatchRunnable implements Runnable
                 int code = androidx.activity.n_2.E;
                 androidx.activity.h registration =
                     new androidx.activity.h(owner, activity);
-                activity.n.a(registration);
+                activity.contextAwareHelper.addOnContextAvailableListener(registration);
                 break;
             }
             case 9:

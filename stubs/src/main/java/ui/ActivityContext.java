@@ -13,16 +13,16 @@ public class ActivityContext extends Activity {
     public final FragmentManager fragmentManager = new FragmentManager(this);
 
     // Context-aware listeners, kept as added (DispatchRunnable's library case adds one)
-    public final Listeners n = new Listeners();
+    public final ContextAwareHelper contextAwareHelper = new ContextAwareHelper();
 
     public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 
-    public static final class Listeners {
+    public static final class ContextAwareHelper {
         public final ArrayList<Object> listeners = new ArrayList<>();
 
-        public void a(Object listener) {
+        public void addOnContextAvailableListener(Object listener) {
             listeners.add(listener);
         }
     }
