@@ -273,7 +273,7 @@ public final class AuctionsClickListener implements View.OnClickListener {
           // Opens About and then closes the drawer without animation. The default branch does the
           // same for the FAQ.
           auctions7.startActivity(new Intent(auctions7, AboutActivity.class));
-          auctions7.drawer.close(false);
+          auctions7.drawer.closeDrawers(false);
           return;
         }
       default:
@@ -282,7 +282,7 @@ public final class AuctionsClickListener implements View.OnClickListener {
           Auctions auctions8 = activity;
           auctions8.getClass();
           auctions8.startActivity(new Intent(auctions8, FaqActivity.class));
-          auctions8.drawer.close(false);
+          auctions8.drawer.closeDrawers(false);
           return;
         }
     }

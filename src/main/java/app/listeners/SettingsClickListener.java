@@ -35,7 +35,7 @@ public final class SettingsClickListener implements
             case 0:
             {
                 // Action 0 acts only on the drawer layout and does not leave the screen.
-                settings.drawerLayout.m();
+                settings.drawerLayout.open();
                 break;
             }
             case 1:

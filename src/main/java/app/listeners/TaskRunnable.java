@@ -214,14 +214,14 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 7:
-                ((DrawerLayout) this.target).c(false);
+                ((DrawerLayout) this.target).closeDrawers(false);
                 return;
             case 8:
                 DrawerDragCallback callback = (DrawerDragCallback) this.target;
                 int edgeSize = callback.dragHelper.edgeSize;
                 boolean leftGravity = callback.gravity == 3;
                 DrawerLayout drawerLayout = callback.drawerLayout;
-                View drawerView = leftGravity ? drawerLayout.d(3) : drawerLayout.d(5);
+                View drawerView = leftGravity ? drawerLayout.findDrawerWithGravity(3) : drawerLayout.findDrawerWithGravity(5);
                 int width = drawerLayout.getWidth();
                 int offset = leftGravity ? drawerView != null ? -drawerView.getWidth() : 0 : width;
                 // Example: left gravity, drawer 300 wide, edgeSize 20 gives offset -300 and
@@ -232,21 +232,21 @@ public final class TaskRunnable implements Runnable {
                     boolean peekLeft = leftGravity && drawerView.getLeft() < targetLeft;
                     boolean peekRight = !leftGravity && drawerView.getLeft() > targetLeft;
                     // Slides only when the drawer is hidden further than the peek position and
-                    // drawerLayout.g returns 0 for it.
-                    if ((peekLeft || peekRight) && drawerLayout.g(drawerView) == 0) {
+                    // drawerLayout.getDrawerLockMode returns 0 for it.
+                    if ((peekLeft || peekRight) && drawerLayout.getDrawerLockMode(drawerView) == 0) {
                         DrawerLayoutParams layoutParams = (DrawerLayoutParams) drawerView.getLayoutParams();
                         callback.dragHelper.smoothSlideViewTo(drawerView, targetLeft, drawerView.getTop());
                         layoutParams.peeking = true;
                         drawerLayout.invalidate();
-                        View otherDrawer = drawerLayout.d(leftGravity ? 5 : 3);
+                        View otherDrawer = drawerLayout.findDrawerWithGravity(leftGravity ? 5 : 3);
                         if (otherDrawer != null) {
-                            // The opposite drawer, if there is one, is passed to b with true
+                            // The opposite drawer, if there is one, is passed to closeDrawer with true
                             // before the peek.
-                            drawerLayout.b(otherDrawer, true);
+                            drawerLayout.closeDrawer(otherDrawer, true);
                         }
-                        // F limits the ACTION_CANCEL dispatch to every child to the first peek.
-                        // Later peeks skip it.
-                        if (!drawerLayout.F) {
+                        // childrenCanceledTouch limits the ACTION_CANCEL dispatch to every child to
+                        // the first peek. Later peeks skip it.
+                        if (!drawerLayout.childrenCanceledTouch) {
                             long uptimeMillis = SystemClock.uptimeMillis();
                             MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
                             int childCount = drawerLayout.getChildCount();
@@ -254,7 +254,7 @@ public final class TaskRunnable implements Runnable {
                                 drawerLayout.getChildAt(i).dispatchTouchEvent(event);
                             }
                             event.recycle();
-                            drawerLayout.F = true;
+                            drawerLayout.childrenCanceledTouch = true;
                             return;
                         }
                         return;

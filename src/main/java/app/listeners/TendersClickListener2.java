@@ -39,7 +39,7 @@ public final class TendersClickListener2 implements View.OnClickListener {
                 // The query is cleared before the search closes.
                 tenders.clearSearchQuery();
                 tenders.closeSearch(false);
-                tenders.drawerLayout.m();
+                tenders.drawerLayout.open();
                 break;
 
             case 1:
@@ -406,14 +406,14 @@ public final class TendersClickListener2 implements View.OnClickListener {
 
                 // Click on About menu item
                 tenders.startActivity(new Intent(tenders, AboutActivity.class));
-                tenders.drawerLayout.c(false);
+                tenders.drawerLayout.closeDrawers(false);
                 break;
 
             case 11:
 
                 // Click on FAQ menu item
                 tenders.startActivity(new Intent(tenders, FaqActivity.class));
-                tenders.drawerLayout.c(false);
+                tenders.drawerLayout.closeDrawers(false);
                 break;
 
             default:

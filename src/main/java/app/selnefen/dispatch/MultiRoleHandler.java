@@ -154,13 +154,13 @@ public final class MultiRoleHandler
 
   @Override
   public k0_2 n(View view, k0_2 insets) {
-    int[] themeAttrs = DrawerLayout.R;
+    int[] themeAttrs = DrawerLayout.THEME_ATTRS;
     DrawerLayout drawer = (DrawerLayout) view;
     h0_2 insetsImpl = insets.a;
     // True when the top inset is positive, e.g. a 24px status bar.
     boolean inTopInset = insetsImpl.j().b > 0;
-    drawer.L = insets;
-    drawer.M = inTopInset;
+    drawer.lastInsets = insets;
+    drawer.drawStatusBarBackground = inTopInset;
     // With no top inset and no background there is nothing to draw, so onDraw is skipped.
     drawer.setWillNotDraw(!inTopInset && drawer.getBackground() == null);
     drawer.requestLayout();

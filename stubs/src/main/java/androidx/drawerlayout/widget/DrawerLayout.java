@@ -10,12 +10,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-    public static final int[] R = new int[0];
+    public static final int[] THEME_ATTRS = new int[0];
     // Window insets and whether they have a top inset (library case of MultiRoleHandler)
-    public Object L;
-    public boolean M;
+    public Object lastInsets;
+    public boolean drawStatusBarBackground;
     // Children sent a cancel event on the first peek (library case of TaskRunnable)
-    public boolean F;
+    public boolean childrenCanceledTouch;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -44,7 +44,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     // The drawer with this gravity, or null
-    public View d(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             if (drawerGravity(getChildAt(i)) == gravity) {
                 return getChildAt(i);
@@ -54,36 +54,29 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void open() {
-        View drawer = d(Gravity.LEFT) != null ? d(Gravity.LEFT) : d(Gravity.RIGHT);
+        View drawer = findDrawerWithGravity(Gravity.LEFT) != null
+                ? findDrawerWithGravity(Gravity.LEFT) : findDrawerWithGravity(Gravity.RIGHT);
         if (drawer != null) {
             drawer.setVisibility(VISIBLE);
             drawer.bringToFront();
         }
     }
 
-    public void m() {
-        open();
-    }
-
-    public void close(boolean animate) {
-        c(false);
-    }
-
     // Closes every drawer
-    public void c(boolean peekingOnly) {
+    public void closeDrawers(boolean peekingOnly) {
         for (int i = 0; i < getChildCount(); i++) {
             if (drawerGravity(getChildAt(i)) != 0) {
-                b(getChildAt(i), false);
+                closeDrawer(getChildAt(i), false);
             }
         }
     }
 
-    public void b(View drawer, boolean animate) {
+    public void closeDrawer(View drawer, boolean animate) {
         drawer.setVisibility(GONE);
     }
 
     // Lock mode of a drawer: always unlocked (0)
-    public int g(View drawer) {
+    public int getDrawerLockMode(View drawer) {
         return 0;
     }
 }
