@@ -9,6 +9,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.R;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import java.util.ArrayList;
 
@@ -28,14 +29,14 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper
 
     @Override
     public void getVisibleVirtualViews(final ArrayList list) {
-        // Virtual view 0 is always listed. View 1 is added only when chip.c() holds, the drawable
-        // exists, its closeIconVisible is set and chip.u is non-null.
+        // Virtual view 0 is always listed. View 1 is added only when chip.hasCloseIcon() holds, the drawable
+        // exists, its closeIconVisible is set and chip.onCloseIconClickListener is non-null.
         list.add(0);
-        final Rect emptyBounds = Chip.J;
+        final Rect emptyBounds = Chip.EMPTY_BOUNDS;
         final Chip chip = this.chip;
-        if (chip.c()) {
-            final StringListConverter chipDrawable = chip.r;
-            if (chipDrawable != null && chipDrawable.closeIconVisible && chip.u != null) {
+        if (chip.hasCloseIcon()) {
+            final ChipDrawable chipDrawable = chip.chipDrawable;
+            if (chipDrawable != null && chipDrawable.closeIconVisible && chip.onCloseIconClickListener != null) {
                 list.add(1);
             }
         }
@@ -61,13 +62,13 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper
                 }
                 info.setContentDescription(chip.getContext().getString(R.string.mtrl_chip_close_icon_content_description, new Object[] { charSequence2 }).trim());
             }
-            info.setBoundsInParent(Chip.a(chip));
+            info.setBoundsInParent(Chip.getCloseIconTouchBounds(chip));
             node.addAction(NodeAction.CLICK);
             info.setEnabled(chip.isEnabled());
             return;
         }
-        // Every id other than 1 gets an empty description and the Chip.J bounds.
+        // Every id other than 1 gets an empty description and the Chip.EMPTY_BOUNDS bounds.
         info.setContentDescription("");
-        info.setBoundsInParent(Chip.J);
+        info.setBoundsInParent(Chip.EMPTY_BOUNDS);
     }
 }

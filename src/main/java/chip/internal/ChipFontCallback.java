@@ -5,6 +5,7 @@ import resources.FontCallback;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import text.TextDelegate;
 import text.TextHelper;
@@ -41,9 +42,9 @@ public final class ChipFontCallback extends FontCallback {
                 // nothing is redrawn.
                 final TextDelegate delegate = (TextDelegate)helper.delegateRef.get();
                 if (delegate != null) {
-                    // Assumes the delegate is a StringListConverter; any other TextDelegate throws
+                    // Assumes the delegate is a ChipDrawable; any other TextDelegate throws
                     // here.
-                    final StringListConverter converter = (StringListConverter) delegate;
+                    final ChipDrawable converter = (ChipDrawable) delegate;
                     converter.updateTextSize();
                     converter.invalidateSelf();
                 }
@@ -57,7 +58,7 @@ public final class ChipFontCallback extends FontCallback {
         switch (this.kind) {
             case 0: {
                 final Chip chip = (Chip)this.target;
-                final StringListConverter chipDrawable = chip.r;
+                final ChipDrawable chipDrawable = chip.chipDrawable;
                 // The text is set again, then layout and redraw are requested, so the chip picks
                 // up the new typeface. The drawable's text is used when its drawText flag is set,
                 // otherwise the chip's current text.
@@ -74,7 +75,7 @@ public final class ChipFontCallback extends FontCallback {
                     helper.textWidthDirty = true;
                     final TextDelegate delegate = (TextDelegate)helper.delegateRef.get();
                     if (delegate != null) {
-                        final StringListConverter converter = (StringListConverter) delegate;
+                        final ChipDrawable converter = (ChipDrawable) delegate;
                         converter.updateTextSize();
                         converter.invalidateSelf();
                     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import shape.PathOutlineShape;
 import shape.RoundedOutlineShape;
@@ -53,7 +54,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider
                 break;
             }
             case 0: {
-                final StringListConverter chipDrawable = ((Chip)this.owner).r;
+                final ChipDrawable chipDrawable = ((Chip)this.owner).chipDrawable;
                 if (chipDrawable != null) {
                     chipDrawable.getOutline(outline);
                     return;

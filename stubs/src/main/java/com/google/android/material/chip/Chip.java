@@ -5,20 +5,18 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.widget.CheckBox;
 
-import chip.internal.StringListConverter;
-
 public class Chip extends CheckBox {
-    public static final Rect J = new Rect();
+    public static final Rect EMPTY_BOUNDS = new Rect();
     // The chip drawable and the close icon click listener
-    public StringListConverter r;
-    public Object u;
+    public ChipDrawable chipDrawable;
+    public Object onCloseIconClickListener;
 
     public Chip(Context context) {
         super(context);
     }
 
-    // Whether the close icon is shown
-    public boolean c() {
+    // Whether the chip has a close icon
+    public boolean hasCloseIcon() {
         return false;
     }
 
@@ -27,7 +25,7 @@ public class Chip extends CheckBox {
     }
 
     // Bounds of the close icon
-    public static Rect a(Chip chip) {
+    public static Rect getCloseIconTouchBounds(Chip chip) {
         return new Rect();
     }
 }

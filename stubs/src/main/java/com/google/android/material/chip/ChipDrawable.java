@@ -1,11 +1,11 @@
-// Stand-in for material's chip drawable (plain).
-package chip.internal;
+// Stand-in for material's ChipDrawable (plain).
+package com.google.android.material.chip;
 
 import android.graphics.Outline;
 
 import text.TextDelegate;
 
-public class StringListConverter implements TextDelegate {
+public class ChipDrawable implements TextDelegate {
     public boolean closeIconVisible;
     public boolean drawText;
     public CharSequence text;
