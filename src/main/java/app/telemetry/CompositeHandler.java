@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.welrorex.selnefen.db.models.AdvertDetails;
 import com.welrorex.selnefen.db.models.DbSelectionLists;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import common.CommonUtils;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * method casts target to the type it expects. Calling a method meant for another kind fails with
  * ClassCastException, so each instance must only be used through the methods of its own kind.
  */
-public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory, tasks.TaskCallback, accessibility.AnalyticsListener, datastore.FlowHandler, errorreport.ErrorListener, androidx.lifecycle.M_2 {
+public final class CompositeHandler implements A3.a_2, DefaultImageHeaderParser.Reader, tasks.OnSuccessListener, accessibility.AccessibilityViewCommand, datastore.FlowHandler, errorreport.ErrorListener, androidx.lifecycle.M_2 {
     public final Object target;
     public final int kind;
 
@@ -233,7 +233,7 @@ public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory,
         if (i != -1) {
             return (short)i;
         } else {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new DefaultImageHeaderParser.Reader.EndOfFileException();
         }
     }
 
@@ -318,7 +318,7 @@ public final class CompositeHandler implements A3.a_2, imageheader.ModelFactory,
         }
 
         if (total == 0 && read == -1) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new DefaultImageHeaderParser.Reader.EndOfFileException();
         } else {
             return total;
         }

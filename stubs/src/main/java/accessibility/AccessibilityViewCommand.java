@@ -3,6 +3,6 @@ package accessibility;
 
 import android.view.View;
 
-public interface AnalyticsListener {
+public interface AccessibilityViewCommand {
     boolean slideOutView(View view);
 }
