@@ -300,19 +300,19 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 15:
-                androidx.lifecycle.B_2 dispatcher = (androidx.lifecycle.B_2) this.target;
+                androidx.lifecycle.ProcessLifecycleOwner dispatcher = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
                 ParameterChecks.checkNotNull(dispatcher, "this$0");
-                // ON_PAUSE is sent only when o is 0. ON_STOP is sent only when n is 0 and p shows
-                // that pause was already sent.
-                int counter = dispatcher.o;
-                androidx.lifecycle.t_2 registry = dispatcher.s;
+                // ON_PAUSE is sent only when resumedCounter is 0. ON_STOP is sent only when
+                // startedCounter is 0 and pauseSent shows that pause was already sent.
+                int counter = dispatcher.resumedCounter;
+                androidx.lifecycle.LifecycleRegistry registry = dispatcher.registry;
                 if (counter == 0) {
-                    dispatcher.p = true;
-                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                    dispatcher.pauseSent = true;
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (dispatcher.n == 0 && dispatcher.p) {
-                    registry.d(androidx.lifecycle.l_2.ON_STOP);
-                    dispatcher.q = true;
+                if (dispatcher.startedCounter == 0 && dispatcher.pauseSent) {
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    dispatcher.stopSent = true;
                     return;
                 }
                 return;

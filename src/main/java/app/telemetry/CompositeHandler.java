@@ -24,7 +24,7 @@ import schemacheck.ValidationResult;
 import settings.Settings;
 import settings.SettingsTransform;
 import streams.WorkerPool;
-import viewmodel.ViewModelInitializer;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * method casts target to the type it expects. Calling a method meant for another kind fails with
  * ClassCastException, so each instance must only be used through the methods of its own kind.
  */
-public final class CompositeHandler implements A3.a_2, DefaultImageHeaderParser.Reader, tasks.OnSuccessListener, accessibility.AccessibilityViewCommand, datastore.FlowHandler, errorreport.ErrorListener, androidx.lifecycle.M_2 {
+public final class CompositeHandler implements A3.a_2, DefaultImageHeaderParser.Reader, tasks.OnSuccessListener, accessibility.AccessibilityViewCommand, datastore.FlowHandler, errorreport.ErrorListener, androidx.lifecycle.ViewModelProvider.Factory {
     public final Object target;
     public final int kind;
 
@@ -348,15 +348,15 @@ public final class CompositeHandler implements A3.a_2, DefaultImageHeaderParser.
     }
 
     @Override
-    public androidx.lifecycle.K_2 k(Class modelClass, viewmodel.CreationExtras extras) {
-        androidx.lifecycle.I viewModel = null;
+    public androidx.lifecycle.ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        androidx.lifecycle.SavedStateHandlesVM viewModel = null;
         ViewModelInitializer[] initializers = (ViewModelInitializer[]) this.target;
         int count = initializers.length;
 
         for(int index = 0; index < count; ++index) {
             ViewModelInitializer initializer = initializers[index];
             if (initializer.modelClass.equals(modelClass)) {
-                viewModel = new androidx.lifecycle.I();
+                viewModel = new androidx.lifecycle.SavedStateHandlesVM();
             }
         }
 

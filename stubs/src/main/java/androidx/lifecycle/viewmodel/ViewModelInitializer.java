@@ -1,5 +1,5 @@
 // Stand-in for androidx lifecycle's ViewModel initializer (plain).
-package viewmodel;
+package androidx.lifecycle.viewmodel;
 
 public class ViewModelInitializer {
     public final Class modelClass;

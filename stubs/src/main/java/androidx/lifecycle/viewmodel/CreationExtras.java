@@ -1,5 +1,5 @@
 // Stand-in for androidx lifecycle's creation extras (plain).
-package viewmodel;
+package androidx.lifecycle.viewmodel;
 
 public class CreationExtras {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx lifecycle's ViewModel (plain).
 package androidx.lifecycle;
 
-public abstract class K_2 {
+public abstract class ViewModel {
 }

@@ -1,6 +1,0 @@
-// Stand-in for androidx lifecycle's events (plain).
-package androidx.lifecycle;
-
-public enum l_2 {
-    ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY
-}
