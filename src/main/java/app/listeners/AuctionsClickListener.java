@@ -248,13 +248,13 @@ public final class AuctionsClickListener implements View.OnClickListener {
           // Opens About and then closes the drawer without animation. The default branch does the
           // same for the FAQ.
           activity.startActivity(new Intent(activity, AboutActivity.class));
-          activity.drawer.close(false);
+          activity.drawer.closeDrawers(false);
           return;
         }
       default:
         {
           activity.startActivity(new Intent(activity, FaqActivity.class));
-          activity.drawer.close(false);
+          activity.drawer.closeDrawers(false);
           return;
         }
     }

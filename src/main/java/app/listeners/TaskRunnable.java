@@ -54,8 +54,8 @@ import shared.EmojiMetadata;
 import shared.ServiceIntentTask;
 import sharing.ShareTextUtils;
 import sheets.StateSettlingTask;
-import textinput.Refreshable;
-import textinput.SearchField;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.EndIconDelegate;
 import uploads.EventUploader;
 import workers.Schedulers;
 
@@ -215,14 +215,14 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 7:
-                ((DrawerLayout) this.target).c(false);
+                ((DrawerLayout) this.target).closeDrawers(false);
                 return;
             case 8:
                 DrawerDragCallback callback = (DrawerDragCallback) this.target;
                 int edgeSize = callback.dragHelper.edgeSize;
                 boolean leftGravity = callback.gravity == Gravity.LEFT;
                 DrawerLayout drawerLayout = callback.drawerLayout;
-                View drawerView = leftGravity ? drawerLayout.d(Gravity.LEFT) : drawerLayout.d(Gravity.RIGHT);
+                View drawerView = leftGravity ? drawerLayout.findDrawerWithGravity(Gravity.LEFT) : drawerLayout.findDrawerWithGravity(Gravity.RIGHT);
                 int width = drawerLayout.getWidth();
                 int offset = leftGravity ? drawerView != null ? -drawerView.getWidth() : 0 : width;
                 // Example: left gravity, drawer 300 wide, edgeSize 20 gives offset -300 and
@@ -233,21 +233,21 @@ public final class TaskRunnable implements Runnable {
                     boolean peekLeft = leftGravity && drawerView.getLeft() < targetLeft;
                     boolean peekRight = !leftGravity && drawerView.getLeft() > targetLeft;
                     // Slides only when the drawer is hidden further than the peek position and
-                    // drawerLayout.g returns 0 for it.
-                    if ((peekLeft || peekRight) && drawerLayout.g(drawerView) == 0) {
+                    // drawerLayout.getDrawerLockMode returns 0 for it.
+                    if ((peekLeft || peekRight) && drawerLayout.getDrawerLockMode(drawerView) == 0) {
                         DrawerLayoutParams layoutParams = (DrawerLayoutParams) drawerView.getLayoutParams();
                         callback.dragHelper.smoothSlideViewTo(drawerView, targetLeft, drawerView.getTop());
                         layoutParams.peeking = true;
                         drawerLayout.invalidate();
-                        View otherDrawer = drawerLayout.d(leftGravity ? Gravity.RIGHT : Gravity.LEFT);
+                        View otherDrawer = drawerLayout.findDrawerWithGravity(leftGravity ? Gravity.RIGHT : Gravity.LEFT);
                         if (otherDrawer != null) {
-                            // The opposite drawer, if there is one, is passed to b with true
+                            // The opposite drawer, if there is one, is passed to closeDrawer with true
                             // before the peek.
-                            drawerLayout.b(otherDrawer, true);
+                            drawerLayout.closeDrawer(otherDrawer, true);
                         }
-                        // F limits the ACTION_CANCEL dispatch to every child to the first peek.
-                        // Later peeks skip it.
-                        if (!drawerLayout.F) {
+                        // childrenCanceledTouch limits the ACTION_CANCEL dispatch to every child to
+                        // the first peek. Later peeks skip it.
+                        if (!drawerLayout.childrenCanceledTouch) {
                             long uptimeMillis = SystemClock.uptimeMillis();
                             MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             int childCount = drawerLayout.getChildCount();
@@ -255,7 +255,7 @@ public final class TaskRunnable implements Runnable {
                                 drawerLayout.getChildAt(i).dispatchTouchEvent(event);
                             }
                             event.recycle();
-                            drawerLayout.F = true;
+                            drawerLayout.childrenCanceledTouch = true;
                             return;
                         }
                         return;
@@ -301,19 +301,19 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 15:
-                androidx.lifecycle.B_2 dispatcher = (androidx.lifecycle.B_2) this.target;
+                androidx.lifecycle.ProcessLifecycleOwner dispatcher = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
                 ParameterChecks.checkNotNull(dispatcher, "this$0");
-                // ON_PAUSE is sent only when o is 0. ON_STOP is sent only when n is 0 and p shows
-                // that pause was already sent.
-                int counter = dispatcher.o;
-                androidx.lifecycle.t_2 registry = dispatcher.s;
+                // ON_PAUSE is sent only when resumedCounter is 0. ON_STOP is sent only when
+                // startedCounter is 0 and pauseSent shows that pause was already sent.
+                int counter = dispatcher.resumedCounter;
+                androidx.lifecycle.LifecycleRegistry registry = dispatcher.registry;
                 if (counter == 0) {
-                    dispatcher.p = true;
-                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                    dispatcher.pauseSent = true;
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (dispatcher.n == 0 && dispatcher.p) {
-                    registry.d(androidx.lifecycle.l_2.ON_STOP);
-                    dispatcher.q = true;
+                if (dispatcher.startedCounter == 0 && dispatcher.pauseSent) {
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    dispatcher.stopSent = true;
                     return;
                 }
                 return;
@@ -385,10 +385,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 23:
-                ((SearchField) this.target).updateIcon(true);
+                ((EndIconDelegate) this.target).updateIcon(true);
                 return;
             case 24:
-                Refreshable refreshable = (Refreshable) this.target;
+                DropdownMenuEndIconDelegate refreshable = (DropdownMenuEndIconDelegate) this.target;
                 // The icon and the stored flag both follow the popup's current visibility.
                 boolean isPopupShowing = refreshable.autoCompleteView.isPopupShowing();
                 refreshable.updateIcon(isPopupShowing);

@@ -9,7 +9,7 @@ import com.welrorex.selnefen.utils.ResourceUtil;
 
 /**
  * Button clicks of {@link UpdateDialogFragment}. Each one calls
- * {@code showRetryState(false, false)} on the update dialog of {@link Tenders};
+ * {@code dismissInternal(false, false)} on the update dialog of {@link Tenders};
  * the last one first stores the "Ignore" preference.
  */
 public final class UpdateDialogClickListener implements View.OnClickListener {
@@ -28,11 +28,11 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 ((Tenders) host.hostActivity).getClass();
-                Tenders.appUpdateDialog.showRetryState(false, false);
+                Tenders.appUpdateDialog.dismissInternal(false, false);
                 return;
             case 1:
                 ((Tenders) host.hostActivity).getClass();
-                Tenders.appUpdateDialog.showRetryState(false, false);
+                Tenders.appUpdateDialog.dismissInternal(false, false);
                 return;
             default:
                 ((Tenders) host.hostActivity).getClass();
@@ -43,7 +43,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("Ignore", true);
                 editor.apply();
-                Tenders.appUpdateDialog.showRetryState(false, false);
+                Tenders.appUpdateDialog.dismissInternal(false, false);
                 return;
         }
     }

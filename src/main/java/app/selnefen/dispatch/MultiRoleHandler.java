@@ -156,8 +156,8 @@ public final class MultiRoleHandler
     h0_2 insetsImpl = insets.a;
     // True when the top inset is positive, e.g. a 24px status bar.
     boolean inTopInset = insetsImpl.j().b > 0;
-    drawer.L = insets;
-    drawer.M = inTopInset;
+    drawer.lastInsets = insets;
+    drawer.drawStatusBarBackground = inTopInset;
     // With no top inset and no background there is nothing to draw, so onDraw is skipped.
     drawer.setWillNotDraw(!inTopInset && drawer.getBackground() == null);
     drawer.requestLayout();
