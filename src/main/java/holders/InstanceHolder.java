@@ -18,7 +18,7 @@ import com.welrorex.selnefen.utils.ResourceUtil;
 
 import calls.Response;
 import calls.Call;
-import completable.DeferredSource;
+import completable.CompletableFromAction;
 import platform.ScheduledSource;
 import schedulers.AndroidSchedulers;
 import workers.Schedulers;
@@ -58,7 +58,7 @@ public final class InstanceHolder implements calls.Callback {
             showDetails(context, details);
             AdvertDetails row = details.getResults().toAdvertDetails();
             DatabaseHolder holder = DatabaseHolder.getInstance(ResourceUtil.instance);
-            new ScheduledSource(new DeferredSource(new AdvertDbTask(holder, row, 0)), AndroidSchedulers.mainThread(), 0)
+            new ScheduledSource(new CompletableFromAction(new AdvertDbTask(holder, row, 0)), AndroidSchedulers.mainThread(), 0)
                     .subscribeOn(Schedulers.IO).subscribe(new AdvertWriteCallback(holder, null, row, 0));
         } else if (response.rawResponse.code == 401) {
             AdvertActions.refreshToken(context);

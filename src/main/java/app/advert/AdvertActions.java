@@ -83,7 +83,7 @@ import net.UrlBuilder;
 import schedulers.AndroidSchedulers;
 import schedulers.Scheduler;
 import workers.Schedulers;
-import completable.DeferredSource;
+import completable.CompletableFromAction;
 import single.CallableSource;
 import single.ObserverWrapper;
 import single.ObserveOnObserver;
@@ -241,7 +241,7 @@ public abstract class AdvertActions {
     public static void saveDbOptions(DbOptions dbOptions) {
         DatabaseHolder dbHelper = DatabaseHolder.getInstance(ResourceUtil.instance);
         DeferredAction action = new DeferredAction(dbHelper, 5, dbOptions);
-        DeferredSource source = new DeferredSource(action);
+        CompletableFromAction source = new CompletableFromAction(action);
         Scheduler mainThread = AndroidSchedulers.mainThread();
         new ScheduledSource(source, mainThread, 0).subscribeOn(Schedulers.IO).subscribe(new DatabaseHolder(dbHelper, dbOptions));
     }

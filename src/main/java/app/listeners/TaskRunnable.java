@@ -46,7 +46,7 @@ import fontcompat.TypefaceFactory;
 import fontcompat.FetchedFont;
 import navmenu.MenuEntry;
 import navmenu.MenuItemListener;
-import completable.DeferredSource;
+import completable.CompletableFromAction;
 import platform.ScheduledSource;
 import schedulers.AndroidSchedulers;
 import shared.EmojiMetadata;
@@ -177,7 +177,7 @@ public final class TaskRunnable implements Runnable {
                 ArrayList list = (ArrayList) this.target;
                 DatabaseHolder holder = DatabaseHolder.getInstance(ResourceUtil.instance);
                 holder.getClass();
-                new ScheduledSource(new DeferredSource(new DeferredAction(holder, 1, list)), AndroidSchedulers.mainThread(), 0)
+                new ScheduledSource(new CompletableFromAction(new DeferredAction(holder, 1, list)), AndroidSchedulers.mainThread(), 0)
                         .subscribeOn(Schedulers.IO).subscribe(new CompositeHandler(24, list));
                 return;
             case 5:
@@ -185,7 +185,7 @@ public final class TaskRunnable implements Runnable {
                 DatabaseHolder listsHolder = DatabaseHolder.getInstance(ResourceUtil.instance);
                 listsHolder.getClass();
                 Log.d("dbList", "add all lists entered");
-                new ScheduledSource(new DeferredSource(new DeferredAction(listsHolder, 4, dbSelectionLists)),
+                new ScheduledSource(new CompletableFromAction(new DeferredAction(listsHolder, 4, dbSelectionLists)),
                         AndroidSchedulers.mainThread(), 0)
                         .subscribeOn(Schedulers.IO).subscribe(new CompositeHandler(25, dbSelectionLists));
                 return;

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.welrorex.selnefen.db.models.AdvertDetails;
 
-import completable.DeferredSource;
+import completable.CompletableFromAction;
 import platform.ScheduledSource;
 import schedulers.AndroidSchedulers;
 import schedulers.Scheduler;
@@ -60,7 +60,7 @@ public final class AdvertChoiceHandler implements io.reactivex.functions.Consume
         // Action 1 takes the update path of AdvertDbTask. Mode 1 makes the callback log as an
         // update.
         AdvertDbTask task = new AdvertDbTask(holder, advertDetails, 1);
-        DeferredSource completable = new DeferredSource(task);
+        CompletableFromAction completable = new CompletableFromAction(task);
         Scheduler scheduler = AndroidSchedulers.mainThread();
         new ScheduledSource(completable, scheduler, 0).subscribeOn(Schedulers.IO)
                 .subscribe(new AdvertWriteCallback(holder, (B_2) this.payload, advertDetails, 1));

@@ -5,11 +5,11 @@ import io.reactivex.functions.Action;
 
 import single.ObserverWrapper;
 
-public class DeferredSource extends Completable {
+public class CompletableFromAction extends Completable {
 
     private final Action action;
 
-    public DeferredSource(Action action) {
+    public CompletableFromAction(Action action) {
         this.action = action;
     }
 
