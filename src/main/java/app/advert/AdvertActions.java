@@ -191,8 +191,8 @@ public abstract class AdvertActions {
             dao.serviceMethodCache = new ConcurrentHashMap();
             dao.callFactory = httpClient;
             dao.baseUrl = baseUrl;
-            dao.interceptors = unmodifiableConverters;
-            dao.converterFactories = unmodifiableCallAdapters;
+            dao.converterFactories = unmodifiableConverters;
+            dao.callAdapterFactories = unmodifiableCallAdapters;
             ApiHolder.instance = dao;
         }
         // wrap the api interface + implementation

@@ -27,7 +27,7 @@ public class ServiceInvocationHandler implements InvocationHandler {
     public ServiceInvocationHandler(AdvertDaoImpl client) {
         this.client = client;
         // the JSON converter is among the converters the client was built with
-        for (Object factory : client.interceptors) {
+        for (Object factory : client.converterFactories) {
             if (factory instanceof GsonConverterFactory) {
                 converter = (GsonConverterFactory) factory;
             }

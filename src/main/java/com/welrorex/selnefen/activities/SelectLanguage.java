@@ -28,8 +28,6 @@ import ui.ActivityContext;
 import java.util.HashMap;
 import java.util.UUID;
 
-import net.RequestUrl;
-
 /**
  * Language picker. The chosen language is either sent as an update from settings or used to
  * register the device.
@@ -92,7 +90,7 @@ public class SelectLanguage extends ActivityContext {
 
                 Call call = AdvertActions.api.updateLanguage(AppUtils.getBearerToken(), locale);
 
-                Log.d("languageDebug", ((RequestUrl) call.request().url).url);
+                Log.d("languageDebug", call.request().url.url);
 
                 Log.d("languageDebug", "language: " + locale);
 

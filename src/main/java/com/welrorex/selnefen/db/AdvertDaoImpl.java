@@ -10,8 +10,8 @@ import net.HttpClient;
 import net.RequestUrl;
 
 /**
- * Also the holder of the HTTP client that AdvertActions builds: interceptors holds the converters
- * and converterFactories the call adapters.
+ * Also the holder of the HTTP client that AdvertActions builds: converterFactories holds the
+ * converters and callAdapterFactories the call adapters.
  */
 public class AdvertDaoImpl {
 
@@ -48,8 +48,8 @@ public class AdvertDaoImpl {
     public Map serviceMethodCache;
     public HttpClient callFactory;
     public RequestUrl baseUrl;
-    public List<Object> interceptors;
     public List<Object> converterFactories;
+    public List<Object> callAdapterFactories;
 
     // Used by AdvertActions for the client holder.
     public AdvertDaoImpl(int type) {
