@@ -58,20 +58,19 @@ public final class QualificationDetailsClickListener implements
             }
             case 2:
             {
-                QualificationDetails details_ = details;
                 // When offline, only a message is shown and no request is made.
-                if (!AppUtils.isNetworkAvailable(details_))
+                if (!AppUtils.isNetworkAvailable(details))
                 {
                     DialogUtils.showMessage(
-                        details_,
-                        details_.getResources().getString(R.string.noInternet)
+                        details,
+                        details.getResources().getString(R.string.noInternet)
                     );
                     break;
                 }
                 // The qualification is identified by its number and advert id, with a null second
                 // argument and true as the last flag.
                 AdvertActions.selectAdvert(
-                    details_,
+                    details,
                     null,
                     advertDetails.getData().getNumber(),
                     advertDetails.getData().getAdvertId(),
@@ -83,19 +82,18 @@ public final class QualificationDetailsClickListener implements
             }
             case 3:
             {
-                QualificationDetails details_ = details;
                 // The text stays empty unless both the portal link and the title are present. In
                 // that case the share is made with an empty text.
-                String details_text = "";
-                String notificationUrl;
+                String text = "";
+                String portalLink;
                 if (advertDetails.getData().getPortalLink() != null && advertDetails.getData().getTitle() != null)
                 {
-                    notificationUrl = advertDetails.getData().getPortalLink();
+                    portalLink = advertDetails.getData().getPortalLink();
                     // Rewrites the legacy host in the link before sharing. Links without it are
                     // left unchanged.
-                    if (notificationUrl.contains("legacy-portal.example"))
+                    if (portalLink.contains("legacy-portal.example"))
                     {
-                        notificationUrl = notificationUrl.replace(
+                        portalLink = portalLink.replace(
                             "legacy-portal.example",
                             "portal.example"
                         );
@@ -118,7 +116,7 @@ public final class QualificationDetailsClickListener implements
                         // Status and kind are turned into display labels, and the dates go through
                         // formatDateTime, so raw API values are not shown.
                         advertStatus = AppUtils.getStatusLabel(
-                            details_,
+                            details,
                             advertDetails.getData().getStatus()
                         );
                     }
@@ -157,7 +155,7 @@ public final class QualificationDetailsClickListener implements
                     if (advertDetails.getData().getKind() != null)
                     {
                         advertKind = AppUtils.getTypeLabel(
-                            details_,
+                            details,
                             advertDetails.getData().getKind()
                         );
                     }
@@ -179,46 +177,45 @@ public final class QualificationDetailsClickListener implements
                     }
                     // The layout is a heading, then the title, then one "label value" line per
                     // field, then a blank line and the portal link.
-                    details_text = details_.getResources().getString(
+                    text = details.getResources().getString(
                         R.string.detailsMessageHead
-                    ) + "\n" + advertTitle + ":\n\n" + details_.getResources().getString(
+                    ) + "\n" + advertTitle + ":\n\n" + details.getResources().getString(
                         R.string.number
-                    ) + " " + advertId + "\n" + details_.getResources().getString(
+                    ) + " " + advertId + "\n" + details.getResources().getString(
                         R.string.status
-                    ) + " " + advertStatus + "\n" + details_.getResources().getString(
+                    ) + " " + advertStatus + "\n" + details.getResources().getString(
                         R.string.ordered
-                    ) + " " + advertOrdered + "\n" + details_.getResources().getString(
+                    ) + " " + advertOrdered + "\n" + details.getResources().getString(
                         R.string.opened
-                    ) + " " + advertOpened + "\n" + details_.getResources().getString(
+                    ) + " " + advertOpened + "\n" + details.getResources().getString(
                         R.string.deadline
-                    ) + " " + advertDeadline + "\n" + details_.getResources().getString(
+                    ) + " " + advertDeadline + "\n" + details.getResources().getString(
                         R.string.closed
-                    ) + " " + advertClosed + "\n" + details_.getResources().getString(
+                    ) + " " + advertClosed + "\n" + details.getResources().getString(
                         R.string.requestedValue
-                    ) + " " + advertValue + "\n" + details_.getResources().getString(
+                    ) + " " + advertValue + "\n" + details.getResources().getString(
                         R.string.kind
-                    ) + " " + advertKind + "\n" + details_.getResources().getString(
+                    ) + " " + advertKind + "\n" + details.getResources().getString(
                         R.string.region
-                    ) + " " + advertRegion + "\n" + details_.getResources().getString(
+                    ) + " " + advertRegion + "\n" + details.getResources().getString(
                         R.string.description
-                    ) + " " + advertDescription_ + "\n\n" + details_.getResources().getString(R.string.portalLink) + " " + notificationUrl + "\n";
+                    ) + " " + advertDescription_ + "\n\n" + details.getResources().getString(R.string.portalLink) + " " + portalLink + "\n";
                 }
-                AppUtils.shareText(details_, details_text);
+                AppUtils.shareText(details, text);
                 break;
             }
             // Any other action opens the document download screen.
             default:
             {
-                QualificationDetails details_ = details;
-                if (AppUtils.isNetworkAvailable(details_))
+                if (AppUtils.isNetworkAvailable(details))
                 {
                     // A null document list shows a message. An empty list still opens the download
                     // screen, with no entries.
                     if (advertDetails.getData().getDocuments() == null)
                     {
                         DialogUtils.showMessage(
-                            details_,
-                            details_.getResources().getString(R.string.documentsMissing)
+                            details,
+                            details.getResources().getString(R.string.documentsMissing)
                         );
                     } else
                     {
@@ -239,7 +236,7 @@ public final class QualificationDetailsClickListener implements
                             }
                         }
                         Intent intent = new Intent(
-                            details_,
+                            details,
                             DocumentsDownload.class
                         );
                         intent.putStringArrayListExtra(
@@ -259,10 +256,10 @@ public final class QualificationDetailsClickListener implements
                         }
                         intent.putExtra(
                             "textShareStart",
-                            details_.getResources().getString(R.string.downloadComponentTitle) + " " +
-                                details_.getResources().getString(R.string.informationUnderlining) + " " +
+                            details.getResources().getString(R.string.downloadComponentTitle) + " " +
+                                details.getResources().getString(R.string.informationUnderlining) + " " +
                                 title +
-                                " " + details_.getResources().getString(
+                                " " + details.getResources().getString(
                                 R.string.accessibleUnder
                             )
                         );
@@ -275,13 +272,13 @@ public final class QualificationDetailsClickListener implements
                                 advertDetails.getData().getAdvertId()
                             );
                         }
-                        details_.startActivity(intent);
+                        details.startActivity(intent);
                     }
                 } else
                 {
                     DialogUtils.showMessage(
-                        details_,
-                        details_.getResources().getString(R.string.noInternet)
+                        details,
+                        details.getResources().getString(R.string.noInternet)
                     );
                 }
             }
