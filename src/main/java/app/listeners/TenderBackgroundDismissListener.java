@@ -25,10 +25,8 @@ public final class TenderBackgroundDismissListener implements DialogInterface.On
         // Acts only while the flag is still true. FilterDialogClickListener clears it before
         // dismissing, so a dismiss caused by its buttons leaves the background alone.
         if (this.flag.get()) {
-            boolean equals = this.tendersType.equals("auctions");
-            Context context = this.context;
             // Any type other than "auctions" assumes the context is a Tenders activity.
-            if (!equals) {
+            if (!this.tendersType.equals("auctions")) {
                 ((Tenders) context).filterToggleButton.setBackground(context.getResources().getDrawable(R.drawable.filter_applied));
             } else {
                 ((Auctions) context).filterButton.setBackground(context.getResources().getDrawable(R.drawable.filter_applied));

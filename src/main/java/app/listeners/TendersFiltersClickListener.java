@@ -87,13 +87,13 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                 intent.putExtra("tendersType", filters.tendersType);
                 intent.putExtra("procurementType", filters.procurementType);
                 intent.putExtra("filters", "yes");
-                ArrayList arrayList = (ArrayList) TendersFilters.filterValues.get(filters.tendersType.concat(filters.procurementType));
+                ArrayList statuses = (ArrayList) TendersFilters.filterValues.get(filters.tendersType.concat(filters.procurementType));
                 // A missing status list is sent as an empty list, so SortStatus always receives a
                 // non-null "statuses" extra.
-                if (arrayList == null) {
-                    arrayList = new ArrayList();
+                if (statuses == null) {
+                    statuses = new ArrayList();
                 }
-                intent.putStringArrayListExtra("statuses", arrayList);
+                intent.putStringArrayListExtra("statuses", statuses);
                 filters.startActivity(intent);
                 return;
             case 3:
@@ -122,13 +122,13 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                     Log.d("testFilters", "dateFrom: " + filters.startDateValue + " dateTo: " + filters.endDateValue);
                     // The status list is stored under key + "yes", e.g. "tendersMaterialsyes". An
                     // empty list is passed on as null.
-                    ArrayList arrayList2 = (ArrayList) SortStatus.statusLists.get(key.concat("yes"));
-                    if (arrayList2.isEmpty()) {
-                        arrayList2 = null;
+                    ArrayList statusList = (ArrayList) SortStatus.statusLists.get(key.concat("yes"));
+                    if (statusList.isEmpty()) {
+                        statusList = null;
                     }
                     if (filters.tendersType.equals("tenders")) {
                         // Tender filter data takes category, ordered and location in that order.
-                        FiltersDataTenders filtersData = new FiltersDataTenders(AppConstants.getDeviceId(), filters.procurementType, filters.getFilterList("category"), filters.getFilterList("ordered"), filters.getFilterList("location"), arrayList2, filters.startDateValue, filters.endDateValue, null);
+                        FiltersDataTenders filtersData = new FiltersDataTenders(AppConstants.getDeviceId(), filters.procurementType, filters.getFilterList("category"), filters.getFilterList("ordered"), filters.getFilterList("location"), statusList, filters.startDateValue, filters.endDateValue, null);
                         // Only "Materials" and "Services" store the data and raise the changed
                         // flag, under keys such as "tendersMaterials". Any other procurement type
                         // builds it and still finishes.
@@ -139,12 +139,12 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                             Tenders.filterChangedFlags.put("tenders".concat("Services"), Boolean.TRUE);
                             Tenders.defaultTendersServices = filtersData;
                         }
-                        Log.d("statusDebug", "Status: " + arrayList2);
+                        Log.d("statusDebug", "Status: " + statusList);
                         Log.d("testFilters", "prosao tenders");
                     } else if (filters.tendersType.equals("qualifications")) {
                         // Qualification filter data takes ordered, location and category, an order
                         // different from tenders.
-                        FiltersDataQualifications filtersData2 = new FiltersDataQualifications(AppConstants.getDeviceId(), filters.procurementType, filters.getFilterList("ordered"), filters.getFilterList("location"), filters.getFilterList("category"), arrayList2, filters.startDateValue, filters.endDateValue, filters.endDateValue, null);
+                        FiltersDataQualifications filtersData2 = new FiltersDataQualifications(AppConstants.getDeviceId(), filters.procurementType, filters.getFilterList("ordered"), filters.getFilterList("location"), filters.getFilterList("category"), statusList, filters.startDateValue, filters.endDateValue, filters.endDateValue, null);
                         if (filters.procurementType.equals("Materials")) {
                             Tenders.filterChangedFlags.put("qualifications".concat("Materials"), Boolean.TRUE);
                             Tenders.defaultQualificationsMaterials = filtersData2;

@@ -101,12 +101,12 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                         } else {
                             options.endDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedDate4));
                         }
-                        ArrayList arrayList = null;
+                        ArrayList statusList = null;
                         // Statuses are sent only while pendingReload is set. Otherwise the list
                         // stays null. Actions 4 and the tab switches clear pendingReload.
                         if (TendersOptions.pendingReload) {
-                            arrayList = OptionsStatus.getStatusList("tenders", options.selectedTab);
-                            Log.d("sortDebug: ", "SortStatus: " + arrayList);
+                            statusList = OptionsStatus.getStatusList("tenders", options.selectedTab);
+                            Log.d("sortDebug: ", "SortStatus: " + statusList);
                         }
                         Integer orderNineTen = null;
                         Integer orderSevenEight = null;
@@ -139,7 +139,7 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                         // SortTenders takes its fields from nine/ten down to one, the reverse of
                         // the toggle numbering. With statusFilterFour selected, the fourth
                         // argument is -1 and the rest are null.
-                        OptionsTenders optionsTenders = new OptionsTenders(AppConstants.getDeviceId(), options.selectedTab, options.getOptionList("location"), options.getOptionList("category"), options.getOptionList("ordered"), arrayList, options.startDate, options.endDate, new SortTenders(orderNineTen, orderSevenEight, orderFiveSix, orderThreeFour, orderTwo, orderOne));
+                        OptionsTenders optionsTenders = new OptionsTenders(AppConstants.getDeviceId(), options.selectedTab, options.getOptionList("location"), options.getOptionList("category"), options.getOptionList("ordered"), statusList, options.startDate, options.endDate, new SortTenders(orderNineTen, orderSevenEight, orderFiveSix, orderThreeFour, orderTwo, orderOne));
                         Log.d("TendersOptions", optionsTenders.toString());
                         AdvertActions.saveTenderOptions(options, optionsTenders);
                     } else if (options.tendersType.equals("qualifications")) {
@@ -156,10 +156,10 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                         } else {
                             options.endDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedDate6));
                         }
-                        ArrayList arrayList2 = null;
+                        ArrayList statusList = null;
                         if (TendersOptions.pendingReload) {
-                            arrayList2 = OptionsStatus.getStatusList("qualifications", options.selectedTab);
-                            Log.d("sortDebug: ", "SortStatus: " + arrayList2);
+                            statusList = OptionsStatus.getStatusList("qualifications", options.selectedTab);
+                            Log.d("sortDebug: ", "SortStatus: " + statusList);
                         }
                         Integer orderNineTen2 = null;
                         Integer orderSevenEight2 = null;
@@ -191,7 +191,7 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                         }
                         // Unlike OptionsTenders, this constructor is not given the device id. Its
                         // first argument is the procurement type.
-                        OptionsQualifications optionsQualifications = new OptionsQualifications(options.selectedTab, options.getOptionList("location"), options.getOptionList("category"), options.getOptionList("ordered"), arrayList2, options.startDate, options.endDate, new SortQualifications(orderNineTen2, orderSevenEight2, orderFiveSix2, orderThreeFour2, orderTwo2, orderOne2));
+                        OptionsQualifications optionsQualifications = new OptionsQualifications(options.selectedTab, options.getOptionList("location"), options.getOptionList("category"), options.getOptionList("ordered"), statusList, options.startDate, options.endDate, new SortQualifications(orderNineTen2, orderSevenEight2, orderFiveSix2, orderThreeFour2, orderTwo2, orderOne2));
                         Log.d("QualificationsOptions", optionsQualifications.toString());
                         AdvertActions.saveQualificationOptions(options, optionsQualifications);
                     }
