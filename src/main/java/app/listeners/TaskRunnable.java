@@ -67,7 +67,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Runs one action picked by kind. The target is cast to the type that kind expects, so a
@@ -193,23 +192,23 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 KeyValueStore store = (KeyValueStore) this.target;
                 Map<Object, Object> map = null;
-                ((AtomicReference) store.pendingWrite).set(null);
+                store.pendingWrite.set(null);
                 synchronized (store) {
                     // The map is copied only when the mark is set, and the mark is cleared under
                     // the same lock, so an unchanged map is not written again.
-                    if (((AtomicMarkableReference) store.mapReference).isMarked()) {
-                        KeyValueMap keyValues = (KeyValueMap) ((AtomicMarkableReference) store.mapReference).getReference();
+                    if (store.mapReference.isMarked()) {
+                        KeyValueMap keyValues = (KeyValueMap) store.mapReference.getReference();
                         synchronized (keyValues) {
                             map = Collections.unmodifiableMap(new HashMap(keyValues.entries));
                         }
-                        AtomicMarkableReference reference = (AtomicMarkableReference) store.mapReference;
+                        AtomicMarkableReference reference = store.mapReference;
                         reference.set((KeyValueMap) reference.getReference(), false);
                     }
                 }
                 // The write runs outside both locks and uses the unmodifiable copy, so later
                 // changes to entries do not alter the data being written.
                 if (map != null) {
-                    WriterBinding binding = (WriterBinding) store.writer;
+                    WriterBinding binding = store.writer;
                     ((KeyValueWriter) binding.writer).write((String) binding.name, map, store.internal);
                     return;
                 }
