@@ -17,7 +17,7 @@ import app.telemetry.ViewGroupHost;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.SpecialEffectsController;
 
 import app.callbacks.MultiTypeHandler;
 
@@ -69,7 +69,7 @@ public abstract class FragmentOperationBase implements EffectHost, Operable {
         this.target = containerHost;
     }
 
-    public FragmentOperationBase(X_2 operation) {
+    public FragmentOperationBase(SpecialEffectsController.Operation operation) {
         NullChecks.checkParameterNotNull(operation, "operation");
         this.target = operation;
     }
@@ -116,12 +116,12 @@ public abstract class FragmentOperationBase implements EffectHost, Operable {
     }
 
     /**
-     * Returns true when the view's current state equals operation.a, or when neither of the two is
-     * 2 (visible). For example, 3 against 4 gives true, and 2 against 3 gives false.
+     * Returns true when the view's current state equals operation.finalState, or when neither of the
+     * two is 2 (visible). For example, 3 against 4 gives true, and 2 against 3 gives false.
      */
     public boolean isVisibilityCompatible() {
-        X_2 operation = (X_2) this.target;
-        View view = operation.c.T;
+        SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.target;
+        View view = operation.fragment.view;
         // 0: no view, 2: visible, 3: gone, 4: invisible or fully transparent
         int state;
         if (view != null) {
@@ -145,7 +145,7 @@ public abstract class FragmentOperationBase implements EffectHost, Operable {
         } else {
             state = 0;
         }
-        int lastState = operation.a;
+        int lastState = operation.finalState;
         return state == lastState || state != 2 && lastState != 2;
     }
 

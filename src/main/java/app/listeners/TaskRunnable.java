@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.U_2;
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.fragment.app.FragmentManager;
 
 import app.advert.JsonEncoder;
 import app.selnefen.dispatch.DeferredAction;
@@ -284,17 +284,17 @@ public final class TaskRunnable implements Runnable {
                 loadEmojiTypeface();
                 return;
             case 13:
-                androidx.fragment.app.u_2 fragment = (androidx.fragment.app.u_2) this.target;
-                U_2 manager = fragment.c0;
-                Bundle state = fragment.q;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
+                FragmentManager manager = fragment.childFragmentManager;
+                Bundle state = fragment.savedFragmentState;
                 // The saved Bundle goes to manager.r and is then dropped, so the same state is not
                 // handed over twice.
                 manager.r.f(state);
-                fragment.q = null;
+                fragment.savedFragmentState = null;
                 return;
             case 14:
                 // An empty collection returns quietly; any element makes this throw.
-                Iterator iterator = ((L_2) this.target).n.iterator();
+                Iterator iterator = ((SpecialEffectsController) this.target).n.iterator();
                 if (iterator.hasNext()) {
                     throw ShareTextUtils.toThrowable(iterator);
                 }

@@ -392,7 +392,7 @@ public final class CompositeHandler implements A3.a_2, DefaultImageHeaderParser.
     }
 
     public void executePendingTransactions() {
-        ((androidx.fragment.app.w_2) this.target).q.O();
+        ((androidx.fragment.app.FragmentHostCallback) this.target).fragmentManager.executePendingTransactions();
     }
 
     @Override
