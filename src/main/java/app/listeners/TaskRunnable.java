@@ -19,7 +19,7 @@ import app.advert.JsonEncoder;
 import app.selnefen.dispatch.DeferredAction;
 import app.selnefen.dispatch.DispatchRunnable;
 import app.telemetry.CompositeHandler;
-import app.telemetry.FontLoaderHelper;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import checks.ParameterChecks;
 import com.welrorex.selnefen.activities.AuctionsFilters;
 import com.welrorex.selnefen.activities.AuctionsOptions;
@@ -49,7 +49,7 @@ import navmenu.MenuItemListener;
 import completable.DeferredSource;
 import completable.SubscribeOnObservable;
 import schedulers.AndroidSchedulers;
-import shared.EmojiMetadata;
+import androidx.emoji2.text.MetadataRepo;
 import shared.ServiceIntentTask;
 import sharing.ShareTextUtils;
 import sheets.StateSettlingTask;
@@ -83,23 +83,24 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * Loads the emoji font for kind 12. Past the first null check, every path reports to loader.u
-     * under loader.q, with metadata or with the error, and then calls loader.b().
+     * Loads the emoji font for kind 12. Past the first null check, every path reports to
+     * loader.callback under loader.lock, with metadata or with the error, and then calls
+     * loader.cleanUp().
      */
     private final void loadEmojiTypeface() {
-        androidx.emoji2.text.m_2 loader = (androidx.emoji2.text.m_2) this.target;
+        FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
         // If no callback is registered, return before fetching anything.
-        synchronized (loader.q) {
-            if (loader.u == null) {
+        synchronized (loader.lock) {
+            if (loader.callback == null) {
                 return;
             }
         }
         try {
-            FetchedFont font = loader.c();
+            FetchedFont font = loader.retrieveFontInfo();
             int resultCode = font.resultCode;
             if (resultCode == 2) {
                 // Acquires the lock once without doing further work.
-                synchronized (loader.q) {
+                synchronized (loader.lock) {
                 }
             }
             // Any nonzero result code, 2 included, throws here and is reported through the catch
@@ -107,16 +108,16 @@ public final class TaskRunnable implements Runnable {
             if (resultCode != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            EmojiMetadata metadata;
+            MetadataRepo metadata;
             try {
                 // The two trace sections are ended by the finally blocks in reverse order, even
                 // when opening the file throws.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                FontLoaderHelper helper = loader.p;
-                Context context = loader.n;
+                FontRequestEmojiCompatConfig.FontProviderHelper helper = loader.fontProviderHelper;
+                Context context = loader.context;
                 helper.getClass();
                 Typeface typeface = TypefaceFactory.create(context, new FetchedFont[]{font}, 0);
-                MappedByteBuffer buffer = FileMapper.mapFile(loader.n, font.uri);
+                MappedByteBuffer buffer = FileMapper.mapFile(loader.context, font.uri);
                 // Both the typeface and the mapped file are required; either one missing fails the
                 // whole load.
                 if (buffer == null || typeface == null) {
@@ -124,7 +125,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadata = new EmojiMetadata(typeface, com.bumptech.glide.d_2.o(buffer));
+                    metadata = new MetadataRepo(typeface, androidx.emoji2.text.MetadataListReader.read(buffer));
                 } finally {
                     Trace.endSection();
                 }
@@ -133,23 +134,23 @@ public final class TaskRunnable implements Runnable {
             }
             // The callback is read again under the lock, not reused from the first check, so a
             // callback cleared during the fetch gets nothing.
-            synchronized (loader.q) {
-                android.support.v4.media.session.a_2 callback = loader.u;
+            synchronized (loader.lock) {
+                android.support.v4.media.session.a_2 callback = loader.callback;
                 if (callback != null) {
                     callback.o(metadata);
                 }
             }
-            // loader.b() runs on both the success and the failure path.
-            loader.b();
+            // loader.cleanUp() runs on both the success and the failure path.
+            loader.cleanUp();
             return;
         } catch (Throwable error) {
-            synchronized (loader.q) {
-                android.support.v4.media.session.a_2 callback = loader.u;
+            synchronized (loader.lock) {
+                android.support.v4.media.session.a_2 callback = loader.callback;
                 if (callback != null) {
                     callback.n(error);
                 }
             }
-            loader.b();
+            loader.cleanUp();
             return;
         }
     }
