@@ -388,7 +388,7 @@ public final class CompositeHandler implements io.reactivex.CompletableObserver,
     }
 
     public void executePendingTransactions() {
-        ((androidx.fragment.app.w_2) this.target).q.O();
+        ((androidx.fragment.app.FragmentHostCallback) this.target).fragmentManager.executePendingTransactions();
     }
 
     @Override
