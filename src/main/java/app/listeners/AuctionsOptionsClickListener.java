@@ -23,7 +23,6 @@ import com.welrorex.selnefen.utils.ResourceUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Iterator;
 
 /**
  * One listener type serves every button on the auctions options screen. Kinds 0 to 5 are listed,
@@ -52,11 +51,9 @@ public final class AuctionsOptionsClickListener implements View.OnClickListener 
                 if (AppUtils.isNetworkAvailable(auctionsOptions)) {
                     auctionsOptions.startDateButton.setText(auctionsOptions.getResources().getString(R.string.label_start_date));
                     auctionsOptions.endDateButton.setText(auctionsOptions.getResources().getString(R.string.label_end_date));
-                    Iterator<ToggleOptionButton> it = java.util.Arrays.asList(auctionsOptions.optionViews).iterator();
-                    while (it.hasNext()) {
-                        ToggleOptionButton next = it.next();
-                        next.setSelected(false);
-                        next.applyNormalStyle();
+                    for (ToggleOptionButton option : auctionsOptions.optionViews) {
+                        option.setSelected(false);
+                        option.applyNormalStyle();
                     }
                     SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit();
                     // Stores under the key "nauctions".
@@ -119,9 +116,7 @@ public final class AuctionsOptionsClickListener implements View.OnClickListener 
                     ArrayList list = null;
                     if (changed) {
                         list = OptionsStatus.getStatusList("auctions", "");
-                        StringBuilder builder = new StringBuilder("SortStatus: ");
-                        builder.append(list);
-                        Log.d("sortDebug: ", builder.toString());
+                        Log.d("sortDebug: ", "SortStatus: " + list);
                     }
                     Integer secondOrder = null;
                     Integer thirdOrder = null;

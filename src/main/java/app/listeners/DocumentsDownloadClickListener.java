@@ -11,7 +11,6 @@ import app.util.AppUtils;
 import com.welrorex.selnefen.activities.DocumentsDownload;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 public final class DocumentsDownloadClickListener implements View.OnClickListener {
     public final int kind;
@@ -52,11 +51,10 @@ public final class DocumentsDownloadClickListener implements View.OnClickListene
                 return;
             default:
                 StringBuilder builder = new StringBuilder(documentsDownload.shareText);
-                Iterator it = documentsDownload.documentUrls.iterator();
-                while (it.hasNext()) {
+                for (Object url : documentsDownload.documentUrls) {
                     // Whitespace becomes %20 and each URL ends with a blank line. Example: "a
                     // b.pdf" becomes "a%20b.pdf\n\n".
-                    builder.append(((String) it.next()).replaceAll("\\s", "%20") + "\n\n");
+                    builder.append(((String) url).replaceAll("\\s", "%20") + "\n\n");
                 }
                 AppUtils.shareText(documentsDownload, builder.toString());
                 return;

@@ -321,7 +321,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 17:
                 View view = (View) this.target;
-                ((InputMethodManager) view.getContext().getSystemService(InputMethodManager.class)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+                view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 18:
                 JsonEncoder jsonEncoder = (JsonEncoder) this.target;
@@ -350,11 +350,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 20:
                 ServiceIntentTask task = (ServiceIntentTask) this.target;
-                String action = task.intent.getAction();
-                StringBuilder message = new StringBuilder("Service took too long to process intent: ");
-                message.append(action);
-                message.append(" finishing.");
-                Log.w("FirebaseMessaging", message.toString());
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + task.intent.getAction() + " finishing.");
                 // Completes the task with null after logging, whatever the intent's state.
                 task.completion.complete(null);
                 return;
