@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import app.listeners.FilterDialogClickListener;
-import app.listeners.TenderBackgroundDismissListener;
+import app.listeners.FilterDialogDismissListener;
 
 import com.welrorex.selnefen.R;
 
@@ -34,7 +34,7 @@ public class DbUtil {
         layout.addView(open);
         layout.addView(clear);
         dialog.setContentView(layout);
-        dialog.setOnDismissListener(new TenderBackgroundDismissListener(flag, tendersType, context));
+        dialog.setOnDismissListener(new FilterDialogDismissListener(flag, tendersType, context));
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.gravity = Gravity.TOP | Gravity.START;
         params.x = x;

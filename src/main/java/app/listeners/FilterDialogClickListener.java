@@ -42,7 +42,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                // Cleared before dismiss so TenderBackgroundDismissListener leaves the background
+                // Cleared before dismiss so FilterDialogDismissListener leaves the background
                 // alone.
                 flag.set(false);
                 if (!tendersType.equals("auctions")) {

@@ -9,12 +9,12 @@ import com.welrorex.selnefen.activities.Tenders;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class TenderBackgroundDismissListener implements DialogInterface.OnDismissListener {
+public final class FilterDialogDismissListener implements DialogInterface.OnDismissListener {
     public final Context context;
     public final AtomicBoolean flag;
     public final String tendersType;
 
-    public TenderBackgroundDismissListener(AtomicBoolean flag, String tendersType, Context context) {
+    public FilterDialogDismissListener(AtomicBoolean flag, String tendersType, Context context) {
         this.flag = flag;
         this.tendersType = tendersType;
         this.context = context;
