@@ -81,7 +81,7 @@ public final class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.V
 		switch(listType) {
 			case "tenders":
 				viewHolder.nameText.setText(tenderResponse.getResults().get(position).getName());
-				viewHolder.dateText.setText(tenderResponse.getResults().get(position).getOrderer());
+				viewHolder.ordererText.setText(tenderResponse.getResults().get(position).getOrderer());
 				firstDate = tenderResponse.getResults().get(position).getFirstRoundDate();
 				status = tenderResponse.getResults().get(position).getStatus();
 				// For tenders that are not active, the countdown follows the second round date
@@ -101,7 +101,7 @@ public final class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.V
 				break;
 			case "qualifications":
 				viewHolder.nameText.setText(qualificationResponse.getResults().get(position).getName());
-				viewHolder.dateText.setText(qualificationResponse.getResults().get(position).getOrderer());
+				viewHolder.ordererText.setText(qualificationResponse.getResults().get(position).getOrderer());
 				firstDate = qualificationResponse.getResults().get(position).getFirstRoundDate();
 				// Only qualifications keep both dates. The second date takes over once the first
 				// has passed.
@@ -117,7 +117,7 @@ public final class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.V
 				viewHolder.nameText.setText(auctionResponse.getResults().get(position).getName());
 				// Auctions have no orderer, and the text is cleared so a recycled row does not
 				// show the previous one.
-				viewHolder.dateText.setText("");
+				viewHolder.ordererText.setText("");
 				firstDate = auctionResponse.getResults().get(position).getFirstRoundDate();
 				status = auctionResponse.getResults().get(position).getStatus();
 				viewHolder.pinned = auctionResponse.getResults().get(position).getIsChosen();
@@ -335,64 +335,64 @@ public final class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.V
 	public static void bindImageNumber(TenderViewHolder viewHolder, Integer imageNumber) {
 		if (imageNumber != null) {
 			View itemView = viewHolder.itemView;
-			ImageView iconViewHolder = viewHolder.iconView;
-			ImageView arrowViewHolder = viewHolder.arrowView;
-			// The icon is set directly, while the background is loaded into arrowView through
+			ImageView iconView = viewHolder.iconView;
+			ImageView backgroundView = viewHolder.backgroundView;
+			// The icon is set directly, while the background is loaded into backgroundView through
 			// Glide, tied to the row's view.
 			switch (imageNumber) {
 				case 1:
-					iconViewHolder.setImageResource(R.drawable.red_health_icon);
-					Glide.with(itemView).load(R.drawable.red_health_back).into(arrowViewHolder);
+					iconView.setImageResource(R.drawable.red_health_icon);
+					Glide.with(itemView).load(R.drawable.red_health_back).into(backgroundView);
 					break;
 				case 2:
-					iconViewHolder.setImageResource(R.drawable.pink_food_icon);
-					Glide.with(itemView).load(R.drawable.pink_food_back).into(arrowViewHolder);
+					iconView.setImageResource(R.drawable.pink_food_icon);
+					Glide.with(itemView).load(R.drawable.pink_food_back).into(backgroundView);
 					break;
 				case 3:
-					iconViewHolder.setImageResource(R.drawable.dark_blue_agriculture_icon);
-					Glide.with(itemView).load(R.drawable.dark_blue_agriculture_back).into(arrowViewHolder);
+					iconView.setImageResource(R.drawable.dark_blue_agriculture_icon);
+					Glide.with(itemView).load(R.drawable.dark_blue_agriculture_back).into(backgroundView);
 					break;
 				case 4:
-					iconViewHolder.setImageResource(R.drawable.dark_green_energy_icon);
-					Glide.with(itemView).load(R.drawable.dark_green_energy_back).into(arrowViewHolder);
+					iconView.setImageResource(R.drawable.dark_green_energy_icon);
+					Glide.with(itemView).load(R.drawable.dark_green_energy_back).into(backgroundView);
 					break;
 				case 5:
-					iconViewHolder.setImageResource(R.drawable.orange_infrastructure_icon);
-					Glide.with(itemView).load(R.drawable.orange_infrastructure_back).into(arrowViewHolder);
+					iconView.setImageResource(R.drawable.orange_infrastructure_icon);
+					Glide.with(itemView).load(R.drawable.orange_infrastructure_back).into(backgroundView);
 					break;
 				case 6:
-					iconViewHolder.setImageResource(R.drawable.green_municipal_icon);
-					Glide.with(itemView).load(R.drawable.green_municipal_back).into(arrowViewHolder);
+					iconView.setImageResource(R.drawable.green_municipal_icon);
+					Glide.with(itemView).load(R.drawable.green_municipal_back).into(backgroundView);
 					break;
 				case 7:
-					iconViewHolder.setImageResource(R.drawable.crimson_services_icon);
-					Glide.with(itemView).load(R.drawable.crimson_services_back).into(arrowViewHolder);
+					iconView.setImageResource(R.drawable.crimson_services_icon);
+					Glide.with(itemView).load(R.drawable.crimson_services_back).into(backgroundView);
 					break;
 				// From 8 on, all cases share the same icon and differ only in the background
 				// image.
 				case 8:
-					iconViewHolder.setImageResource(R.drawable.purple_environment_icon);
-					Glide.with(itemView).load(R.drawable.purple_other_back).into(arrowViewHolder);
+					iconView.setImageResource(R.drawable.purple_environment_icon);
+					Glide.with(itemView).load(R.drawable.purple_other_back).into(backgroundView);
 					break;
 				case 9:
-					iconViewHolder.setImageResource(R.drawable.purple_environment_icon);
-					Glide.with(itemView).load(R.drawable.purple_environment_back).into(arrowViewHolder);
+					iconView.setImageResource(R.drawable.purple_environment_icon);
+					Glide.with(itemView).load(R.drawable.purple_environment_back).into(backgroundView);
 					break;
 				case 10:
-					iconViewHolder.setImageResource(R.drawable.purple_environment_icon);
-					Glide.with(itemView).load(R.drawable.blue_technology_back).into(arrowViewHolder);
+					iconView.setImageResource(R.drawable.purple_environment_icon);
+					Glide.with(itemView).load(R.drawable.blue_technology_back).into(backgroundView);
 					break;
 				case 11:
-					iconViewHolder.setImageResource(R.drawable.purple_environment_icon);
-					Glide.with(itemView).load(R.drawable.brown_construction_icon_back).into(arrowViewHolder);
+					iconView.setImageResource(R.drawable.purple_environment_icon);
+					Glide.with(itemView).load(R.drawable.brown_construction_icon_back).into(backgroundView);
 					break;
 				case 12:
-					iconViewHolder.setImageResource(R.drawable.purple_environment_icon);
-					Glide.with(itemView).load(R.drawable.darkest_blue_technology_back).into(arrowViewHolder);
+					iconView.setImageResource(R.drawable.purple_environment_icon);
+					Glide.with(itemView).load(R.drawable.darkest_blue_technology_back).into(backgroundView);
 					break;
 				case 13:
-					iconViewHolder.setImageResource(R.drawable.purple_environment_icon);
-					Glide.with(itemView).load(R.drawable.green_energy_back_24dp).into(arrowViewHolder);
+					iconView.setImageResource(R.drawable.purple_environment_icon);
+					Glide.with(itemView).load(R.drawable.green_energy_back_24dp).into(backgroundView);
 					break;
 			}
 		}
@@ -407,12 +407,12 @@ public final class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.V
 		int colorSecondary = AppConstants.colorSecondary;
 		if (status) {
 			viewHolder.actionIcon.setBackgroundResource(R.drawable.round_highlight_selected);
-			viewHolder.priceText.setTextColor(colorSecondary);
-			viewHolder.priceText.setText(R.string.listitem_remove_text);
+			viewHolder.pinText.setTextColor(colorSecondary);
+			viewHolder.pinText.setText(R.string.listitem_remove_text);
 		} else {
 			viewHolder.actionIcon.setBackgroundResource(R.drawable.round_highlight);
-			viewHolder.priceText.setTextColor(colorPrimary);
-			viewHolder.priceText.setText(R.string.listitem_pin_item_text);
+			viewHolder.pinText.setTextColor(colorPrimary);
+			viewHolder.pinText.setText(R.string.listitem_pin_item_text);
 		}
 	}
 

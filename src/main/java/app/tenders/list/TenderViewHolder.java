@@ -20,11 +20,11 @@ import p0.X_2;
 public final class TenderViewHolder extends X_2 {
 
     public final ImageView actionIcon;
-    public final ImageView arrowView;
+    public final ImageView backgroundView;
     public final ImageView badgeView;
-    public final TextView dateText;
+    public final TextView ordererText;
     public final TextView nameText;
-    public final TextView priceText;
+    public final TextView pinText;
     public final TextView statusText;
     public final TextView timerText;
     public final ConstraintLayout actionLayout;
@@ -41,9 +41,9 @@ public final class TenderViewHolder extends X_2 {
         super(itemView);
         this.rootLayout = itemView.findViewById(R.id.walktroughItemLayout);
         this.nameText = itemView.findViewById(R.id.walktroughTenderNameList);
-        this.dateText = itemView.findViewById(R.id.dateTextViewQualification);
+        this.ordererText = itemView.findViewById(R.id.dateTextViewQualification);
         this.iconView = itemView.findViewById(R.id.languageIcon);
-        this.arrowView = itemView.findViewById(R.id.arrowIcon);
+        this.backgroundView = itemView.findViewById(R.id.arrowIcon);
         this.statusText = itemView.findViewById(R.id.statusText);
         this.timerText = itemView.findViewById(R.id.timerText);
         this.timerLayout = itemView.findViewById(R.id.timerLayout);
@@ -52,7 +52,7 @@ public final class TenderViewHolder extends X_2 {
         this.detailsLayout = itemView.findViewById(R.id.tenderDetailsLayout);
         this.actionLayout = itemView.findViewById(R.id.actionLayout);
         this.actionIcon = itemView.findViewById(R.id.actionIcon);
-        this.priceText = itemView.findViewById(R.id.txt_tender_price);
+        this.pinText = itemView.findViewById(R.id.txt_tender_price);
 
         if (adapter.listType.equals("qualifications")) {
             this.statusText.setText(R.string.qualifications);
