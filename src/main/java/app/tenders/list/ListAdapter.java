@@ -24,18 +24,18 @@ import app.util.AppUtils;
 public final class ListAdapter extends ArrayAdapter implements Filterable {
     public final ListSelection activity;
     public final HashMap checked;
-    public final String category;
+    public final String procurementType;
     public ArrayList history;
     public ArrayList items;
     public int lastLength;
-    public final String sortMode;
+    public final String listType;
 
-    public ListAdapter(ListSelection activity, ArrayList items, ArrayList checkedItems, String sortMode, String category) {
+    public ListAdapter(ListSelection activity, ArrayList items, ArrayList checkedItems, String listType, String procurementType) {
         super(activity, R.layout.row_list_selection, items);
         this.activity = activity;
         this.items = items;
-        this.sortMode = sortMode;
-        this.category = category;
+        this.listType = listType;
+        this.procurementType = procurementType;
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i) == null) {
                 this.items.remove(i--);

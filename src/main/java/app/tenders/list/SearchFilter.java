@@ -38,15 +38,15 @@ public final class SearchFilter extends Filter {
             if (Pattern.matches(".*\\p{InCyrillic}.*", constraint)) {
                 String text = constraint.toString().trim();
                 ArrayList matches;
-                // sortMode, and then category, choose a pair of arrays in which index i refers to
-                // the same entry in both scripts. An unknown mode or category returns an empty
-                // list.
-                switch (listAdapter.sortMode) {
+                // listType, and then procurementType, choose a pair of arrays in which index i
+                // refers to the same entry in both scripts. An unknown list type or procurement
+                // type returns an empty list.
+                switch (listAdapter.listType) {
                     case "ordered":
                         matches = ListAdapter.filterMatches(text, AppUtils.cyrilicFilterCodes, AppUtils.latinFilterCodes);
                         break;
                     case "category":
-                        switch (listAdapter.category) {
+                        switch (listAdapter.procurementType) {
                             case "Materials":
                                 matches = ListAdapter.filterMatches(text, AppUtils.cyrilicFilterTypes, AppUtils.latinFilterTypes);
                                 break;
@@ -80,12 +80,12 @@ public final class SearchFilter extends Filter {
             // Latin input under "sr": match the Latin entries, return the Cyrillic ones
             String text = constraint.toString().trim();
             ArrayList matches;
-            switch (listAdapter.sortMode) {
+            switch (listAdapter.listType) {
                 case "ordered":
                     matches = ListAdapter.filterMatches(text, AppUtils.latinFilterCodes, AppUtils.cyrilicFilterCodes);
                     break;
                 case "category":
-                    switch (listAdapter.category) {
+                    switch (listAdapter.procurementType) {
                         case "Materials":
                             matches = ListAdapter.filterMatches(text, AppUtils.latinFilterTypes, AppUtils.cyrilicFilterTypes);
                             break;
