@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 public class i {
-    public final Object b = new q.e();
+    public final Object b = new androidx.collection.ArrayMap();
 
     public static tasks.Task a(Context context, Intent intent, boolean foreground) {
         return new tasks.Task();

@@ -65,7 +65,7 @@ public final class DeferredAction
     j3.i lock = (j3.i) holder;
     String key = (String) argument;
     synchronized (lock) {
-      ((q.e) lock.b).remove(key);
+      ((androidx.collection.ArrayMap) lock.b).remove(key);
       return task;
     }
   }

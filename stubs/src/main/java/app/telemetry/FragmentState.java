@@ -7,7 +7,7 @@ import styles.Theme;
 
 public class FragmentState {
     public Context context;
-    // app.callbacks.MultiTypeHandler at FragmentOperationBase; typed Object so stubs/ builds without it
+    // Read by FragmentOperationBase
     public app.callbacks.MultiTypeHandler settings;
     public Object clock = new Object();
     public ViewGroupHost primaryHost;
