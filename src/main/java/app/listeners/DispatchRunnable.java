@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import android.app.job.JobParameters;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -59,14 +61,14 @@ public final class DispatchRunnable implements Runnable
             case 1:
             {
                 C2.r_2 provider = (C2.r_2) target;
-                c3.b_2 value = (c3.b_2) argument;
+                Provider value = (Provider) argument;
                 // Throws once provider.b no longer equals C2.r_2.d, so a second call fails.
                 if (provider.b != C2.r_2.d)
                 {
                     throw new IllegalStateException(
                         "provide() can be called only once.");
                 }
-                c3.a_2 listener;
+                Deferred.DeferredHandler listener;
                 // The swap happens under the lock, but the listener is called after the lock is
                 // released.
                 synchronized (provider)
@@ -75,13 +77,13 @@ public final class DispatchRunnable implements Runnable
                     provider.a = null;
                     provider.b = value;
                 }
-                listener.d(value);
+                listener.handle(value);
                 break;
             }
             case 2:
             {
                 C2.o_2 deferred = (C2.o_2) target;
-                c3.b_2 value = (c3.b_2) argument;
+                Provider value = (Provider) argument;
                 synchronized (deferred)
                 {
                     // While deferred.b is null the value is queued in deferred.a. After that it is

@@ -1,7 +1,9 @@
 // Stand-in for firebase's empty provider, used as a marker (plain): gives null.
 package C2;
 
-public class g_2 implements c3.b_2 {
+import com.google.firebase.inject.Provider;
+
+public class g_2 implements Provider {
     public final int kind;
 
     public g_2(int kind) {

@@ -1,5 +1,7 @@
 package app.selnefen.dispatch;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import C2.c_2;
 import C2.f_2;
 
@@ -36,7 +38,7 @@ import java.util.Set;
 /** Runs one of several callbacks, chosen by {@code kind}, on the captured holder and argument. */
 public final class DeferredAction
     implements
-        c3.a_2,
+        Deferred.DeferredHandler,
         E3.a_2,
         E3.b_2,
         tasks.OnCompleteListener,
@@ -243,9 +245,9 @@ public final class DeferredAction
    * Calls the holder before the argument, so chained listeners are notified oldest first.
    */
   @Override
-  public void d(c3.b_2 provider) {
-    ((c3.a_2) holder).d(provider);
-    ((c3.a_2) argument).d(provider);
+  public void handle(Provider provider) {
+    ((Deferred.DeferredHandler) holder).handle(provider);
+    ((Deferred.DeferredHandler) argument).handle(provider);
   }
 
   @Override

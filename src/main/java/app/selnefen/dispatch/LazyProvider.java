@@ -1,9 +1,11 @@
 package app.selnefen.dispatch;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import C2.g_2;
 
 /** Forwards its provider to handlers, queueing them while the value is still the placeholder. */
-public final class LazyProvider implements c3.b_2 {
+public final class LazyProvider implements Provider {
 
   /**
    * Initial listener; its kind 0 does nothing with the provider.
@@ -12,11 +14,11 @@ public final class LazyProvider implements c3.b_2 {
 
   public static final g_2 PENDING_SENTINEL = new g_2(1);
 
-  public volatile c3.b_2 value;
+  public volatile Provider value;
 
-  public c3.a_2 delegate;
+  public Deferred.DeferredHandler delegate;
 
-  public LazyProvider(MultiRoleHandler delegate, c3.b_2 provider) {
+  public LazyProvider(MultiRoleHandler delegate, Provider provider) {
     this.delegate = delegate;
     value = provider;
   }
@@ -26,16 +28,16 @@ public final class LazyProvider implements c3.b_2 {
     return value.get();
   }
 
-  public final void subscribe(c3.a_2 subscriber) {
-    c3.b_2 provider = value;
+  public final void subscribe(Deferred.DeferredHandler subscriber) {
+    Provider provider = value;
     g_2 sentinel = PENDING_SENTINEL;
     // Fast path: a non-sentinel value is read without locking and handed over at once.
     if (provider != sentinel) {
-      subscriber.d(provider);
+      subscriber.handle(provider);
       return;
     }
-    c3.b_2 result0;
-    c3.b_2 delivered;
+    Provider result0;
+    Provider delivered;
     synchronized (this) {
       // Read again under the lock, because the value may have been set since the first read.
       result0 = value;
@@ -43,7 +45,7 @@ public final class LazyProvider implements c3.b_2 {
         delivered = result0;
       } else {
         // not yet materialised: chain the subscriber onto the old listener
-        c3.a_2 previous = delegate;
+        Deferred.DeferredHandler previous = delegate;
         // Each new subscriber wraps the old chain, so subscribers are notified in the order they
         // subscribed.
         delegate = new DeferredAction(previous, 0, subscriber);
@@ -52,7 +54,7 @@ public final class LazyProvider implements c3.b_2 {
     }
     if (delivered != null) {
       // The subscriber is called outside the lock.
-      subscriber.d(result0);
+      subscriber.handle(result0);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.selnefen.dispatch;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import C2.f_2;
 import C2.n_2;
 import C2.t_2;
@@ -28,7 +30,7 @@ import java.util.Set;
 /** Implements single-method interfaces per the {@code kind} role. */
 public final class MultiRoleHandler
     implements
-        c3.a_2,
+        Deferred.DeferredHandler,
         f_2,
         tasks.OnFailureListener,
         e1.e,
@@ -48,7 +50,7 @@ public final class MultiRoleHandler
     this.kind = kind;
   }
 
-  private final void ignoreProvider(c3.b_2 provider) {}
+  private final void ignoreProvider(Provider provider) {}
 
   @Override
   public Object then(tasks.Task task) {
@@ -99,7 +101,7 @@ public final class MultiRoleHandler
   public void onFailure(Exception exception) {}
 
   @Override
-  public void d(c3.b_2 provider) {
+  public void handle(Provider provider) {
     switch (kind) {
       // Kind 0 ignores the provider; LazyProvider uses it as its initial do-nothing listener.
       case 0:
