@@ -88,7 +88,8 @@ public final class TaskRunnable implements Runnable {
      * loader.cleanUp().
      */
     private final void loadEmojiTypeface() {
-        FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
+        FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader =
+                (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
         // If no callback is registered, return before fetching anything.
         synchronized (loader.lock) {
             if (loader.callback == null) {
@@ -301,7 +302,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 15:
-                androidx.lifecycle.ProcessLifecycleOwner dispatcher = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
+                androidx.lifecycle.ProcessLifecycleOwner dispatcher =
+                        (androidx.lifecycle.ProcessLifecycleOwner) this.target;
                 ParameterChecks.checkNotNull(dispatcher, "this$0");
                 // ON_PAUSE is sent only when resumedCounter is 0. ON_STOP is sent only when
                 // startedCounter is 0 and pauseSent shows that pause was already sent.
