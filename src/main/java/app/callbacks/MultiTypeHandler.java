@@ -1,6 +1,7 @@
 package app.callbacks;
 
-import C2.f_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import M4.S_2;
 import M4.g_2;
@@ -45,7 +46,7 @@ import java.io.IOException;
 /**
  * One class serves several callback roles; type selects the branch taken in a().
  */
-public class MultiTypeHandler implements f_2, g_2, F1.c_2, E3.b_2, D_2 {
+public class MultiTypeHandler implements ComponentFactory, g_2, F1.c_2, E3.b_2, D_2 {
 
     public final int type;
 
@@ -87,7 +88,7 @@ public class MultiTypeHandler implements f_2, g_2, F1.c_2, E3.b_2, D_2 {
     }
 
     @Override
-    public Object e(B4.f_2 container) {
+    public Object create(ComponentContainer container) {
         return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
     }
 

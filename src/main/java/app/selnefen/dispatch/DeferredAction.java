@@ -2,8 +2,9 @@ package app.selnefen.dispatch;
 
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-import C2.c_2;
-import C2.f_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +44,7 @@ public final class DeferredAction
         E3.b_2,
         tasks.OnCompleteListener,
         tasks.Continuation,
-        f_2,
+        ComponentFactory,
         p1.a_2,
         o1.f_2 {
 
@@ -251,11 +252,11 @@ public final class DeferredAction
   }
 
   @Override
-  public Object e(B4.f_2 registrar) {
+  public Object create(ComponentContainer registrar) {
     switch (kind) {
       case 8:
         {
-          Context context = registrar.a(Context.class);
+          Context context = registrar.get(Context.class);
           String value;
           // Selector 9 gives the target SDK, 10 the minimum SDK, 11 the device form factor, and
           // anything else the installer; a missing value becomes "".
@@ -310,11 +311,11 @@ public final class DeferredAction
       default:
         {
           String sectionName = (String) holder;
-          c_2 component = (c_2) argument;
+          Component component = (Component) argument;
           try {
             // endSection runs in finally so begin and end stay paired even if the factory throws.
             Trace.beginSection(sectionName);
-            return component.f.e(registrar);
+            return component.factory.create(registrar);
           } finally {
             Trace.endSection();
           }

@@ -2,9 +2,10 @@ package app.selnefen.dispatch;
 
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-import C2.f_2;
-import C2.n_2;
-import C2.t_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.components.Qualified;
 
 import L2.O0_2;
 
@@ -31,7 +32,7 @@ import java.util.Set;
 public final class MultiRoleHandler
     implements
         Deferred.DeferredHandler,
-        f_2,
+        ComponentFactory,
         tasks.OnFailureListener,
         e1.e,
         N.o_2,
@@ -113,7 +114,7 @@ public final class MultiRoleHandler
   }
 
   @Override
-  public Object e(B4.f_2 registrar) {
+  public Object create(ComponentContainer registrar) {
     switch (kind) {
       case 1:
         return ExecutorsRegistrar.a_3.get();
@@ -122,7 +123,7 @@ public final class MultiRoleHandler
       case 3:
         return ExecutorsRegistrar.b.get();
       case 4:
-        n_2 executors = ExecutorsRegistrar.a_3;
+        Lazy executors = ExecutorsRegistrar.a_3;
         return D2.k_2.INSTANCE;
       case 16:
         return TransportRegistrar.c(registrar);
@@ -133,7 +134,7 @@ public final class MultiRoleHandler
       case 22:
         return FirebaseInstallationsRegistrar.a(registrar);
       default:
-        Set components = registrar.g(t_2.a(l3.a_2.class));
+        Set components = registrar.setOf(Qualified.unqualified(l3.a_2.class));
         l3.c_2 instance = l3.c_2.p;
         // Checked again under the class lock, so concurrent callers create at most one instance.
         if (instance == null) {

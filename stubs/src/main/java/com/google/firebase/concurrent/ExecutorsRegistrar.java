@@ -1,10 +1,10 @@
 // Stand-in for firebase's executors registrar (plain): its lazy executors give null.
 package com.google.firebase.concurrent;
 
-import C2.n_2;
+import com.google.firebase.components.Lazy;
 
 public class ExecutorsRegistrar {
-    public static final n_2 a_3 = new n_2();
-    public static final n_2 b = new n_2();
-    public static final n_2 c = new n_2();
+    public static final Lazy a_3 = new Lazy();
+    public static final Lazy b = new Lazy();
+    public static final Lazy c = new Lazy();
 }
