@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import C2.r_2;
+import com.google.firebase.components.OptionalProvider;
 
 import androidx.emoji2.text.h;
 
@@ -21,13 +21,13 @@ public final class ProviderHolder {
     /**
      * Fields are set before the callback is registered.
      */
-    public ProviderHolder(r_2 provider) {
+    public ProviderHolder(OptionalProvider provider) {
         b_2 initialState = new b_2();
         e initialHandler = new e(3);
         this.payload = new ArrayList();
         this.state = initialState;
         this.handler = initialHandler;
-        provider.a(new ProviderCallback(this));
+        provider.whenAvailable(new ProviderCallback(this));
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.firebase.components.LazySet;
+import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import android.app.job.JobParameters;
@@ -60,10 +62,10 @@ public final class DispatchRunnable implements Runnable
             }
             case 1:
             {
-                C2.r_2 provider = (C2.r_2) target;
+                OptionalProvider provider = (OptionalProvider) target;
                 Provider value = (Provider) argument;
-                // Throws once provider.b no longer equals C2.r_2.d, so a second call fails.
-                if (provider.b != C2.r_2.d)
+                // Throws once provider.delegate no longer equals EMPTY_PROVIDER, so a second call fails.
+                if (provider.delegate != OptionalProvider.EMPTY_PROVIDER)
                 {
                     throw new IllegalStateException(
                         "provide() can be called only once.");
@@ -73,27 +75,27 @@ public final class DispatchRunnable implements Runnable
                 // released.
                 synchronized (provider)
                 {
-                    listener = provider.a;
-                    provider.a = null;
-                    provider.b = value;
+                    listener = provider.handler;
+                    provider.handler = null;
+                    provider.delegate = value;
                 }
                 listener.handle(value);
                 break;
             }
             case 2:
             {
-                C2.o_2 deferred = (C2.o_2) target;
+                LazySet deferred = (LazySet) target;
                 Provider value = (Provider) argument;
                 synchronized (deferred)
                 {
-                    // While deferred.b is null the value is queued in deferred.a. After that it is
-                    // resolved with get() and added to deferred.b directly.
-                    if (deferred.b == null)
+                    // While deferred.actualSet is null the value is queued in deferred.providers.
+                    // After that it is resolved with get() and added to deferred.actualSet directly.
+                    if (deferred.actualSet == null)
                     {
-                        deferred.a.add(value);
+                        deferred.providers.add(value);
                     } else
                     {
-                        deferred.b.add(value.get());
+                        deferred.actualSet.add(value.get());
                     }
                 }
                 break;
