@@ -2,6 +2,7 @@ package installations;
 
 import android.text.TextUtils;
 
+import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.installations.FirebaseInstallationsException;
 
 import java.io.IOException;
@@ -9,9 +10,9 @@ import java.util.Iterator;
 
 public final class TokenTask implements Runnable {
   public final int type;
-  public final c_2 owner;
+  public final FirebaseInstallations owner;
 
-  public TokenTask(c_2 owner, int type) {
+  public TokenTask(FirebaseInstallations owner, int type) {
     this.type = type;
     this.owner = owner;
   }
@@ -27,15 +28,15 @@ public final class TokenTask implements Runnable {
         return;
       default:
         {
-          c_2 owner = this.owner;
-          Object lock = c_2.m;
+          FirebaseInstallations owner = this.owner;
+          Object lock = FirebaseInstallations.lockGenerationFid;
           e3.a_2 entry;
           synchronized (lock) {
-            com.google.firebase.FirebaseApp app = owner.a;
+            com.google.firebase.FirebaseApp app = owner.firebaseApp;
             app.checkNotDeleted();
             U0.b_2 processLock = U0.b_2.d(app.applicationContext);
             try {
-              entry = owner.c.L();
+              entry = owner.persistedInstallation.readPersistedInstallationEntryValue();
             } finally {
               if (processLock != null) {
                 processLock.M();
@@ -47,23 +48,23 @@ public final class TokenTask implements Runnable {
             int status = entry.b;
             // statuses 3 and 5 are registered anew, the others only refresh an expired token
             if (status != 5 && status != 3) {
-              if (!owner.d.a(entry)) {
+              if (!owner.utils.isAuthTokenExpired(entry)) {
                 return;
               }
-              updated = owner.b(entry);
+              updated = owner.fetchAuthTokenFromServer(entry);
             } else {
-              updated = owner.g(entry);
+              updated = owner.registerFidWithServer(entry);
             }
           } catch (FirebaseInstallationsException e) {
-            owner.h(e);
+            owner.triggerOnException(e);
             return;
           }
           synchronized (lock) {
-            com.google.firebase.FirebaseApp app = owner.a;
+            com.google.firebase.FirebaseApp app = owner.firebaseApp;
             app.checkNotDeleted();
             U0.b_2 processLock = U0.b_2.d(app.applicationContext);
             try {
-              owner.c.D(updated);
+              owner.persistedInstallation.insertOrUpdatePersistedInstallationEntry(updated);
             } finally {
               if (processLock != null) {
                 processLock.M();
@@ -71,8 +72,8 @@ public final class TokenTask implements Runnable {
             }
           }
           synchronized (owner) {
-            if (owner.k.size() != 0 && !TextUtils.equals(entry.a, updated.a)) {
-              Iterator iterator = owner.k.iterator();
+            if (owner.fidListeners.size() != 0 && !TextUtils.equals(entry.a, updated.a)) {
+              Iterator iterator = owner.fidListeners.iterator();
               if (iterator.hasNext()) {
                 if (iterator.next() == null) {
                   throw null;
@@ -84,16 +85,16 @@ public final class TokenTask implements Runnable {
           if (updated.b == 4) {
             String fid = updated.a;
             synchronized (owner) {
-              owner.j = fid;
+              owner.cachedFid = fid;
             }
           }
           int status = updated.b;
           if (status == 5) {
-            owner.h(new FirebaseInstallationsException());
+            owner.triggerOnException(new FirebaseInstallationsException());
           } else if (status != 2 && status != 1) {
-            owner.i(updated);
+            owner.triggerOnStateReached(updated);
           } else {
-            owner.h(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
+            owner.triggerOnException(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
           }
           return;
         }

@@ -64,7 +64,8 @@ public final class DispatchRunnable implements Runnable
             {
                 OptionalProvider provider = (OptionalProvider) target;
                 Provider value = (Provider) argument;
-                // Throws once provider.delegate no longer equals EMPTY_PROVIDER, so a second call fails.
+                // Throws once provider.delegate no longer equals EMPTY_PROVIDER, so a second call
+                // fails.
                 if (provider.delegate != OptionalProvider.EMPTY_PROVIDER)
                 {
                     throw new IllegalStateException(
