@@ -103,11 +103,12 @@ public final class DispatchRunnable implements Runnable
             }
             case 3:
             {
-                D2.a_2 worker = (D2.a_2) target;
+                com.google.firebase.concurrent.CustomThreadFactory worker =
+                        (com.google.firebase.concurrent.CustomThreadFactory) target;
                 // Priority and StrictMode policy are set on the current thread before the task
                 // runs. A null policy leaves the thread's policy unchanged.
-                android.os.Process.setThreadPriority(worker.p);
-                StrictMode.ThreadPolicy policy = worker.q;
+                android.os.Process.setThreadPriority(worker.priority);
+                StrictMode.ThreadPolicy policy = worker.policy;
                 if (policy != null)
                 {
                     StrictMode.setThreadPolicy(policy);

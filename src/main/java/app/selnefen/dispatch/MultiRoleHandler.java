@@ -124,7 +124,7 @@ public final class MultiRoleHandler
         return ExecutorsRegistrar.b.get();
       case 4:
         Lazy executors = ExecutorsRegistrar.a_3;
-        return D2.k_2.INSTANCE;
+        return com.google.firebase.concurrent.DirectExecutor.INSTANCE;
       case 16:
         return TransportRegistrar.c(registrar);
       case 17:
