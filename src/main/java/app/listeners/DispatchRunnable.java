@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.firebase.components.LazySet;
 import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.inject.Deferred;
@@ -153,10 +156,10 @@ public final class DispatchRunnable implements Runnable
                 try
                 {
                     AdvertDaoImpl advertDao = (AdvertDaoImpl) initializer.h;
-                    e1.d_2 kind = e1.d_2.HIGHEST;
-                    h1.j_2 filter = ((h1.j_2) advertDao.database)
-                        .b(kind);
-                    h1.p_2.a().d.a(filter, 1);
+                    Priority kind = Priority.HIGHEST;
+                    TransportContext filter = ((TransportContext) advertDao.database)
+                        .withPriority(kind);
+                    TransportRuntime.getInstance().uploader.upload(filter, 1);
                 } catch (Exception ignored) {}
                 ((CountDownLatch) argument).countDown();
                 break;

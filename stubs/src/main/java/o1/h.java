@@ -12,7 +12,7 @@ public class h {
         return null;
     }
 
-    public ArrayList t(SQLiteDatabase db, h1.j_2 context, int limit) {
+    public ArrayList t(SQLiteDatabase db, com.google.android.datatransport.runtime.TransportContext context, int limit) {
         return new ArrayList();
     }
 

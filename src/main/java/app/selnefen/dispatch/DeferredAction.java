@@ -1,5 +1,7 @@
 package app.selnefen.dispatch;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.components.Component;
@@ -79,12 +81,12 @@ public final class DeferredAction
     o1.h store = (o1.h) holder;
     o1.a_2 query = store.q;
     int limit = query.b;
-    h1.j_2 filter = (h1.j_2) argument;
+    TransportContext filter = (TransportContext) argument;
     // Events of the filter's own type go first, up to the limit.
     ArrayList t = store.t(db, filter, limit);
     // fill the remaining room with events of the other kinds
-    for (e1.d_2 type : e1.d_2.values()) {
-      if (type != filter.c) {
+    for (Priority type : Priority.values()) {
+      if (type != filter.priority) {
         int size = t.size();
         // With limit 100 and 60 already fetched, the next type may add at most 40; once the limit
         // is reached, the loop stops.
@@ -92,7 +94,7 @@ public final class DeferredAction
         if (remaining <= 0) {
           break;
         }
-        t.addAll(store.t(db, filter.b(type), remaining));
+        t.addAll(store.t(db, filter.withPriority(type), remaining));
       }
     }
 
