@@ -1,7 +1,9 @@
 package app.selnefen.dispatch;
 
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.components.Component;
@@ -102,7 +104,7 @@ public final class DeferredAction
     // Builds a clause like "event_id IN (4,7,9)" from the collected record ids.
     StringBuilder params = new StringBuilder("event_id IN (");
     for (int i = 0; i < t.size(); i++) {
-      params.append(((o1.b_2) t.get(i)).a);
+      params.append(((PersistedEvent) t.get(i)).id);
       if (i < t.size() - 1) {
         params.append(',');
       }
@@ -137,17 +139,17 @@ public final class DeferredAction
     // order, with a payload rebuilt to include their attributes.
     ListIterator it = t.listIterator();
     while (it.hasNext()) {
-      o1.b_2 record = (o1.b_2) it.next();
-      if (!eventMetadata.containsKey(record.a)) {
+      PersistedEvent record = (PersistedEvent) it.next();
+      if (!eventMetadata.containsKey(record.id)) {
         continue;
       }
-      h1.h eventBuilder = record.c.c();
-      long eventId = record.a;
+      EventInternal.Builder eventBuilder = record.event.toBuilder();
+      long eventId = record.id;
       for (o1.g_2 attribute : (Set<o1.g_2>) eventMetadata.get(eventId)) {
-        eventBuilder.a(attribute.a, attribute.b);
+        eventBuilder.addMetadata(attribute.a, attribute.b);
       }
-      h1.i payload = eventBuilder.b();
-      it.set(new o1.b_2(eventId, record.b, payload));
+      EventInternal payload = eventBuilder.build();
+      it.set(new PersistedEvent(eventId, record.transportContext, payload));
     }
     return t;
   }
