@@ -3,7 +3,11 @@ package app.selnefen.dispatch;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.components.Component;
@@ -50,7 +54,7 @@ public final class DeferredAction
         tasks.Continuation,
         ComponentFactory,
         p1.a_2,
-        o1.f_2 {
+        SQLiteEventStore.Function {
 
   public final int kind;
   /**
@@ -80,23 +84,23 @@ public final class DeferredAction
   @Override
   public Object apply(Object input) {
     SQLiteDatabase db = (SQLiteDatabase) input;
-    o1.h store = (o1.h) holder;
-    o1.a_2 query = store.q;
-    int limit = query.b;
+    SQLiteEventStore store = (SQLiteEventStore) holder;
+    EventStoreConfig query = store.config;
+    int limit = query.loadBatchSize;
     TransportContext filter = (TransportContext) argument;
     // Events of the filter's own type go first, up to the limit.
-    ArrayList t = store.t(db, filter, limit);
+    ArrayList t = store.loadEvents(db, filter, limit);
     // fill the remaining room with events of the other kinds
     for (Priority type : Priority.values()) {
       if (type != filter.priority) {
         int size = t.size();
         // With limit 100 and 60 already fetched, the next type may add at most 40; once the limit
         // is reached, the loop stops.
-        int remaining = query.b - size;
+        int remaining = query.loadBatchSize - size;
         if (remaining <= 0) {
           break;
         }
-        t.addAll(store.t(db, filter.withPriority(type), remaining));
+        t.addAll(store.loadEvents(db, filter.withPriority(type), remaining));
       }
     }
 
@@ -129,7 +133,7 @@ public final class DeferredAction
           attributes = new HashSet<>();
           eventMetadata.put(eventId, attributes);
         }
-        attributes.add(new o1.g_2(cursor.getString(1), cursor.getString(2)));
+        attributes.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
       }
     } finally {
       // The cursor is closed even if reading a row throws.
@@ -145,8 +149,8 @@ public final class DeferredAction
       }
       EventInternal.Builder eventBuilder = record.event.toBuilder();
       long eventId = record.id;
-      for (o1.g_2 attribute : (Set<o1.g_2>) eventMetadata.get(eventId)) {
-        eventBuilder.addMetadata(attribute.a, attribute.b);
+      for (SQLiteEventStore.Metadata attribute : (Set<SQLiteEventStore.Metadata>) eventMetadata.get(eventId)) {
+        eventBuilder.addMetadata(attribute.key, attribute.value);
       }
       EventInternal payload = eventBuilder.build();
       it.set(new PersistedEvent(eventId, record.transportContext, payload));
@@ -332,24 +336,24 @@ public final class DeferredAction
     switch (kind) {
       case 9:
         {
-          o1.h es = (o1.h) ((n1.i) holder).c;
+          SQLiteEventStore es = (SQLiteEventStore) ((Uploader) holder).eventStore;
           Iterable ids = (Iterable) argument;
           // With no ids, nothing is deleted, and no statement is built around an empty id list.
           if (ids.iterator().hasNext()) {
-            String query = "DELETE FROM events WHERE _id in " + o1.h.z(ids);
-            es.a().compileStatement(query).execute();
+            String query = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(ids);
+            es.getDb().compileStatement(query).execute();
           }
           return null;
         }
       default:
         {
-          n1.i session = (n1.i) holder;
+          Uploader session = (Uploader) holder;
           for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) argument).entrySet()) {
             // Each entry maps a payload to its count; the Integer count is widened to long.
             long count = ((Integer) entry.getValue()).intValue();
-            k1.c_2 reason = k1.c_2.INVALID_PAYLOD;
+            LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
             String payload = (String) entry.getKey();
-            ((o1.h) session.i).w(count, reason, payload);
+            ((SQLiteEventStore) session.clientHealthMetricsStore).recordLogEventDropped(count, reason, payload);
           }
           return null;
         }
