@@ -12,7 +12,7 @@ import app.telemetry.FragmentState;
 import app.telemetry.Lifecycle;
 import app.telemetry.Operable;
 import app.telemetry.TransitionRunner;
-import app.telemetry.ViewGroupHost;
+import app.telemetry.Logger;
 
 import android.content.Context;
 import android.view.View;
@@ -97,8 +97,8 @@ public abstract class FragmentOperationBase implements EffectHost, Operable {
     }
 
     @Override
-    public ViewGroupHost getPrimaryHost() {
-        ViewGroupHost viewGroupHost = ((FragmentState) this.target).primaryHost;
+    public Logger getPrimaryHost() {
+        Logger viewGroupHost = ((FragmentState) this.target).primaryHost;
         FragmentState.requireInitialized(viewGroupHost);
         return viewGroupHost;
     }

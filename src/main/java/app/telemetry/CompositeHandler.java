@@ -467,7 +467,7 @@ public final class CompositeHandler implements A3.a_2, DefaultImageHeaderParser.
             ActivityManager.getMyMemoryState(processInfo);
             // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
             if (processInfo.importance == 100) {
-                starter.getViewGroupHost().verbose.log("Detected application was in foreground");
+                starter.getLogger().verbose.log("Detected application was in foreground");
                 host.clock.getClass();
                 startSession(System.currentTimeMillis());
             }
@@ -504,7 +504,7 @@ public final class CompositeHandler implements A3.a_2, DefaultImageHeaderParser.
             starter.getEffectList().lastActivityTime.setLong(startTime);
             host.clock.getClass();
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            starter.getViewGroupHost().verbose.logOneArg(elapsedRealtime, "Session started, time");
+            starter.getLogger().verbose.logOneArg(elapsedRealtime, "Session started, time");
             // The session id is the start time in whole seconds: 5500 ms gives 5.
             long sessionId = startTime / 1000L;
             starter.getEventLogger().setUserProperty(startTime, sessionId, "auto", "_sid");
@@ -534,32 +534,32 @@ public final class CompositeHandler implements A3.a_2, DefaultImageHeaderParser.
         LogSink logger;
         switch (levelCase) {
             case 1:
-                logger = appHost.getViewGroupHost().debug;
+                logger = appHost.getLogger().debug;
                 break;
             case 2:
                 // For errors and warnings, service takes precedence over monitored.
                 if (service) {
-                    logger = appHost.getViewGroupHost().serviceError;
+                    logger = appHost.getLogger().serviceError;
                 } else if (!monitored) {
-                    logger = appHost.getViewGroupHost().error;
+                    logger = appHost.getLogger().error;
                 } else {
-                    logger = appHost.getViewGroupHost().monitoredError;
+                    logger = appHost.getLogger().monitoredError;
                 }
                 break;
             case 3:
                 if(service) {
-                    logger = appHost.getViewGroupHost().serviceWarning;
+                    logger = appHost.getLogger().serviceWarning;
                 } else if (!monitored) {
-                    logger = appHost.getViewGroupHost().warning;
+                    logger = appHost.getLogger().warning;
                 } else {
-                    logger = appHost.getViewGroupHost().monitoredWarning;
+                    logger = appHost.getLogger().monitoredWarning;
                 }
                 break;
             case 4:
-                logger = appHost.getViewGroupHost().verbose;
+                logger = appHost.getLogger().verbose;
                 break;
             default:
-                logger = appHost.getViewGroupHost().info;
+                logger = appHost.getLogger().info;
                 break;
         }
 
@@ -582,10 +582,10 @@ public final class CompositeHandler implements A3.a_2, DefaultImageHeaderParser.
         }
     }
 
-    public ViewGroupHost getAnalytics() {
+    public Logger getAnalytics() {
         Service service = (Service) this.target;
         FragmentState state = FragmentState.getInstance(service, null, null);
-        ViewGroupHost host = state.viewGroupHost;
+        Logger host = state.logger;
         // The host must pass checkInitialized before it is handed out.
         FragmentState.checkInitialized(host);
         return host;

@@ -4,7 +4,7 @@ package effects;
 import android.content.Context;
 
 import app.telemetry.TransitionRunner;
-import app.telemetry.ViewGroupHost;
+import app.telemetry.Logger;
 import styles.Theme;
 
 public interface EffectHost {
@@ -14,7 +14,7 @@ public interface EffectHost {
 
     SpecialEffect createAnimator(EffectSignal signal);
 
-    ViewGroupHost getPrimaryHost();
+    Logger getPrimaryHost();
 
     TransitionRunner getSecondaryHost();
 

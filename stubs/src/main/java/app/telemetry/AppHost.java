@@ -2,9 +2,9 @@
 package app.telemetry;
 
 public class AppHost {
-    public final ViewGroupHost viewGroupHost = new ViewGroupHost();
+    public final Logger logger = new Logger();
 
-    public ViewGroupHost getViewGroupHost() {
-        return viewGroupHost;
+    public Logger getLogger() {
+        return logger;
     }
 }

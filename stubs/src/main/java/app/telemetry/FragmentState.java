@@ -10,8 +10,8 @@ public class FragmentState {
     // Read by FragmentOperationBase
     public app.callbacks.MultiTypeHandler settings;
     public Object clock = new Object();
-    public ViewGroupHost primaryHost;
-    public ViewGroupHost viewGroupHost;
+    public Logger primaryHost;
+    public Logger logger;
     public TransitionRunner secondaryHost;
     public Theme animations;
     public FragmentManagerHost callbacks;

@@ -4,7 +4,7 @@ package app.telemetry;
 public class SessionController {
     public Object host;
     public final EffectList effectList = new EffectList();
-    public final ViewGroupHost viewGroupHost = new ViewGroupHost();
+    public final Logger logger = new Logger();
     public final EventRecorder eventLogger = new EventRecorder();
 
     public void checkOnWorkerThread() {
@@ -20,8 +20,8 @@ public class SessionController {
         return effectList;
     }
 
-    public ViewGroupHost getViewGroupHost() {
-        return viewGroupHost;
+    public Logger getLogger() {
+        return logger;
     }
 
     public EventRecorder getEventLogger() {

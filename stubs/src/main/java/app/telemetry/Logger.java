@@ -1,7 +1,7 @@
 // Stand-in for measurement's logger with one sink per level (plain).
 package app.telemetry;
 
-public class ViewGroupHost {
+public class Logger {
     public final LogSink debug = new LogSink();
     public final LogSink info = new LogSink();
     public final LogSink verbose = new LogSink();
