@@ -1,6 +1,7 @@
 package app.callbacks;
 
-import C2.f_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import calls.Response;
 import calls.Callback;
@@ -44,7 +45,7 @@ import java.io.IOException;
 /**
  * One class serves several callback roles; type selects the branch taken in a().
  */
-public class MultiTypeHandler implements f_2, Callback, F1.c_2, io.reactivex.functions.Consumer, D_2 {
+public class MultiTypeHandler implements ComponentFactory, Callback, F1.c_2, io.reactivex.functions.Consumer, D_2 {
 
     public final int type;
 
@@ -86,7 +87,7 @@ public class MultiTypeHandler implements f_2, Callback, F1.c_2, io.reactivex.fun
     }
 
     @Override
-    public Object e(B4.f_2 container) {
+    public Object create(ComponentContainer container) {
         return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
     }
 

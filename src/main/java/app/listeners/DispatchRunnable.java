@@ -1,5 +1,12 @@
 package app.listeners;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.firebase.components.LazySet;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import android.app.job.JobParameters;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -58,51 +65,53 @@ public final class DispatchRunnable implements Runnable
             }
             case 1:
             {
-                C2.r_2 provider = (C2.r_2) target;
-                c3.b_2 value = (c3.b_2) argument;
-                // Throws once provider.b no longer equals C2.r_2.d, so a second call fails.
-                if (provider.b != C2.r_2.d)
+                OptionalProvider provider = (OptionalProvider) target;
+                Provider value = (Provider) argument;
+                // Throws once provider.delegate no longer equals EMPTY_PROVIDER, so a second call
+                // fails.
+                if (provider.delegate != OptionalProvider.EMPTY_PROVIDER)
                 {
                     throw new IllegalStateException(
                         "provide() can be called only once.");
                 }
-                c3.a_2 listener;
+                Deferred.DeferredHandler listener;
                 // The swap happens under the lock, but the listener is called after the lock is
                 // released.
                 synchronized (provider)
                 {
-                    listener = provider.a;
-                    provider.a = null;
-                    provider.b = value;
+                    listener = provider.handler;
+                    provider.handler = null;
+                    provider.delegate = value;
                 }
-                listener.d(value);
+                listener.handle(value);
                 break;
             }
             case 2:
             {
-                C2.o_2 deferred = (C2.o_2) target;
-                c3.b_2 value = (c3.b_2) argument;
+                LazySet deferred = (LazySet) target;
+                Provider value = (Provider) argument;
                 synchronized (deferred)
                 {
-                    // While deferred.b is null the value is queued in deferred.a. After that it is
-                    // resolved with get() and added to deferred.b directly.
-                    if (deferred.b == null)
+                    // While deferred.actualSet is null the value is queued in deferred.providers.
+                    // After that it is resolved with get() and added to deferred.actualSet directly.
+                    if (deferred.actualSet == null)
                     {
-                        deferred.a.add(value);
+                        deferred.providers.add(value);
                     } else
                     {
-                        deferred.b.add(value.get());
+                        deferred.actualSet.add(value.get());
                     }
                 }
                 break;
             }
             case 3:
             {
-                D2.a_2 worker = (D2.a_2) target;
+                com.google.firebase.concurrent.CustomThreadFactory worker =
+                        (com.google.firebase.concurrent.CustomThreadFactory) target;
                 // Priority and StrictMode policy are set on the current thread before the task
                 // runs. A null policy leaves the thread's policy unchanged.
-                android.os.Process.setThreadPriority(worker.p);
-                StrictMode.ThreadPolicy policy = worker.q;
+                android.os.Process.setThreadPriority(worker.priority);
+                StrictMode.ThreadPolicy policy = worker.policy;
                 if (policy != null)
                 {
                     StrictMode.setThreadPolicy(policy);
@@ -147,10 +156,10 @@ public final class DispatchRunnable implements Runnable
                 try
                 {
                     AdvertDaoImpl advertDao = (AdvertDaoImpl) initializer.h;
-                    e1.d_2 kind = e1.d_2.HIGHEST;
-                    h1.j_2 filter = ((h1.j_2) advertDao.database)
-                        .b(kind);
-                    h1.p_2.a().d.a(filter, 1);
+                    Priority kind = Priority.HIGHEST;
+                    TransportContext filter = ((TransportContext) advertDao.database)
+                        .withPriority(kind);
+                    TransportRuntime.getInstance().uploader.upload(filter, 1);
                 } catch (Exception ignored) {}
                 ((CountDownLatch) argument).countDown();
                 break;

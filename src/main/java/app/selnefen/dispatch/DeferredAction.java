@@ -1,7 +1,18 @@
 package app.selnefen.dispatch;
 
-import C2.c_2;
-import C2.f_2;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,14 +47,14 @@ import java.util.Set;
 /** Runs one of several callbacks, chosen by {@code kind}, on the captured holder and argument. */
 public final class DeferredAction
     implements
-        c3.a_2,
+        Deferred.DeferredHandler,
         io.reactivex.functions.Action,
         io.reactivex.functions.Consumer,
         tasks.OnCompleteListener,
         tasks.Continuation,
-        f_2,
+        ComponentFactory,
         p1.a_2,
-        o1.f_2 {
+        SQLiteEventStore.Function {
 
   public final int kind;
   /**
@@ -65,7 +76,7 @@ public final class DeferredAction
     j3.i lock = (j3.i) holder;
     String key = (String) argument;
     synchronized (lock) {
-      ((q.e) lock.b).remove(key);
+      ((androidx.collection.ArrayMap) lock.b).remove(key);
       return task;
     }
   }
@@ -73,23 +84,23 @@ public final class DeferredAction
   @Override
   public Object apply(Object input) {
     SQLiteDatabase db = (SQLiteDatabase) input;
-    o1.h store = (o1.h) holder;
-    o1.a_2 query = store.q;
-    int limit = query.b;
-    h1.j_2 filter = (h1.j_2) argument;
+    SQLiteEventStore store = (SQLiteEventStore) holder;
+    EventStoreConfig query = store.config;
+    int limit = query.loadBatchSize;
+    TransportContext filter = (TransportContext) argument;
     // Events of the filter's own type go first, up to the limit.
-    ArrayList records = store.t(db, filter, limit);
+    ArrayList records = store.loadEvents(db, filter, limit);
     // fill the remaining room with events of the other kinds
-    for (e1.d_2 type : e1.d_2.values()) {
-      if (type != filter.c) {
+    for (Priority type : Priority.values()) {
+      if (type != filter.priority) {
         int size = records.size();
         // With limit 100 and 60 already fetched, the next type may add at most 40; once the limit
         // is reached, the loop stops.
-        int remaining = query.b - size;
+        int remaining = query.loadBatchSize - size;
         if (remaining <= 0) {
           break;
         }
-        records.addAll(store.t(db, filter.b(type), remaining));
+        records.addAll(store.loadEvents(db, filter.withPriority(type), remaining));
       }
     }
 
@@ -97,7 +108,7 @@ public final class DeferredAction
     // Builds a clause like "event_id IN (4,7,9)" from the collected record ids.
     StringBuilder whereClause = new StringBuilder("event_id IN (");
     for (int i = 0; i < records.size(); i++) {
-      whereClause.append(((o1.b_2) records.get(i)).a);
+      whereClause.append(((PersistedEvent) records.get(i)).id);
       if (i < records.size() - 1) {
         whereClause.append(',');
       }
@@ -122,7 +133,7 @@ public final class DeferredAction
           attributes = new HashSet<>();
           eventMetadata.put(eventId, attributes);
         }
-        attributes.add(new o1.g_2(cursor.getString(1), cursor.getString(2)));
+        attributes.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
       }
     } finally {
       // The cursor is closed even if reading a row throws.
@@ -132,17 +143,17 @@ public final class DeferredAction
     // order, with a payload rebuilt to include their attributes.
     ListIterator it = records.listIterator();
     while (it.hasNext()) {
-      o1.b_2 record = (o1.b_2) it.next();
-      if (!eventMetadata.containsKey(record.a)) {
+      PersistedEvent record = (PersistedEvent) it.next();
+      if (!eventMetadata.containsKey(record.id)) {
         continue;
       }
-      h1.h eventBuilder = record.c.c();
-      long eventId = record.a;
-      for (o1.g_2 attribute : (Set<o1.g_2>) eventMetadata.get(eventId)) {
-        eventBuilder.a(attribute.a, attribute.b);
+      EventInternal.Builder eventBuilder = record.event.toBuilder();
+      long eventId = record.id;
+      for (SQLiteEventStore.Metadata attribute : (Set<SQLiteEventStore.Metadata>) eventMetadata.get(eventId)) {
+        eventBuilder.addMetadata(attribute.key, attribute.value);
       }
-      h1.i payload = eventBuilder.b();
-      it.set(new o1.b_2(eventId, record.b, payload));
+      EventInternal payload = eventBuilder.build();
+      it.set(new PersistedEvent(eventId, record.transportContext, payload));
     }
     return records;
   }
@@ -240,17 +251,17 @@ public final class DeferredAction
    * Calls the holder before the argument, so chained listeners are notified oldest first.
    */
   @Override
-  public void d(c3.b_2 provider) {
-    ((c3.a_2) holder).d(provider);
-    ((c3.a_2) argument).d(provider);
+  public void handle(Provider provider) {
+    ((Deferred.DeferredHandler) holder).handle(provider);
+    ((Deferred.DeferredHandler) argument).handle(provider);
   }
 
   @Override
-  public Object e(B4.f_2 registrar) {
+  public Object create(ComponentContainer registrar) {
     switch (kind) {
       case 8:
         {
-          Context context = registrar.a(Context.class);
+          Context context = registrar.get(Context.class);
           String value;
           // Selector 9 gives the target SDK, 10 the minimum SDK, 11 the device form factor, and
           // anything else the installer; a missing value becomes "".
@@ -305,11 +316,11 @@ public final class DeferredAction
       default:
         {
           String sectionName = (String) holder;
-          c_2 component = (c_2) argument;
+          Component component = (Component) argument;
           try {
             // endSection runs in finally so begin and end stay paired even if the factory throws.
             Trace.beginSection(sectionName);
-            return component.f.e(registrar);
+            return component.factory.create(registrar);
           } finally {
             Trace.endSection();
           }
@@ -322,24 +333,24 @@ public final class DeferredAction
     switch (kind) {
       case 9:
         {
-          o1.h store = (o1.h) ((n1.i) holder).c;
+          SQLiteEventStore store = (SQLiteEventStore) ((Uploader) holder).eventStore;
           Iterable ids = (Iterable) argument;
           // With no ids, nothing is deleted, and no statement is built around an empty id list.
           if (ids.iterator().hasNext()) {
-            String query = "DELETE FROM events WHERE _id in " + o1.h.z(ids);
-            store.a().compileStatement(query).execute();
+            String query = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(ids);
+            store.getDb().compileStatement(query).execute();
           }
           return null;
         }
       default:
         {
-          n1.i session = (n1.i) holder;
+          Uploader session = (Uploader) holder;
           for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) argument).entrySet()) {
             // Each entry maps a payload to its count; the Integer count is widened to long.
             long count = ((Integer) entry.getValue()).intValue();
-            k1.c_2 reason = k1.c_2.INVALID_PAYLOD;
+            LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
             String payload = (String) entry.getKey();
-            ((o1.h) session.i).w(count, reason, payload);
+            ((SQLiteEventStore) session.clientHealthMetricsStore).recordLogEventDropped(count, reason, payload);
           }
           return null;
         }

@@ -1,7 +1,11 @@
 package app.selnefen.dispatch;
 
-import C2.f_2;
-import C2.t_2;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.components.Qualified;
 
 import L2.O0_2;
 
@@ -27,8 +31,8 @@ import java.util.Set;
 /** Implements single-method interfaces per the {@code kind} role. */
 public final class MultiRoleHandler
     implements
-        c3.a_2,
-        f_2,
+        Deferred.DeferredHandler,
+        ComponentFactory,
         tasks.OnFailureListener,
         e1.e,
         N.o_2,
@@ -47,7 +51,7 @@ public final class MultiRoleHandler
     this.kind = kind;
   }
 
-  private final void ignoreProvider(c3.b_2 provider) {}
+  private final void ignoreProvider(Provider provider) {}
 
   @Override
   public Object then(tasks.Task task) {
@@ -98,7 +102,7 @@ public final class MultiRoleHandler
   public void onFailure(Exception exception) {}
 
   @Override
-  public void d(c3.b_2 provider) {
+  public void handle(Provider provider) {
     switch (kind) {
       // Kind 0 ignores the provider; LazyProvider uses it as its initial do-nothing listener.
       case 0:
@@ -110,7 +114,7 @@ public final class MultiRoleHandler
   }
 
   @Override
-  public Object e(B4.f_2 registrar) {
+  public Object create(ComponentContainer registrar) {
     switch (kind) {
       case 1:
         return ExecutorsRegistrar.a_3.get();
@@ -119,7 +123,7 @@ public final class MultiRoleHandler
       case 3:
         return ExecutorsRegistrar.b.get();
       case 4:
-        return D2.k_2.INSTANCE;
+        return com.google.firebase.concurrent.DirectExecutor.INSTANCE;
       case 16:
         return TransportRegistrar.c(registrar);
       case 17:
@@ -129,7 +133,7 @@ public final class MultiRoleHandler
       case 22:
         return FirebaseInstallationsRegistrar.a(registrar);
       default:
-        Set components = registrar.g(t_2.a(l3.a_2.class));
+        Set components = registrar.setOf(Qualified.unqualified(l3.a_2.class));
         l3.c_2 instance = l3.c_2.p;
         // Checked again under the class lock, so concurrent callers create at most one instance.
         if (instance == null) {

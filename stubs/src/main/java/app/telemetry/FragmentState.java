@@ -7,11 +7,11 @@ import styles.Theme;
 
 public class FragmentState {
     public Context context;
-    // app.callbacks.MultiTypeHandler at FragmentOperationBase; typed Object so stubs/ builds without it
+    // Read by FragmentOperationBase
     public app.callbacks.MultiTypeHandler settings;
     public Object clock = new Object();
-    public ViewGroupHost primaryHost;
-    public ViewGroupHost viewGroupHost;
+    public Logger primaryHost;
+    public Logger logger;
     public TransitionRunner secondaryHost;
     public Theme animations;
     public FragmentManagerHost callbacks;
