@@ -64,47 +64,47 @@ public final class AuctionsClickListener implements View.OnClickListener {
             constraintSetEditor.clone(activity.listContainer);
             constraintSetEditor.connect(
                     activity.loadingContainer.getId(),
-                    1,
+                    ConstraintSet.LEFT,
                     activity.listContainer.getId(),
-                    1,
+                    ConstraintSet.LEFT,
                     0);
             constraintSetEditor.connect(
                     activity.loadingContainer.getId(),
-                    2,
+                    ConstraintSet.RIGHT,
                     activity.listContainer.getId(),
-                    2,
+                    ConstraintSet.RIGHT,
                     0);
             constraintSetEditor.connect(
-                    activity.loadingContainer.getId(), 3, activity.headerDivider.getId(), 4, 0);
+                    activity.loadingContainer.getId(), ConstraintSet.TOP, activity.headerDivider.getId(), ConstraintSet.BOTTOM, 0);
             constraintSetEditor.connect(
                     activity.loadingContainer.getId(),
-                    4,
+                    ConstraintSet.BOTTOM,
                     activity.listGuideline.getId(),
-                    3,
+                    ConstraintSet.TOP,
                     0);
             constraintSetEditor.connect(
                     Auctions.auctionsList.getId(),
-                    1,
+                    ConstraintSet.LEFT,
                     activity.listContainer.getId(),
-                    1,
+                    ConstraintSet.LEFT,
                     0);
             constraintSetEditor.connect(
                     Auctions.auctionsList.getId(),
-                    2,
+                    ConstraintSet.RIGHT,
                     activity.listContainer.getId(),
-                    2,
+                    ConstraintSet.RIGHT,
                     0);
             constraintSetEditor.connect(
                     Auctions.auctionsList.getId(),
-                    3,
+                    ConstraintSet.TOP,
                     activity.listGuideline.getId(),
-                    4,
+                    ConstraintSet.BOTTOM,
                     0);
             constraintSetEditor.connect(
                     Auctions.auctionsList.getId(),
-                    4,
+                    ConstraintSet.BOTTOM,
                     activity.footerContainer.getId(),
-                    3,
+                    ConstraintSet.TOP,
                     0);
             constraintSetEditor.applyTo(activity.listContainer);
             // The keyboard is shown only if some view has focus.

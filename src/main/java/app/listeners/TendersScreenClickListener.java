@@ -251,30 +251,30 @@ public final class TendersScreenClickListener implements View.OnClickListener {
                         cs.clone(tenders.rootLayout);
 
                         // Modify list container constraints
-                        cs.connect(tenders.listContainer.getId(), 1,
-                                tenders.rootLayout.getId() , 1, 0);
+                        cs.connect(tenders.listContainer.getId(), ConstraintSet.LEFT,
+                                tenders.rootLayout.getId() , ConstraintSet.LEFT, 0);
 
-                        cs.connect(tenders.listContainer.getId(), 2,
-                                tenders.rootLayout.getId() , 2, 0);
+                        cs.connect(tenders.listContainer.getId(), ConstraintSet.RIGHT,
+                                tenders.rootLayout.getId() , ConstraintSet.RIGHT, 0);
 
-                        cs.connect(tenders.listContainer.getId(), 3,
-                                tenders.anchorView.getId() , 4, 0);
+                        cs.connect(tenders.listContainer.getId(), ConstraintSet.TOP,
+                                tenders.anchorView.getId() , ConstraintSet.BOTTOM, 0);
 
-                        cs.connect(tenders.listContainer.getId(), 4,
-                                tenders.guideline.getId() , 3, 0);
+                        cs.connect(tenders.listContainer.getId(), ConstraintSet.BOTTOM,
+                                tenders.guideline.getId() , ConstraintSet.TOP, 0);
 
                         // Modify list constraints
-                        cs.connect(Tenders.tendersList.getId(), 1,
-                                tenders.rootLayout.getId() , 1, 0);
+                        cs.connect(Tenders.tendersList.getId(), ConstraintSet.LEFT,
+                                tenders.rootLayout.getId() , ConstraintSet.LEFT, 0);
 
-                        cs.connect(Tenders.tendersList.getId(), 2,
-                                tenders.rootLayout.getId() , 2, 0);
+                        cs.connect(Tenders.tendersList.getId(), ConstraintSet.RIGHT,
+                                tenders.rootLayout.getId() , ConstraintSet.RIGHT, 0);
 
-                        cs.connect(Tenders.tendersList.getId(), 3,
-                                tenders.guideline.getId() , 4, 0);
+                        cs.connect(Tenders.tendersList.getId(), ConstraintSet.TOP,
+                                tenders.guideline.getId() , ConstraintSet.BOTTOM, 0);
 
-                        cs.connect(Tenders.tendersList.getId(), 4,
-                                tenders.bottomLayout.getId() , 3, 0);
+                        cs.connect(Tenders.tendersList.getId(), ConstraintSet.BOTTOM,
+                                tenders.bottomLayout.getId() , ConstraintSet.TOP, 0);
 
                         // Apply constraints
                         cs.applyTo(tenders.rootLayout);
