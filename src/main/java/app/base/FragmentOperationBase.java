@@ -6,7 +6,7 @@ import effects.EffectSignal;
 import effects.FadeEffect;
 import effects.SpecialEffect;
 
-import app.telemetry.EffectList;
+import app.telemetry.PersistedValues;
 import app.telemetry.FragmentManagerHost;
 import app.telemetry.FragmentState;
 import app.telemetry.Lifecycle;
@@ -161,8 +161,8 @@ public abstract class FragmentOperationBase implements EffectHost, Operable {
         return ((FragmentState) this.target).callbacks;
     }
 
-    public EffectList getEffects() {
-        EffectList effectList = ((FragmentState) this.target).effects;
+    public PersistedValues getEffects() {
+        PersistedValues effectList = ((FragmentState) this.target).effects;
         FragmentState.requirePresent(effectList);
         return effectList;
     }

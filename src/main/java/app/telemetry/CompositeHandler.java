@@ -455,14 +455,14 @@ public final class CompositeHandler implements A3.a_2, DefaultImageHeaderParser.
 
         SessionController starter = (SessionController) this.target;
         starter.checkOnWorkerThread();
-        EffectList effects = starter.getEffectList();
+        PersistedValues effects = starter.getPersistedValues();
         FragmentState host = (FragmentState)starter.host;
         host.clock.getClass();
         // An expired session is first marked pending and is started here only when the process is
         // in the foreground. Otherwise the flag stays set, and checkSessionTimeout starts the
         // session once it sees the flag.
         if (effects.isSessionExpired(System.currentTimeMillis())) {
-            starter.getEffectList().newSessionPending.setFlag(true);
+            starter.getPersistedValues().newSessionPending.setFlag(true);
             ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(processInfo);
             // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
@@ -480,15 +480,15 @@ public final class CompositeHandler implements A3.a_2, DefaultImageHeaderParser.
         starter.checkOnWorkerThread();
         starter.checkActive();
         // Expiry is judged before lastActivityTime is overwritten with time.
-        if (starter.getEffectList().isSessionExpired(time)) {
-            starter.getEffectList().newSessionPending.setFlag(true);
+        if (starter.getPersistedValues().isSessionExpired(time)) {
+            starter.getPersistedValues().newSessionPending.setFlag(true);
             ((FragmentState)starter.host).getSessionTracker().resetSession();
         }
 
-        starter.getEffectList().lastActivityTime.setLong(time);
+        starter.getPersistedValues().lastActivityTime.setLong(time);
         // A flag left set earlier, for example by checkForegroundSession while in the background,
         // also starts a session here even when nothing has just expired.
-        if (starter.getEffectList().newSessionPending.getFlag()) {
+        if (starter.getPersistedValues().newSessionPending.getFlag()) {
             startSession(time);
         }
 
@@ -501,20 +501,20 @@ public final class CompositeHandler implements A3.a_2, DefaultImageHeaderParser.
         FragmentState host = (FragmentState)starter.host;
         // Nothing happens while host is disabled, and the pending flag stays set.
         if (host.isEnabled()) {
-            starter.getEffectList().lastActivityTime.setLong(startTime);
+            starter.getPersistedValues().lastActivityTime.setLong(startTime);
             host.clock.getClass();
             long elapsedRealtime = SystemClock.elapsedRealtime();
             starter.getLogger().verbose.logOneArg(elapsedRealtime, "Session started, time");
             // The session id is the start time in whole seconds: 5500 ms gives 5.
             long sessionId = startTime / 1000L;
             starter.getEventLogger().setUserProperty(startTime, sessionId, "auto", "_sid");
-            starter.getEffectList().sessionId.setLong(sessionId);
+            starter.getPersistedValues().sessionId.setLong(sessionId);
             // Cleared only after the new session id has been stored.
-            starter.getEffectList().newSessionPending.setFlag(false);
+            starter.getPersistedValues().newSessionPending.setFlag(false);
             Bundle sessionParams = new Bundle();
             sessionParams.putLong("_sid", sessionId);
             starter.getEventLogger().logEvent(startTime, sessionParams, "auto", "_s");
-            String referrer = starter.getEffectList().referrer.getString();
+            String referrer = starter.getPersistedValues().referrer.getString();
             // The "_ssr" event is logged only for a non-empty referrer.
             if (!TextUtils.isEmpty(referrer)) {
                 Bundle referrerParams = new Bundle();

@@ -15,7 +15,7 @@ public class FragmentState {
     public TransitionRunner secondaryHost;
     public Theme animations;
     public FragmentManagerHost callbacks;
-    public EffectList effects;
+    public PersistedValues effects;
     public Lifecycle lifecycle;
     public final SessionController sessionTracker = new SessionController();
 

@@ -3,7 +3,7 @@ package app.telemetry;
 
 public class SessionController {
     public Object host;
-    public final EffectList effectList = new EffectList();
+    public final PersistedValues persistedValues = new PersistedValues();
     public final Logger logger = new Logger();
     public final EventRecorder eventLogger = new EventRecorder();
 
@@ -16,8 +16,8 @@ public class SessionController {
     public void resetSession() {
     }
 
-    public EffectList getEffectList() {
-        return effectList;
+    public PersistedValues getPersistedValues() {
+        return persistedValues;
     }
 
     public Logger getLogger() {

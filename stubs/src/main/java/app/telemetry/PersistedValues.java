@@ -1,7 +1,7 @@
 // Stand-in for measurement's persisted session values (plain).
 package app.telemetry;
 
-public class EffectList {
+public class PersistedValues {
     public final Value newSessionPending = new Value();
     public final Value lastActivityTime = new Value();
     public final Value sessionId = new Value();
