@@ -20,7 +20,7 @@ import app.selnefen.dispatch.DeferredAction;
 import app.selnefen.dispatch.DispatchRunnable;
 import app.telemetry.CompositeHandler;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
-import checks.ParameterChecks;
+import runtime.NullChecks;
 import com.welrorex.selnefen.activities.AuctionsFilters;
 import com.welrorex.selnefen.activities.AuctionsOptions;
 import com.welrorex.selnefen.activities.TendersFilters;
@@ -269,7 +269,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 androidx.activity.k_2 owner = (androidx.activity.k_2) this.target;
-                ParameterChecks.checkNotNull(owner, "this$0");
+                NullChecks.checkNotNull(owner, "this$0");
                 // The stored runnable runs at most once. It is cleared only after run returns, so
                 // if it throws it stays set.
                 Runnable runnable = owner.o;
@@ -304,7 +304,7 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 androidx.lifecycle.ProcessLifecycleOwner dispatcher =
                         (androidx.lifecycle.ProcessLifecycleOwner) this.target;
-                ParameterChecks.checkNotNull(dispatcher, "this$0");
+                NullChecks.checkNotNull(dispatcher, "this$0");
                 // ON_PAUSE is sent only when resumedCounter is 0. ON_STOP is sent only when
                 // startedCounter is 0 and pauseSent shows that pause was already sent.
                 int counter = dispatcher.resumedCounter;

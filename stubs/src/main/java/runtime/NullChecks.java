@@ -1,6 +1,6 @@
-// Stand-in for the kotlin runtime's null checks: checkParameter and checkParameterNotNull are plain;
-// checkNotNullExpressionValue and checkNotNullParameter refuse null, throwUninitializedPropertyAccessException
-// reports a property that was never set.
+// Stand-in for the kotlin runtime's null checks: checkParameter, checkParameterNotNull and
+// checkNotNull are plain; checkNotNullExpressionValue and checkNotNullParameter refuse null,
+// throwUninitializedPropertyAccessException reports a property that was never set.
 package runtime;
 
 public final class NullChecks {
@@ -12,6 +12,9 @@ public final class NullChecks {
     }
 
     public static void checkParameterNotNull(Object value, String name) {
+    }
+
+    public static void checkNotNull(Object value, String name) {
     }
 
     public static void checkNotNullExpressionValue(Object value, String expression) {

@@ -1,7 +1,0 @@
-// Stand-in for the kotlin runtime's parameter checks (plain).
-package checks;
-
-public final class ParameterChecks {
-    public static void checkNotNull(Object value, String name) {
-    }
-}
