@@ -51,7 +51,7 @@ import completable.SubscribeOnObservable;
 import schedulers.AndroidSchedulers;
 import androidx.emoji2.text.MetadataRepo;
 import shared.ServiceIntentTask;
-import sharing.ShareTextUtils;
+import runtime.CollectionHelpers;
 import sheets.StateSettlingTask;
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.google.android.material.textfield.EndIconDelegate;
@@ -298,7 +298,7 @@ public final class TaskRunnable implements Runnable {
                 // An empty collection returns quietly; any element makes this throw.
                 Iterator iterator = ((SpecialEffectsController) this.target).n.iterator();
                 if (iterator.hasNext()) {
-                    throw ShareTextUtils.toThrowable(iterator);
+                    throw CollectionHelpers.toThrowable(iterator);
                 }
                 return;
             case 15:

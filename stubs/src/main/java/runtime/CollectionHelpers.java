@@ -1,9 +1,9 @@
 // Stand-in for the kotlin runtime's collection helpers (plain).
-package sharing;
+package runtime;
 
 import java.util.Iterator;
 
-public final class ShareTextUtils {
+public final class CollectionHelpers {
     public static RuntimeException toThrowable(Iterator iterator) {
         return new IllegalStateException();
     }
