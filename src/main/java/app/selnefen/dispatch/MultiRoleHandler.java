@@ -9,8 +9,8 @@ import com.google.firebase.components.Qualified;
 
 import L2.O0_2;
 
-import N.h0_2;
-import N.k0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.util.Log;
 import android.view.View;
@@ -35,7 +35,7 @@ public final class MultiRoleHandler
         ComponentFactory,
         tasks.OnFailureListener,
         e1.e,
-        N.o_2,
+        OnApplyWindowInsetsListener,
         E3.b_2,
         e1.g_2,
         tasks.Continuation,
@@ -156,18 +156,18 @@ public final class MultiRoleHandler
   }
 
   @Override
-  public k0_2 n(View view, k0_2 insets) {
+  public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
     int[] themeAttrs = DrawerLayout.THEME_ATTRS;
     DrawerLayout drawer = (DrawerLayout) view;
-    h0_2 insetsImpl = insets.a;
+    WindowInsetsCompat.Impl insetsImpl = insets.impl;
     // True when the top inset is positive, e.g. a 24px status bar.
-    boolean inTopInset = insetsImpl.j().b > 0;
+    boolean inTopInset = insetsImpl.getSystemWindowInsets().top > 0;
     drawer.lastInsets = insets;
     drawer.drawStatusBarBackground = inTopInset;
     // With no top inset and no background there is nothing to draw, so onDraw is skipped.
     drawer.setWillNotDraw(!inTopInset && drawer.getBackground() == null);
     drawer.requestLayout();
-    return insetsImpl.c();
+    return insetsImpl.consumeSystemWindowInsets();
   }
 
 }
