@@ -3,9 +3,9 @@ package app.advert;
 import M4.S_2;
 import M4.n_2;
 
-import N0.q_2;
-import N0.r_2;
-import N0.w_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import O1.C_2;
 
@@ -59,7 +59,7 @@ import app.util.AppUtils;
  * constructor sets 19, the Service one 16 and the Context-only one 17. Every other value comes
  * through the two-argument constructor.
  */
-public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, c1.g_2 {
+public final class AppHandler implements M4.g_2, ModelLoaderFactory, androidx.emoji2.text.g_2, c1.g_2 {
    // selects which of the merged callback and factory behaviours this instance runs
    public final int type;
    public Context context;
@@ -139,7 +139,7 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
    }
 
    @Override
-   public q_2 e(w_2 sig) {
+   public ModelLoader build(MultiModelLoaderFactory sig) {
       int signalType = this.type;
       switch(signalType) {
       case 8:
@@ -151,10 +151,10 @@ public final class AppHandler implements M4.g_2, r_2, androidx.emoji2.text.g_2, 
       case 11:
          return new N0.m_2(this.context, 0);
       case 12:
-         q_2 loader2 = sig.a(Integer.class, AssetFileDescriptor.class);
+         ModelLoader loader2 = sig.build(Integer.class, AssetFileDescriptor.class);
          return new N0.b_2(this.context, loader2);
       case 13:
-         q_2 loader1 = sig.a(Integer.class, InputStream.class);
+         ModelLoader loader1 = sig.build(Integer.class, InputStream.class);
          return new N0.b_2(this.context, loader1);
       default:
          return signalType != 14 ? new N0.m_2(this.context, 2) : new N0.m_2(this.context, 1);
