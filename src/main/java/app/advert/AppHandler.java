@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 import u4.B_2;
 import u4.y_2;
 
-import x1.v_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ui.DialogUtils;
 import app.util.AppConstants;
@@ -82,9 +82,9 @@ public final class AppHandler implements M4.g_2, ModelLoaderFactory, androidx.em
     */
    public AppHandler(Service service) {
       this.type = 16;
-      v_2.h(service);
+      Preconditions.checkNotNull(service);
       Context applicationContext = service.getApplicationContext();
-      v_2.h(applicationContext);
+      Preconditions.checkNotNull(applicationContext);
       this.context = applicationContext;
    }
 

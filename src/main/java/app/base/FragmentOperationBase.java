@@ -23,7 +23,7 @@ import app.callbacks.MultiTypeHandler;
 
 import changes.Event;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import pool.PendingEvent;
 
@@ -184,7 +184,7 @@ public abstract class FragmentOperationBase implements EffectHost, Operable {
     }
 
     public FragmentOperationBase(FragmentState fragmentState) {
-        Checks.checkNotNull(fragmentState);
+        Preconditions.checkNotNull(fragmentState);
         this.target = fragmentState;
     }
 
