@@ -174,7 +174,7 @@ public final class AppHandler implements M4.g_2, ModelLoaderFactory, androidx.em
       int myUid = Process.myUid();
       Context context = this.context;
       if (callingUid == myUid) {
-         return D1.a_2.q(context);
+         return com.google.android.gms.common.wrappers.InstantApps.isInstantApp(context);
       } else {
          String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
          return nameForUid != null ? context.getPackageManager().isInstantApp(nameForUid) : false;
