@@ -1,14 +1,14 @@
 package activityresult;
 
-import F1.f_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import androidx.fragment.app.B_2;
 
 public final class FragmentRequest {
-    public final f_2 callback;
+    public final ActivityResultCallback callback;
     public final B_2 fragment;
 
-    public FragmentRequest(B_2 fragment, f_2 callback) {
+    public FragmentRequest(B_2 fragment, ActivityResultCallback callback) {
         this.fragment = fragment;
         this.callback = callback;
     }

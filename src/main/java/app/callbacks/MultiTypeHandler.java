@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
@@ -46,7 +47,7 @@ import java.io.IOException;
 /**
  * One class serves several callback roles; type selects the branch taken in a().
  */
-public class MultiTypeHandler implements ComponentFactory, g_2, F1.c_2, E3.b_2, D_2 {
+public class MultiTypeHandler implements ComponentFactory, g_2, DynamiteModule.VersionPolicy, E3.b_2, D_2 {
 
     public final int type;
 
@@ -64,19 +65,21 @@ public class MultiTypeHandler implements ComponentFactory, g_2, F1.c_2, E3.b_2, 
     }
 
     @Override
-    public F1.b_2 c(Context context, String str, F1.a_2 availabilityInfo) {
-        F1.b_2 result = new F1.b_2();
-        int status = availabilityInfo.c(context, str);
-        result.a = status;
-        // f is called with true only when the first status is 0.
-        int fallback = status != 0 ? availabilityInfo.f(context, str, false) : availabilityInfo.f(context, str, true);
-        result.b = fallback;
-        int primary = result.a;
+    public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String str,
+            DynamiteModule.VersionPolicy.IVersions availabilityInfo) {
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        int status = availabilityInfo.getLocalVersion(context, str);
+        result.localVersion = status;
+        // getRemoteVersion is called with true only when the first status is 0.
+        int fallback = status != 0 ? availabilityInfo.getRemoteVersion(context, str, false)
+                : availabilityInfo.getRemoteVersion(context, str, true);
+        result.remoteVersion = fallback;
+        int primary = result.localVersion;
         if (primary == 0 && fallback == 0) {
-            result.c = 0;
+            result.selection = 0;
             return result;
         }
-        result.c = primary >= fallback ? -1 : 1;
+        result.selection = primary >= fallback ? -1 : 1;
         return result;
     }
 
