@@ -1,5 +1,7 @@
 package app.advert;
 
+import com.google.android.datatransport.runtime.dagger.internal.DoubleCheck;
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
 import M4.S_2;
 import M4.n_2;
 
@@ -114,20 +116,20 @@ public final class AppHandler implements M4.g_2, ModelLoaderFactory, androidx.em
       Context context = this.context;
       if (context != null) {
          k_2 component = new k_2();
-         component.n = j1.a_2.a(m_2.a);
-         j1.c_2 contextInstance = new j1.c_2(context);
+         component.n = DoubleCheck.provider(m_2.a);
+         InstanceFactory contextInstance = new InstanceFactory(context);
          component.o = contextInstance;
          i1.e contextFactory = new i1.e(contextInstance, 0);
-         component.p = j1.a_2.a(new U0.b_2(contextInstance, 16, contextFactory));
+         component.p = DoubleCheck.provider(new U0.b_2(contextInstance, 16, contextFactory));
          component.q = new i1.e(component.o, 2);
-         N3.a_2 innerProvider = j1.a_2.a(new i1.e(component.o, 1));
+         N3.a_2 innerProvider = DoubleCheck.provider(new i1.e(component.o, 1));
          i1.e outerFactory = component.q;
-         N3.a_2 combinedProvider = j1.a_2.a(new U0.b_2(outerFactory, 19, innerProvider));
+         N3.a_2 combinedProvider = DoubleCheck.provider(new U0.b_2(outerFactory, 19, innerProvider));
          component.r = combinedProvider;
          C_2 configuration = new C_2(18);
-         j1.c_2 sharedContext = component.o;
+         InstanceFactory sharedContext = component.o;
          JsonEncoder encoder = new JsonEncoder(sharedContext, combinedProvider, configuration, 28);
-         component.s = j1.a_2.a(new JsonEncoder(new AdvertDaoImpl(component.n, component.p, encoder, component.r, component.r), new O2.c_2(sharedContext, component.p, component.r, encoder, component.n, component.r, component.r), new j3.r_2(component.n, component.r, encoder, component.r, 14), 24));
+         component.s = DoubleCheck.provider(new JsonEncoder(new AdvertDaoImpl(component.n, component.p, encoder, component.r, component.r), new O2.c_2(sharedContext, component.p, component.r, encoder, component.n, component.r, component.r), new j3.r_2(component.n, component.r, encoder, component.r, 14), 24));
          return component;
       } else {
          throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");

@@ -3,7 +3,7 @@ package h1;
 
 public class k_2 {
     public N3.a_2 n;
-    public j1.c_2 o;
+    public com.google.android.datatransport.runtime.dagger.internal.InstanceFactory o;
     public N3.a_2 p;
     public i1.e q;
     public N3.a_2 r;
