@@ -53,7 +53,7 @@ public final class DeferredAction
         tasks.OnCompleteListener,
         tasks.Continuation,
         ComponentFactory,
-        p1.a_2,
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
         SQLiteEventStore.Function {
 
   public final int kind;
@@ -332,7 +332,7 @@ public final class DeferredAction
   }
 
   @Override
-  public Object g() {
+  public Object execute() {
     switch (kind) {
       case 9:
         {

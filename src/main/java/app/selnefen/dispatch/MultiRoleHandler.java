@@ -34,7 +34,7 @@ public final class MultiRoleHandler
         Deferred.DeferredHandler,
         ComponentFactory,
         tasks.OnFailureListener,
-        e1.e,
+        com.google.android.datatransport.Transformer,
         OnApplyWindowInsetsListener,
         E3.b_2,
         e1.g_2,
