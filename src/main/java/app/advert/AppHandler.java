@@ -61,7 +61,7 @@ import app.util.AppUtils;
  * constructor sets 19, the Service one 16 and the Context-only one 17. Every other value comes
  * through the two-argument constructor.
  */
-public final class AppHandler implements M4.g_2, ModelLoaderFactory, androidx.emoji2.text.g_2, c1.g_2 {
+public final class AppHandler implements M4.g_2, ModelLoaderFactory, androidx.emoji2.text.EmojiCompat.MetadataRepoLoader, c1.g_2 {
    // selects which of the merged callback and factory behaviours this instance runs
    public final int type;
    public Context context;
@@ -100,7 +100,7 @@ public final class AppHandler implements M4.g_2, ModelLoaderFactory, androidx.em
    }
 
    @Override
-   public void a(android.support.v4.media.session.a_2 loaderCallback) {
+   public void load(android.support.v4.media.session.a_2 loaderCallback) {
       androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
       ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
       executor.allowCoreThreadTimeOut(true);
