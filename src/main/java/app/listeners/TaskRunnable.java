@@ -40,7 +40,7 @@ import crashio.WriterBinding;
 import dragging.DragHelper;
 import drawer.DrawerDragCallback;
 import drawer.DrawerLayoutParams;
-import events.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import fileio.FileMapper;
 import fontcompat.TypefaceFactory;
 import fontcompat.FetchedFont;
@@ -55,7 +55,7 @@ import runtime.CollectionHelpers;
 import sheets.StateSettlingTask;
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.google.android.material.textfield.EndIconDelegate;
-import uploads.EventUploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import workers.Schedulers;
 
 import java.nio.MappedByteBuffer;
@@ -362,12 +362,12 @@ public final class TaskRunnable implements Runnable {
                 task.completion.complete(null);
                 return;
             case 21:
-                EventUploader uploader = (EventUploader) this.target;
+                Uploader uploader = (Uploader) this.target;
                 uploader.getClass();
-                // The upload work goes through eventStore.runSynchronized rather than running
+                // The upload work goes through eventStore.runCriticalSection rather than running
                 // here.
                 DispatchRunnable dispatchRunnable = new DispatchRunnable(19, uploader);
-                ((EventStore) uploader.eventStore).runSynchronized(dispatchRunnable);
+                ((SQLiteEventStore) uploader.eventStore).runCriticalSection(dispatchRunnable);
                 return;
             case 22:
                 StateSettlingTask settlingTask = (StateSettlingTask) this.target;

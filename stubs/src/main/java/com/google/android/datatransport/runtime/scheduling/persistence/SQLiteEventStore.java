@@ -1,5 +1,5 @@
-// Stand-in for datatransport's SQLiteEventStore (plain): finds no events, records nothing; with its
-// store Function and Metadata pair.
+// Stand-in for datatransport's SQLiteEventStore (plain): finds no events, records nothing, runs no
+// critical section; with its store Function and Metadata pair.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -33,6 +33,9 @@ public class SQLiteEventStore {
     }
 
     public void recordLogEventDropped(long count, LogEventDropped.Reason reason, String name) {
+    }
+
+    public void runCriticalSection(Runnable work) {
     }
 
     public interface Function {

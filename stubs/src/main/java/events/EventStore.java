@@ -1,7 +1,0 @@
-// Stand-in for datatransport's event store (plain).
-package events;
-
-public class EventStore {
-    public void runSynchronized(Runnable work) {
-    }
-}
