@@ -1,11 +1,13 @@
 package app.advert;
 
 import calls.Response;
+import com.google.android.datatransport.runtime.dagger.internal.DoubleCheck;
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
 import M4.n_2;
 
-import N0.q_2;
-import N0.r_2;
-import N0.w_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import O1.C_2;
 
@@ -46,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import net.ResponseBody;
 
-import x1.v_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ui.DialogUtils;
 import app.util.AppConstants;
@@ -57,7 +59,7 @@ import app.util.AppUtils;
  * constructor sets 19, the Service one 16 and the Context-only one 17. Every other value comes
  * through the two-argument constructor.
  */
-public final class AppHandler implements calls.Callback, r_2, androidx.emoji2.text.g_2, c1.g_2 {
+public final class AppHandler implements calls.Callback, ModelLoaderFactory, androidx.emoji2.text.EmojiCompat.MetadataRepoLoader, c1.g_2 {
    // selects which of the merged callback and factory behaviours this instance runs
    public final int type;
    public Context context;
@@ -80,9 +82,9 @@ public final class AppHandler implements calls.Callback, r_2, androidx.emoji2.te
     */
    public AppHandler(Service service) {
       this.type = 16;
-      v_2.h(service);
+      Preconditions.checkNotNull(service);
       Context applicationContext = service.getApplicationContext();
-      v_2.h(applicationContext);
+      Preconditions.checkNotNull(applicationContext);
       this.context = applicationContext;
    }
 
@@ -96,7 +98,7 @@ public final class AppHandler implements calls.Callback, r_2, androidx.emoji2.te
    }
 
    @Override
-   public void a(android.support.v4.media.session.a_2 loaderCallback) {
+   public void load(android.support.v4.media.session.a_2 loaderCallback) {
       androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
       ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
       executor.allowCoreThreadTimeOut(true);
@@ -112,20 +114,20 @@ public final class AppHandler implements calls.Callback, r_2, androidx.emoji2.te
       Context context = this.context;
       if (context != null) {
          k_2 component = new k_2();
-         component.n = j1.a_2.a(m_2.a);
-         j1.c_2 contextInstance = new j1.c_2(context);
+         component.n = DoubleCheck.provider(m_2.a);
+         InstanceFactory contextInstance = new InstanceFactory(context);
          component.o = contextInstance;
          i1.e contextFactory = new i1.e(contextInstance, 0);
-         component.p = j1.a_2.a(new U0.b_2(contextInstance, 16, contextFactory));
+         component.p = DoubleCheck.provider(new U0.b_2(contextInstance, 16, contextFactory));
          component.q = new i1.e(component.o, 2);
-         N3.a_2 innerProvider = j1.a_2.a(new i1.e(component.o, 1));
+         N3.a_2 innerProvider = DoubleCheck.provider(new i1.e(component.o, 1));
          i1.e outerFactory = component.q;
-         N3.a_2 combinedProvider = j1.a_2.a(new U0.b_2(outerFactory, 19, innerProvider));
+         N3.a_2 combinedProvider = DoubleCheck.provider(new U0.b_2(outerFactory, 19, innerProvider));
          component.r = combinedProvider;
          C_2 configuration = new C_2(18);
-         j1.c_2 sharedContext = component.o;
+         InstanceFactory sharedContext = component.o;
          DeviceRegistrationCallback encoder = new DeviceRegistrationCallback(sharedContext, combinedProvider, configuration, 28);
-         component.s = j1.a_2.a(new DeviceRegistrationCallback(new AdvertDaoImpl(component.n, component.p, encoder, component.r, component.r), new O2.c_2(sharedContext, component.p, component.r, encoder, component.n, component.r, component.r), new j3.r_2(component.n, component.r, encoder, component.r, 14), 24));
+         component.s = DoubleCheck.provider(new DeviceRegistrationCallback(new AdvertDaoImpl(component.n, component.p, encoder, component.r, component.r), new O2.c_2(sharedContext, component.p, component.r, encoder, component.n, component.r, component.r), new j3.r_2(component.n, component.r, encoder, component.r, 14), 24));
          return component;
       } else {
          throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
@@ -137,7 +139,7 @@ public final class AppHandler implements calls.Callback, r_2, androidx.emoji2.te
    }
 
    @Override
-   public q_2 e(w_2 sig) {
+   public ModelLoader build(MultiModelLoaderFactory sig) {
       switch(this.type) {
       case 8:
          return new N0.b_2(this.context, this);
@@ -148,10 +150,10 @@ public final class AppHandler implements calls.Callback, r_2, androidx.emoji2.te
       case 11:
          return new N0.m_2(this.context, 0);
       case 12:
-         q_2 loader2 = sig.a(Integer.class, AssetFileDescriptor.class);
+         ModelLoader loader2 = sig.build(Integer.class, AssetFileDescriptor.class);
          return new N0.b_2(this.context, loader2);
       case 13:
-         q_2 loader1 = sig.a(Integer.class, InputStream.class);
+         ModelLoader loader1 = sig.build(Integer.class, InputStream.class);
          return new N0.b_2(this.context, loader1);
       default:
          return this.type != 14 ? new N0.m_2(this.context, 2) : new N0.m_2(this.context, 1);
@@ -171,7 +173,7 @@ public final class AppHandler implements calls.Callback, r_2, androidx.emoji2.te
       int myUid = Process.myUid();
       Context context = this.context;
       if (callingUid == myUid) {
-         return D1.a_2.q(context);
+         return com.google.android.gms.common.wrappers.InstantApps.isInstantApp(context);
       } else {
          String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
          return nameForUid != null ? context.getPackageManager().isInstantApp(nameForUid) : false;

@@ -6,7 +6,7 @@ import effects.EffectSignal;
 import effects.FadeEffect;
 import effects.SpecialEffect;
 
-import app.telemetry.EffectList;
+import app.telemetry.PersistedValues;
 import app.telemetry.FragmentManagerHost;
 import app.telemetry.FragmentState;
 import app.telemetry.Lifecycle;
@@ -23,7 +23,7 @@ import app.callbacks.MultiTypeHandler;
 
 import changes.Event;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import pool.PendingEvent;
 
@@ -158,8 +158,8 @@ public abstract class FragmentOperationBase implements EffectHost, Operable {
         return ((FragmentState) this.target).callbacks;
     }
 
-    public EffectList getEffects() {
-        EffectList effectList = ((FragmentState) this.target).effects;
+    public PersistedValues getEffects() {
+        PersistedValues effectList = ((FragmentState) this.target).effects;
         FragmentState.requirePresent(effectList);
         return effectList;
     }
@@ -181,7 +181,7 @@ public abstract class FragmentOperationBase implements EffectHost, Operable {
     }
 
     public FragmentOperationBase(FragmentState fragmentState) {
-        Checks.checkNotNull(fragmentState);
+        Preconditions.checkNotNull(fragmentState);
         this.target = fragmentState;
     }
 

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
@@ -45,7 +46,7 @@ import java.io.IOException;
 /**
  * One class serves several callback roles; type selects the branch taken in a().
  */
-public class MultiTypeHandler implements ComponentFactory, Callback, F1.c_2, io.reactivex.functions.Consumer, D_2 {
+public class MultiTypeHandler implements ComponentFactory, Callback, DynamiteModule.VersionPolicy, io.reactivex.functions.Consumer, D_2 {
 
     public final int type;
 
@@ -63,19 +64,21 @@ public class MultiTypeHandler implements ComponentFactory, Callback, F1.c_2, io.
     }
 
     @Override
-    public F1.b_2 c(Context context, String module, F1.a_2 availabilityInfo) {
-        F1.b_2 result = new F1.b_2();
-        int status = availabilityInfo.c(context, module);
-        result.a = status;
-        // f is called with true only when the first status is 0.
-        int fallback = status != 0 ? availabilityInfo.f(context, module, false) : availabilityInfo.f(context, module, true);
-        result.b = fallback;
-        int primary = result.a;
+    public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String module,
+            DynamiteModule.VersionPolicy.IVersions availabilityInfo) {
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        int status = availabilityInfo.getLocalVersion(context, module);
+        result.localVersion = status;
+        // getRemoteVersion is called with true only when the first status is 0.
+        int fallback = status != 0 ? availabilityInfo.getRemoteVersion(context, module, false)
+                : availabilityInfo.getRemoteVersion(context, module, true);
+        result.remoteVersion = fallback;
+        int primary = result.localVersion;
         if (primary == 0 && fallback == 0) {
-            result.c = 0;
+            result.selection = 0;
             return result;
         }
-        result.c = primary >= fallback ? -1 : 1;
+        result.selection = primary >= fallback ? -1 : 1;
         return result;
     }
 

@@ -21,7 +21,7 @@ import app.selnefen.dispatch.DeferredAction;
 import app.selnefen.dispatch.DispatchRunnable;
 import app.telemetry.CompositeHandler;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
-import checks.ParameterChecks;
+import runtime.NullChecks;
 import com.welrorex.selnefen.activities.AuctionsFilters;
 import com.welrorex.selnefen.activities.AuctionsOptions;
 import com.welrorex.selnefen.activities.TendersFilters;
@@ -41,7 +41,7 @@ import crashio.WriterBinding;
 import dragging.DragHelper;
 import drawer.DrawerDragCallback;
 import drawer.DrawerLayoutParams;
-import events.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import fileio.FileMapper;
 import fontcompat.TypefaceFactory;
 import fontcompat.FetchedFont;
@@ -52,11 +52,11 @@ import platform.ScheduledSource;
 import schedulers.AndroidSchedulers;
 import androidx.emoji2.text.MetadataRepo;
 import shared.ServiceIntentTask;
-import sharing.ShareTextUtils;
+import runtime.CollectionHelpers;
 import sheets.StateSettlingTask;
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.google.android.material.textfield.EndIconDelegate;
-import uploads.EventUploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import workers.Schedulers;
 
 import java.nio.MappedByteBuffer;
@@ -269,7 +269,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 androidx.activity.k_2 owner = (androidx.activity.k_2) this.target;
-                ParameterChecks.checkNotNull(owner, "this$0");
+                NullChecks.checkNotNull(owner, "this$0");
                 // The stored runnable runs at most once. It is cleared only after run returns, so
                 // if it throws it stays set.
                 Runnable runnable = owner.o;
@@ -298,13 +298,13 @@ public final class TaskRunnable implements Runnable {
                 // An empty collection returns quietly; any element makes this throw.
                 Iterator iterator = ((SpecialEffectsController) this.target).n.iterator();
                 if (iterator.hasNext()) {
-                    throw ShareTextUtils.toThrowable(iterator);
+                    throw CollectionHelpers.toThrowable(iterator);
                 }
                 return;
             case 15:
                 androidx.lifecycle.ProcessLifecycleOwner dispatcher =
                         (androidx.lifecycle.ProcessLifecycleOwner) this.target;
-                ParameterChecks.checkNotNull(dispatcher, "this$0");
+                NullChecks.checkNotNull(dispatcher, "this$0");
                 // ON_PAUSE is sent only when resumedCounter is 0. ON_STOP is sent only when
                 // startedCounter is 0 and pauseSent shows that pause was already sent.
                 int counter = dispatcher.resumedCounter;
@@ -358,12 +358,12 @@ public final class TaskRunnable implements Runnable {
                 task.completion.complete(null);
                 return;
             case 21:
-                EventUploader uploader = (EventUploader) this.target;
+                Uploader uploader = (Uploader) this.target;
                 uploader.getClass();
-                // The upload work goes through eventStore.runSynchronized rather than running
+                // The upload work goes through eventStore.runCriticalSection rather than running
                 // here.
                 DispatchRunnable dispatchRunnable = new DispatchRunnable(19, uploader);
-                ((EventStore) uploader.eventStore).runSynchronized(dispatchRunnable);
+                ((SQLiteEventStore) uploader.eventStore).runCriticalSection(dispatchRunnable);
                 return;
             case 22:
                 StateSettlingTask settlingTask = (StateSettlingTask) this.target;
