@@ -11,7 +11,6 @@ import com.welrorex.selnefen.models.AdvertDetailsResponse.Document;
 import java.util.ArrayList;
 
 import app.advert.AdvertActions;
-import ui.ActivityContext;
 import dialogs.DialogUtils;
 import text.ShareTextUtils;
 import app.util.AppUtils;

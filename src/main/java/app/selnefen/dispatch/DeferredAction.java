@@ -33,7 +33,6 @@ import com.welrorex.selnefen.db.models.DbOptions;
 import com.welrorex.selnefen.db.models.DbSelectionLists;
 import com.welrorex.selnefen.models.OptionsQualifications;
 import com.welrorex.selnefen.models.OptionsTenders;
-import com.welrorex.selnefen.utils.ResourceUtil;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import java.util.ArrayList;

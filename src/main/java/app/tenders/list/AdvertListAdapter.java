@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrorex.selnefen.R;
 import com.welrorex.selnefen.models.AdvertListResponse.AdvertListResponse;
-import com.welrorex.selnefen.models.AdvertListResponse.Result;
 import com.bumptech.glide.Glide;
 
 import java.text.DateFormat;

@@ -3,7 +3,6 @@ package com.welrorex.selnefen.activities;
 import app.listeners.FaqClickListener;
 import app.listeners.TenderTabsActivity;
 
-import app.advert.AdvertApi;
 import app.advert.AdvertActions;
 
 import app.util.AppUtils;
