@@ -60,53 +60,53 @@ public final class AuctionsClickListener implements View.OnClickListener {
             // Rebuilds the list layout. loadingContainer is anchored to listContainer,
             // headerDivider and listGuideline, and auctionsList to listContainer, listGuideline
             // and footerContainer, all with zero margin. Nothing takes effect until applyTo.
-            ConstraintSet constraintSetEditor = new ConstraintSet();
-            constraintSetEditor.clone(activity.listContainer);
-            constraintSetEditor.connect(
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(activity.listContainer);
+            constraintSet.connect(
                     activity.loadingContainer.getId(),
                     ConstraintSet.LEFT,
                     activity.listContainer.getId(),
                     ConstraintSet.LEFT,
                     0);
-            constraintSetEditor.connect(
+            constraintSet.connect(
                     activity.loadingContainer.getId(),
                     ConstraintSet.RIGHT,
                     activity.listContainer.getId(),
                     ConstraintSet.RIGHT,
                     0);
-            constraintSetEditor.connect(
+            constraintSet.connect(
                     activity.loadingContainer.getId(), ConstraintSet.TOP, activity.headerDivider.getId(), ConstraintSet.BOTTOM, 0);
-            constraintSetEditor.connect(
+            constraintSet.connect(
                     activity.loadingContainer.getId(),
                     ConstraintSet.BOTTOM,
                     activity.listGuideline.getId(),
                     ConstraintSet.TOP,
                     0);
-            constraintSetEditor.connect(
+            constraintSet.connect(
                     Auctions.auctionsList.getId(),
                     ConstraintSet.LEFT,
                     activity.listContainer.getId(),
                     ConstraintSet.LEFT,
                     0);
-            constraintSetEditor.connect(
+            constraintSet.connect(
                     Auctions.auctionsList.getId(),
                     ConstraintSet.RIGHT,
                     activity.listContainer.getId(),
                     ConstraintSet.RIGHT,
                     0);
-            constraintSetEditor.connect(
+            constraintSet.connect(
                     Auctions.auctionsList.getId(),
                     ConstraintSet.TOP,
                     activity.listGuideline.getId(),
                     ConstraintSet.BOTTOM,
                     0);
-            constraintSetEditor.connect(
+            constraintSet.connect(
                     Auctions.auctionsList.getId(),
                     ConstraintSet.BOTTOM,
                     activity.footerContainer.getId(),
                     ConstraintSet.TOP,
                     0);
-            constraintSetEditor.applyTo(activity.listContainer);
+            constraintSet.applyTo(activity.listContainer);
             // The keyboard is shown only if some view has focus.
             InputMethodManager inputMethodManager =
                     (InputMethodManager)

@@ -386,11 +386,11 @@ public final class TaskRunnable implements Runnable {
                 ((EndIconDelegate) this.target).updateIcon(true);
                 return;
             case 24:
-                DropdownMenuEndIconDelegate refreshable = (DropdownMenuEndIconDelegate) this.target;
+                DropdownMenuEndIconDelegate dropdownDelegate = (DropdownMenuEndIconDelegate) this.target;
                 // The icon and the stored flag both follow the popup's current visibility.
-                boolean isPopupShowing = refreshable.autoCompleteView.isPopupShowing();
-                refreshable.updateIcon(isPopupShowing);
-                refreshable.popupShowing = isPopupShowing;
+                boolean isPopupShowing = dropdownDelegate.autoCompleteView.isPopupShowing();
+                dropdownDelegate.updateIcon(isPopupShowing);
+                dropdownDelegate.popupShowing = isPopupShowing;
                 return;
             default:
                 ((TextInputLayout) this.target).q.requestLayout();

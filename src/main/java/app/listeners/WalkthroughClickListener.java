@@ -47,45 +47,45 @@ public final class WalkthroughClickListener implements View.OnClickListener {
         {
           // Clears the query and then refreshes the field state. The refresh still runs when
           // getText() is null, but not when the field has no EditText.
-          ClearTextEndIconDelegate searchField = (ClearTextEndIconDelegate) target;
-          EditText editText = searchField.editText;
+          ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate) target;
+          EditText editText = clearTextDelegate.editText;
           if (editText != null) {
             Editable text = editText.getText();
             if (text != null) {
               text.clear();
             }
-            searchField.refreshState();
+            clearTextDelegate.refreshState();
           }
           break;
         }
       case 3:
         {
-          DropdownMenuEndIconDelegate refreshable = (DropdownMenuEndIconDelegate) target;
-          refreshable.refresh();
+          DropdownMenuEndIconDelegate dropdownDelegate = (DropdownMenuEndIconDelegate) target;
+          dropdownDelegate.refresh();
           break;
         }
       default:
         {
-          PasswordToggleEndIconDelegate passwordField = (PasswordToggleEndIconDelegate) target;
-          TextView textView = passwordField.textView;
+          PasswordToggleEndIconDelegate passwordToggleDelegate = (PasswordToggleEndIconDelegate) target;
+          TextView textView = passwordToggleDelegate.textView;
           if (textView != null) {
             // The cursor position is captured before the transformation is swapped and put back
             // afterwards. getSelectionEnd() is -1 when there is no selection, so it is only
             // restored when it is 0 or more.
             int selEnd = textView.getSelectionEnd();
-            TextView textView2 = passwordField.textView;
+            TextView textView2 = passwordToggleDelegate.textView;
             // This toggles visibility: masked text becomes plain, and anything else, including no
             // transformation, becomes masked.
             if (textView2 != null
                 && textView2.getTransformationMethod() instanceof PasswordTransformationMethod) {
-              passwordField.textView.setTransformationMethod(null);
+              passwordToggleDelegate.textView.setTransformationMethod(null);
             } else {
-              passwordField.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+              passwordToggleDelegate.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
             if (selEnd >= 0) {
-              passwordField.textView.setSelection(selEnd);
+              passwordToggleDelegate.textView.setSelection(selEnd);
             }
-            passwordField.refreshState();
+            passwordToggleDelegate.refreshState();
           }
           break;
         }

@@ -453,14 +453,14 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
      * anchorView and bottomLayout, and applies the result to rootLayout.
      */
     public final void applySearchBarLayout() {
-        ConstraintSet constraintSetEditor = new ConstraintSet();
+        ConstraintSet constraintSet = new ConstraintSet();
 
-        constraintSetEditor.clone(rootLayout);
-         constraintSetEditor.connect(tendersList.getId(), ConstraintSet.LEFT, rootLayout.getId(), ConstraintSet.LEFT, 0);
-         constraintSetEditor.connect(tendersList.getId(), ConstraintSet.RIGHT, rootLayout.getId(), ConstraintSet.RIGHT, 0);
-         constraintSetEditor.connect(tendersList.getId(), ConstraintSet.TOP, anchorView.getId(), ConstraintSet.BOTTOM, 0);
-         constraintSetEditor.connect(tendersList.getId(), ConstraintSet.BOTTOM, bottomLayout.getId(), ConstraintSet.TOP, 0);
-         constraintSetEditor.applyTo(rootLayout);
+        constraintSet.clone(rootLayout);
+         constraintSet.connect(tendersList.getId(), ConstraintSet.LEFT, rootLayout.getId(), ConstraintSet.LEFT, 0);
+         constraintSet.connect(tendersList.getId(), ConstraintSet.RIGHT, rootLayout.getId(), ConstraintSet.RIGHT, 0);
+         constraintSet.connect(tendersList.getId(), ConstraintSet.TOP, anchorView.getId(), ConstraintSet.BOTTOM, 0);
+         constraintSet.connect(tendersList.getId(), ConstraintSet.BOTTOM, bottomLayout.getId(), ConstraintSet.TOP, 0);
+         constraintSet.applyTo(rootLayout);
     }
 
     /**
