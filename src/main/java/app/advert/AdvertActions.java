@@ -196,7 +196,7 @@ public abstract class AdvertActions {
             ApiHolder.instance = dao;
         }
         // wrap the api interface + implementation
-        AdvertDaoImpl dao2 = ApiHolder.instance;
+        AdvertDaoImpl dao = ApiHolder.instance;
         // java.lang.reflect.Proxy can only implement interfaces, so this check fails early with a
         // readable message.
         if (!AdvertApi.class.isInterface()) {
@@ -225,7 +225,7 @@ public abstract class AdvertActions {
             Collections.addAll(arrayDeque, pop.getInterfaces());
         }
         // Create the API implementation as a dynamic proxy.
-        api = (AdvertApi) Proxy.newProxyInstance(AdvertApi.class.getClassLoader(), new Class[]{AdvertApi.class}, new ServiceInvocationHandler(dao2));
+        api = (AdvertApi) Proxy.newProxyInstance(AdvertApi.class.getClassLoader(), new Class[]{AdvertApi.class}, new ServiceInvocationHandler(dao));
     }
 
     /**

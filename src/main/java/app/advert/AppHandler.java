@@ -150,11 +150,11 @@ public final class AppHandler implements calls.Callback, ModelLoaderFactory, and
       case 11:
          return new N0.m_2(this.context, 0);
       case 12:
-         ModelLoader loader2 = sig.build(Integer.class, AssetFileDescriptor.class);
-         return new N0.b_2(this.context, loader2);
+         ModelLoader descriptorLoader = sig.build(Integer.class, AssetFileDescriptor.class);
+         return new N0.b_2(this.context, descriptorLoader);
       case 13:
-         ModelLoader loader1 = sig.build(Integer.class, InputStream.class);
-         return new N0.b_2(this.context, loader1);
+         ModelLoader streamLoader = sig.build(Integer.class, InputStream.class);
+         return new N0.b_2(this.context, streamLoader);
       default:
          return this.type != 14 ? new N0.m_2(this.context, 2) : new N0.m_2(this.context, 1);
       }

@@ -236,10 +236,10 @@ public final class AuctionsClickListener implements View.OnClickListener {
           activity.clearSearch();
           Auctions.searchFilters.setAuctionsList((String) null);
           // Same as the materials switch, but for services.
-          Intent intent2 = new Intent(activity, Tenders.class);
-          intent2.putExtra("typeOfActivity", "tenders");
-          intent2.putExtra("typeOfTenders", "services");
-          activity.startActivity(intent2);
+          Intent intent = new Intent(activity, Tenders.class);
+          intent.putExtra("typeOfActivity", "tenders");
+          intent.putExtra("typeOfTenders", "services");
+          activity.startActivity(intent);
           activity.finish();
           return;
         }

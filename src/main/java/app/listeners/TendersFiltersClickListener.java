@@ -144,13 +144,13 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                     } else if (filters.tendersType.equals("qualifications")) {
                         // Qualification filter data takes ordered, location and category, an order
                         // different from tenders.
-                        FiltersDataQualifications filtersData2 = new FiltersDataQualifications(AppConstants.getDeviceId(), filters.procurementType, filters.getFilterList("ordered"), filters.getFilterList("location"), filters.getFilterList("category"), statusList, filters.startDateValue, filters.endDateValue, filters.endDateValue, null);
+                        FiltersDataQualifications filtersData = new FiltersDataQualifications(AppConstants.getDeviceId(), filters.procurementType, filters.getFilterList("ordered"), filters.getFilterList("location"), filters.getFilterList("category"), statusList, filters.startDateValue, filters.endDateValue, filters.endDateValue, null);
                         if (filters.procurementType.equals("Materials")) {
                             Tenders.filterChangedFlags.put("qualifications".concat("Materials"), Boolean.TRUE);
-                            Tenders.defaultQualificationsMaterials = filtersData2;
+                            Tenders.defaultQualificationsMaterials = filtersData;
                         } else if (filters.procurementType.equals("Services")) {
                             Tenders.filterChangedFlags.put("qualifications".concat("Services"), Boolean.TRUE);
-                            Tenders.defaultQualificationsServices = filtersData2;
+                            Tenders.defaultQualificationsServices = filtersData;
                         }
                         Log.d("testFilters", "prosao qualifications");
                     }
@@ -174,24 +174,24 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                 AdvertActions.loadSelectionList(filters, filters.tendersType, filters.procurementType, "category", "yes", filters.getFilterList("category"));
                 return;
             case 7:
-                String dateString = TendersFilters.filterKeys.get(filters.tendersType.concat(filters.procurementType).concat("S"));
-                Calendar parsedDate = null;
+                String savedStart = TendersFilters.filterKeys.get(filters.tendersType.concat(filters.procurementType).concat("S"));
+                Calendar parsedStart = null;
                 // The picker opens on the stored start date, or with null when none is stored. The
                 // true flag and sortAscButton mark it as the start picker.
-                if (dateString != null) {
-                    parsedDate = AppUtils.parseIsoDate(dateString);
+                if (savedStart != null) {
+                    parsedStart = AppUtils.parseIsoDate(savedStart);
                 }
-                DialogUtils.showDatePicker(filters, filters.sortAscButton, true, parsedDate);
+                DialogUtils.showDatePicker(filters, filters.sortAscButton, true, parsedStart);
                 return;
             default:
                 // Any actionId other than 0–7 lands here and opens the end date picker on the key
                 // + "E" value.
-                String dateString2 = TendersFilters.filterKeys.get(filters.tendersType.concat(filters.procurementType).concat("E"));
-                Calendar parsedDate2 = null;
-                if (dateString2 != null) {
-                    parsedDate2 = AppUtils.parseIsoDate(dateString2);
+                String savedEnd = TendersFilters.filterKeys.get(filters.tendersType.concat(filters.procurementType).concat("E"));
+                Calendar parsedEnd = null;
+                if (savedEnd != null) {
+                    parsedEnd = AppUtils.parseIsoDate(savedEnd);
                 }
-                DialogUtils.showDatePicker(filters, filters.sortDescButton, false, parsedDate2);
+                DialogUtils.showDatePicker(filters, filters.sortDescButton, false, parsedEnd);
                 return;
         }
     }

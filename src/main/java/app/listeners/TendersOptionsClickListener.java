@@ -62,44 +62,44 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 options.finish();
                 return;
             case 1:
-                String savedDate = options.getSavedDate("start");
-                Calendar parsedDate = null;
+                String savedStart = options.getSavedDate("start");
+                Calendar parsedStart = null;
                 // A saved date seeds the picker only once at least one of the four option sets has
                 // been loaded. Otherwise the picker opens with null.
-                if ((options.tenderMaterialsOptions != null || options.tenderServicesOptions != null || options.qualificationMaterialsOptions != null || options.qualificationServicesOptions != null) && savedDate != null) {
-                    Log.d("dateDebug", savedDate);
-                    parsedDate = AppUtils.parseIsoDate(savedDate);
+                if ((options.tenderMaterialsOptions != null || options.tenderServicesOptions != null || options.qualificationMaterialsOptions != null || options.qualificationServicesOptions != null) && savedStart != null) {
+                    Log.d("dateDebug", savedStart);
+                    parsedStart = AppUtils.parseIsoDate(savedStart);
                 }
-                DialogUtils.showDatePicker(options, options.startDateButton, true, parsedDate);
+                DialogUtils.showDatePicker(options, options.startDateButton, true, parsedStart);
                 return;
             case 2:
-                String savedDate2 = options.getSavedDate("end");
-                Calendar parsedDate2 = null;
-                if ((options.tenderMaterialsOptions != null || options.tenderServicesOptions != null || options.qualificationMaterialsOptions != null || options.qualificationServicesOptions != null) && savedDate2 != null) {
-                    Log.d("dateDebug", savedDate2);
-                    parsedDate2 = AppUtils.parseIsoDate(savedDate2);
+                String savedEnd = options.getSavedDate("end");
+                Calendar parsedEnd = null;
+                if ((options.tenderMaterialsOptions != null || options.tenderServicesOptions != null || options.qualificationMaterialsOptions != null || options.qualificationServicesOptions != null) && savedEnd != null) {
+                    Log.d("dateDebug", savedEnd);
+                    parsedEnd = AppUtils.parseIsoDate(savedEnd);
                 }
-                DialogUtils.showDatePicker(options, options.endDateButton, false, parsedDate2);
+                DialogUtils.showDatePicker(options, options.endDateButton, false, parsedEnd);
                 return;
             case 3:
                 if (AppUtils.isNetworkAvailable(options)) {
                     if (options.tendersType.equals("tenders")) {
                         Log.d("saveTender", "Type: " + options.selectedTab);
-                        String savedDate3 = options.getSavedDate("start");
+                        String savedStartDate = options.getSavedDate("start");
                         // A picked start date always wins. The saved one is used only when it is
                         // non-blank, parses, and nothing has been picked.
-                        if (savedDate3 == null || savedDate3.trim().isEmpty() || AppUtils.parseIsoDate(savedDate3) == null || DialogUtils.dateFrom != null) {
+                        if (savedStartDate == null || savedStartDate.trim().isEmpty() || AppUtils.parseIsoDate(savedStartDate) == null || DialogUtils.dateFrom != null) {
                             options.startDate = DialogUtils.dateFrom;
                         } else {
-                            options.startDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedDate3));
+                            options.startDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedStartDate));
                         }
-                        String savedDate4 = options.getSavedDate("end");
+                        String savedEndDate = options.getSavedDate("end");
                         // The end date follows the same precedence, using the saved "end" date and
                         // the picked end date.
-                        if (savedDate4 == null || savedDate4.trim().isEmpty() || AppUtils.parseIsoDate(savedDate4) == null || DialogUtils.dateTo != null) {
+                        if (savedEndDate == null || savedEndDate.trim().isEmpty() || AppUtils.parseIsoDate(savedEndDate) == null || DialogUtils.dateTo != null) {
                             options.endDate = DialogUtils.dateTo;
                         } else {
-                            options.endDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedDate4));
+                            options.endDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedEndDate));
                         }
                         ArrayList statusList = null;
                         // Statuses are sent only while pendingReload is set. Otherwise the list
@@ -144,54 +144,54 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                         AdvertActions.saveTenderOptions(options, optionsTenders);
                     } else if (options.tendersType.equals("qualifications")) {
                         Log.d("saveQualification", "Type: " + options.selectedTab);
-                        String savedDate5 = options.getSavedDate("start");
-                        if (savedDate5 == null || savedDate5.trim().isEmpty() || AppUtils.parseIsoDate(savedDate5) == null || DialogUtils.dateFrom != null) {
+                        String savedStartDate = options.getSavedDate("start");
+                        if (savedStartDate == null || savedStartDate.trim().isEmpty() || AppUtils.parseIsoDate(savedStartDate) == null || DialogUtils.dateFrom != null) {
                             options.startDate = DialogUtils.dateFrom;
                         } else {
-                            options.startDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedDate5));
+                            options.startDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedStartDate));
                         }
-                        String savedDate6 = options.getSavedDate("end");
-                        if (savedDate6 == null || savedDate6.trim().isEmpty() || AppUtils.parseIsoDate(savedDate6) == null || DialogUtils.dateTo != null) {
+                        String savedEndDate = options.getSavedDate("end");
+                        if (savedEndDate == null || savedEndDate.trim().isEmpty() || AppUtils.parseIsoDate(savedEndDate) == null || DialogUtils.dateTo != null) {
                             options.endDate = DialogUtils.dateTo;
                         } else {
-                            options.endDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedDate6));
+                            options.endDate = DialogUtils.formatDate(AppUtils.parseIsoDate(savedEndDate));
                         }
                         ArrayList statusList = null;
                         if (TendersOptions.pendingReload) {
                             statusList = OptionsStatus.getStatusList("qualifications", options.selectedTab);
                             Log.d("sortDebug: ", "SortStatus: " + statusList);
                         }
-                        Integer orderNineTen2 = null;
-                        Integer orderSevenEight2 = null;
-                        Integer orderFiveSix2 = null;
-                        Integer orderThreeFour2 = null;
-                        Integer orderTwo2 = null;
-                        Integer orderOne2 = null;
+                        Integer orderNineTen = null;
+                        Integer orderSevenEight = null;
+                        Integer orderFiveSix = null;
+                        Integer orderThreeFour = null;
+                        Integer orderTwo = null;
+                        Integer orderOne = null;
                         // The first selected toggle sets its sort field to 1 or -1, all others stay null.
                         if (options.statusFilterOne.selected) {
-                            orderOne2 = ascending;
+                            orderOne = ascending;
                         } else if (options.statusFilterTwo.selected) {
-                            orderTwo2 = ascending;
+                            orderTwo = ascending;
                         } else if (options.statusFilterThree.selected) {
-                            orderThreeFour2 = ascending;
+                            orderThreeFour = ascending;
                         } else if (options.statusFilterFour.selected) {
-                            orderThreeFour2 = descending;
+                            orderThreeFour = descending;
                         } else if (options.statusFilterFive.selected) {
-                            orderFiveSix2 = ascending;
+                            orderFiveSix = ascending;
                         } else if (options.statusFilterSix.selected) {
-                            orderFiveSix2 = descending;
+                            orderFiveSix = descending;
                         } else if (options.statusFilterSeven.selected) {
-                            orderSevenEight2 = ascending;
+                            orderSevenEight = ascending;
                         } else if (options.statusFilterEight.selected) {
-                            orderSevenEight2 = descending;
+                            orderSevenEight = descending;
                         } else if (options.statusFilterNine.selected) {
-                            orderNineTen2 = ascending;
+                            orderNineTen = ascending;
                         } else if (options.statusFilterTen.selected) {
-                            orderNineTen2 = descending;
+                            orderNineTen = descending;
                         }
                         // Unlike OptionsTenders, this constructor is not given the device id. Its
                         // first argument is the procurement type.
-                        OptionsQualifications optionsQualifications = new OptionsQualifications(options.selectedTab, options.getOptionList("location"), options.getOptionList("category"), options.getOptionList("ordered"), statusList, options.startDate, options.endDate, new SortQualifications(orderNineTen2, orderSevenEight2, orderFiveSix2, orderThreeFour2, orderTwo2, orderOne2));
+                        OptionsQualifications optionsQualifications = new OptionsQualifications(options.selectedTab, options.getOptionList("location"), options.getOptionList("category"), options.getOptionList("ordered"), statusList, options.startDate, options.endDate, new SortQualifications(orderNineTen, orderSevenEight, orderFiveSix, orderThreeFour, orderTwo, orderOne));
                         Log.d("QualificationsOptions", optionsQualifications.toString());
                         AdvertActions.saveQualificationOptions(options, optionsQualifications);
                     }
@@ -267,10 +267,10 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                 options.startActivity(intent);
                 return;
             case 6:
-                Intent intent2 = new Intent(options, OptionsStatus.class);
-                intent2.putExtra("tendersType", options.tendersType);
-                intent2.putExtra("procurementType", options.selectedTab);
-                options.startActivity(intent2);
+                Intent statusIntent = new Intent(options, OptionsStatus.class);
+                statusIntent.putExtra("tendersType", options.tendersType);
+                statusIntent.putExtra("procurementType", options.selectedTab);
+                options.startActivity(statusIntent);
                 return;
             case 7:
                 // The options screen passes null as the fifth argument, where the filters screen

@@ -86,21 +86,21 @@ public final class TendersOptionsGroupClickListener implements View.OnClickListe
                     if (AppUtils.isNetworkAvailable(options)) {
                         options.showTenderOptions(options.tenderServicesOptions);
                     } else {
-                        String type2 = "tender";
-                        ResourceUtil resourceUtil2 = ResourceUtil.instance;
-                        DatabaseHolder db2 = DatabaseHolder.getInstance(resourceUtil2);
+                        String type = "tender";
+                        ResourceUtil resourceUtil = ResourceUtil.instance;
+                        DatabaseHolder db = DatabaseHolder.getInstance(resourceUtil);
                         String lowercaseProcurement = options.selectedTab.toLowerCase();
-                        db2.loadOfflineOptions(options, type2, lowercaseProcurement);
+                        db.loadOfflineOptions(options, type, lowercaseProcurement);
                     }
                 } else {
                     if (AppUtils.isNetworkAvailable(options)) {
                         options.showQualificationOptions(options.qualificationServicesOptions);
                     } else {
                         String qualDbType = "qualification";
-                        ResourceUtil resourceUtil2 = ResourceUtil.instance;
-                        DatabaseHolder db2 = DatabaseHolder.getInstance(resourceUtil2);
+                        ResourceUtil resourceUtil = ResourceUtil.instance;
+                        DatabaseHolder db = DatabaseHolder.getInstance(resourceUtil);
                         String lowercaseProcurement = options.selectedTab.toLowerCase();
-                        db2.loadOfflineOptions(options, qualDbType, lowercaseProcurement);
+                        db.loadOfflineOptions(options, qualDbType, lowercaseProcurement);
                     }
                 }
                 segment = options.servicesTab;

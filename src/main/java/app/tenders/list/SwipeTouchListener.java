@@ -33,21 +33,21 @@ public final class SwipeTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (type) {
             case 0:
-                AdvertListAdapter listAdapter = (AdvertListAdapter) owner;
-                Tenders tendersActivity = (Tenders) listAdapter.context;
-                InputMethodManager imm1 = (InputMethodManager) tendersActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                View focused1 = tendersActivity.getCurrentFocus();
-                if (focused1 != null) {
-                    imm1.hideSoftInputFromWindow(focused1.getWindowToken(), 0);
+                AdvertListAdapter tendersAdapter = (AdvertListAdapter) owner;
+                Tenders tendersActivity = (Tenders) tendersAdapter.context;
+                InputMethodManager tendersInput = (InputMethodManager) tendersActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                View tendersFocus = tendersActivity.getCurrentFocus();
+                if (tendersFocus != null) {
+                    tendersInput.hideSoftInputFromWindow(tendersFocus.getWindowToken(), 0);
                 }
                 return gestureDetector.onTouchEvent(event);
             case 1:
-                AdvertListAdapter listAdapter2 = (AdvertListAdapter) owner;
-                Auctions auctionsActivity = (Auctions) listAdapter2.context;
-                InputMethodManager imm2 = (InputMethodManager) auctionsActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                View focused2 = auctionsActivity.getCurrentFocus();
-                if (focused2 != null) {
-                    imm2.hideSoftInputFromWindow(focused2.getWindowToken(), 0);
+                AdvertListAdapter auctionsAdapter = (AdvertListAdapter) owner;
+                Auctions auctionsActivity = (Auctions) auctionsAdapter.context;
+                InputMethodManager auctionsInput = (InputMethodManager) auctionsActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                View auctionsFocus = auctionsActivity.getCurrentFocus();
+                if (auctionsFocus != null) {
+                    auctionsInput.hideSoftInputFromWindow(auctionsFocus.getWindowToken(), 0);
                 }
                 return gestureDetector.onTouchEvent(event);
             default:
