@@ -116,8 +116,7 @@ public abstract class AdvertActions {
             // The last path segment is empty only when the base URL ends in "/". For example,
             // ".../api/v2/" passes, while ".../api/v2" throws here during class initialization.
             if (!"".equals(lastPathSegment)) {
-                String message = "baseUrl must end in /: " + baseUrl;
-                throw new IllegalArgumentException(message);
+                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
             }
 
             HttpClient httpClient;
@@ -205,24 +204,23 @@ public abstract class AdvertActions {
         // Breadth-first walk over AdvertApi and every interface it extends. Any generic one among
         // them is rejected, and when the offender is a parent interface the message names
         // AdvertApi as well.
-        ArrayDeque<Class<?>> arrayDeque = new ArrayDeque<>(1);
-        arrayDeque.add(AdvertApi.class);
+        ArrayDeque<Class<?>> pending = new ArrayDeque<>(1);
+        pending.add(AdvertApi.class);
         while (true) {
-            if (arrayDeque.isEmpty()) {
+            if (pending.isEmpty()) {
                 break;
             }
-            Class<?> pop = arrayDeque.removeFirst();
-            if (pop.getTypeParameters().length != 0) {
+            Class<?> candidate = pending.removeFirst();
+            if (candidate.getTypeParameters().length != 0) {
                 StringBuilder sb = new StringBuilder("Type parameters are unsupported on ");
-                sb.append(pop.getName());
-                if (pop != AdvertApi.class) {
+                sb.append(candidate.getName());
+                if (candidate != AdvertApi.class) {
                     sb.append(" which is an interface of ");
                     sb.append(AdvertApi.class.getName());
                 }
-                String message = sb.toString();
-                throw new IllegalArgumentException(message);
+                throw new IllegalArgumentException(sb.toString());
             }
-            Collections.addAll(arrayDeque, pop.getInterfaces());
+            Collections.addAll(pending, candidate.getInterfaces());
         }
         // Create the API implementation as a dynamic proxy.
         api = (AdvertApi) Proxy.newProxyInstance(AdvertApi.class.getClassLoader(), new Class[]{AdvertApi.class}, new ServiceInvocationHandler(dao));
@@ -264,7 +262,7 @@ public abstract class AdvertActions {
             // Offline, the cached details are looked up by documentId rather than advertId. They
             // are read on the IO scheduler and delivered on the main thread, and touch is not
             // disabled on this path.
-            ScheduledSource single = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao().getByAdvertNumber(documentId).subscribeOn(Schedulers.IO);
+            ScheduledSource source = DatabaseHolder.getInstance(ResourceUtil.instance).database.advertDetailsDao().getByAdvertNumber(documentId).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             DispatchTask task = new DispatchTask(10, context);
             ObserverWrapper observer = new ObserverWrapper(task);
@@ -272,7 +270,7 @@ public abstract class AdvertActions {
             // throwIfFatal. Any other throwable is wrapped in a NullPointerException with the
             // original as its cause. The same wrapping repeats in the methods below.
             try {
-                single.subscribeActual(new ObserveOnObserver(observer, mainThread));
+                source.subscribeActual(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -336,15 +334,15 @@ public abstract class AdvertActions {
         }
 
         if (isOfflineMode) {
-            dao = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao();
+            dao = DatabaseHolder.getInstance(ResourceUtil.instance).database.advertDetailsDao();
             BoundQuery query = BoundQuery.acquire("SELECT * FROM advertDetails where advertType LIKE 'auction' AND isChosen = 1", 0);
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 1);
-            ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
+            ScheduledSource source = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             AdvertListConsumer consumer = new AdvertListConsumer(context, auctionsList, 0);
             ObserverWrapper observer = new ObserverWrapper(consumer);
             try {
-                single.subscribeActual(new ObserveOnObserver(observer, mainThread));
+                source.subscribeActual(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -354,15 +352,15 @@ public abstract class AdvertActions {
                 throw failure;
             }
         } else {
-            dao = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao();
+            dao = DatabaseHolder.getInstance(ResourceUtil.instance).database.advertDetailsDao();
             BoundQuery query = BoundQuery.acquire("SELECT * FROM advertDetails where advertType LIKE 'auction'", 0);
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 0);
-            ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
+            ScheduledSource source = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             AdvertListConsumer consumer = new AdvertListConsumer(context, auctionsList, 1);
             ObserverWrapper observer = new ObserverWrapper(consumer);
             try {
-                single.subscribeActual(new ObserveOnObserver(observer, mainThread));
+                source.subscribeActual(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -497,15 +495,15 @@ public abstract class AdvertActions {
         } else {
             ListSelectionCallback observer = new ListSelectionCallback(context, selectionType, tendersType, procurementType, selectedValues, selectionLocation);
             DatabaseHolder dbHelper = DatabaseHolder.getInstance(ResourceUtil.instance);
-            AdvertDaoImpl dao = ((AppDatabase) dbHelper.database).advertDetailsDao();
+            AdvertDaoImpl dao = dbHelper.database.advertDetailsDao();
             BoundQuery query = BoundQuery.acquire("SELECT * FROM selectionLists", 0);
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 4);
-            ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
+            ScheduledSource source = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             DeferredAction action = new DeferredAction(dbHelper, 2, observer);
             ObserverWrapper wrapper = new ObserverWrapper(action);
             try {
-                single.subscribeActual(new ObserveOnObserver(wrapper, mainThread));
+                source.subscribeActual(new ObserveOnObserver(wrapper, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -528,7 +526,7 @@ public abstract class AdvertActions {
     public static void loadAdverts(Context context, RecyclerView list, String advertType, String selectedValue, boolean chosenOnly) {
         AdvertDaoImpl dao;
         if (chosenOnly) {
-            dao = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao();
+            dao = DatabaseHolder.getInstance(ResourceUtil.instance).database.advertDetailsDao();
             String procurementType = selectedValue.toLowerCase();
             // In SQLite, LIKE with no wildcard in the bound value matches the whole column value,
             // comparing ASCII letters case-insensitively.
@@ -542,12 +540,12 @@ public abstract class AdvertActions {
                 query.bindString(procurementType, 2);
             }
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 3);
-            ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
+            ScheduledSource source = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             AdvertListSubscriber subscriber = new AdvertListSubscriber(advertType, selectedValue, context, list, 1);
             ObserverWrapper observer = new ObserverWrapper(subscriber);
             try {
-                single.subscribeActual(new ObserveOnObserver(observer, mainThread));
+                source.subscribeActual(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -557,7 +555,7 @@ public abstract class AdvertActions {
                 throw failure;
             }
         } else {
-            dao = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao();
+            dao = DatabaseHolder.getInstance(ResourceUtil.instance).database.advertDetailsDao();
             String procurementType = selectedValue.toLowerCase();
             BoundQuery query = BoundQuery.acquire("SELECT * FROM advertDetails where advertType LIKE ? AND procurementType LIKE ?", 2);
             query.bindString(advertType, 1);
@@ -567,12 +565,12 @@ public abstract class AdvertActions {
                 query.bindString(procurementType, 2);
             }
             AdvertQueryCallable callable = new AdvertQueryCallable(dao, query, 2);
-            ScheduledSource single = new CallableSource(callable).subscribeOn(Schedulers.IO);
+            ScheduledSource source = new CallableSource(callable).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             AdvertListSubscriber subscriber = new AdvertListSubscriber(advertType, selectedValue, context, list, 0);
             ObserverWrapper observer = new ObserverWrapper(subscriber);
             try {
-                single.subscribeActual(new ObserveOnObserver(observer, mainThread));
+                source.subscribeActual(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

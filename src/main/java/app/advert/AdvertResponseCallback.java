@@ -103,7 +103,7 @@ public final class AdvertResponseCallback implements Callback {
             Log.d("dbNumber", "advertNumber: " + advertNumber);
             DatabaseHolder databaseHolder = DatabaseHolder.getInstance(ResourceUtil.instance);
             ResultCallback resultCallback = new ResultCallback(14);
-            Completable completable = ((AppDatabase) databaseHolder.database).advertDetailsDao().getByAdvertNumber(advertNumber).subscribeOn(Schedulers.IO);
+            Completable completable = databaseHolder.database.advertDetailsDao().getByAdvertNumber(advertNumber).subscribeOn(Schedulers.IO);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             // The handler gets the state from before the toggle, not the new one.
             AdvertChoiceHandler choiceHandler = new AdvertChoiceHandler(databaseHolder, this.selected, resultCallback);

@@ -35,16 +35,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
 
                 // Open e-mail
-                TenderDetails d = (TenderDetails) view;
-                Intent i = new Intent(Intent.ACTION_SENDTO);
+                TenderDetails details = (TenderDetails) view;
+                Intent selector = new Intent(Intent.ACTION_SENDTO);
                 // The mailto selector limits the chooser to e-mail apps, while the ACTION_SEND
                 // intent carries the recipient.
-                i.setData(Uri.parse("mailto:"));
+                selector.setData(Uri.parse("mailto:"));
 
                 Intent emailIntent = new Intent(Intent.ACTION_SEND);
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{(String) payload});
-                emailIntent.setSelector(i);
-                d.startActivity(Intent.createChooser(emailIntent, "Send email..."));
+                emailIntent.setSelector(selector);
+                details.startActivity(Intent.createChooser(emailIntent, "Send email..."));
                 break;
 
                 case 1:

@@ -65,7 +65,7 @@ public final class AuctionDetailsClickListener implements View.OnClickListener {
         {
           // Sharing needs both a URL and a title. Without either, an empty string is passed to
           // shareText.
-          String string;
+          String shareText;
           if (AuctionDetails.advertDetails.getAdvert().getUrl() != null
                   && AuctionDetails.advertDetails.getAdvert().getTitle() != null) {
             // Shared links always point at the portal host, even when the stored URL uses the
@@ -81,39 +81,39 @@ public final class AuctionDetailsClickListener implements View.OnClickListener {
             }
             // "/" stands in for any missing field. For example, a null advert number reads as
             // "<advert_number label> /".
-            string = "/";
-            String advert_number =
+            shareText = "/";
+            String advertNumber =
                     AuctionDetails.advertDetails.getAdvert().getAdvertNumber() != null
                             ? AuctionDetails.advertDetails.getAdvert().getAdvertNumber()
-                            : string;
+                            : shareText;
             String title =
                     AuctionDetails.advertDetails.getAdvert().getTitle() != null
                             ? AuctionDetails.advertDetails.getAdvert().getTitle()
-                            : string;
+                            : shareText;
             String status =
                     AuctionDetails.advertDetails.getAdvert().getStatus() != null
                             ? AppUtils.getStatusLabel(
                             activity, AuctionDetails.advertDetails.getAdvert().getStatus())
-                            : string;
-            String start_date =
+                            : shareText;
+            String startDate =
                     AuctionDetails.advertDetails.getAdvert().getStartDate() != null
                             ? AppUtils.formatDateTime(AuctionDetails.advertDetails.getAdvert().getStartDate())
-                            : string;
-            String end_date =
+                            : shareText;
+            String endDate =
                     AuctionDetails.advertDetails.getAdvert().getEndDate() != null
                             ? AppUtils.formatDateTime(AuctionDetails.advertDetails.getAdvert().getEndDate())
-                            : string;
-            String last_modified =
+                            : shareText;
+            String lastModified =
                     AuctionDetails.advertDetails.getAdvert().getLastModified() != null
                             ? AppUtils.formatDateTime(AuctionDetails.advertDetails.getAdvert().getLastModified())
-                            : string;
+                            : shareText;
             String description =
                     AuctionDetails.advertDetails.getAdvert().getDescription() != null
                             ? AuctionDetails.advertDetails.getAdvert().getDescription()
-                            : string;
+                            : shareText;
             // A description of only whitespace is also replaced by "/".
-            description = description.trim().isEmpty() ? string : description;
-            string =
+            description = description.trim().isEmpty() ? shareText : description;
+            shareText =
                     activity.getResources().getString(R.string.share_advert)
                             + "\n"
                             + title
@@ -121,7 +121,7 @@ public final class AuctionDetailsClickListener implements View.OnClickListener {
                             + "\n\n"
                             + activity.getResources().getString(R.string.advert_number)
                             + " "
-                            + advert_number
+                            + advertNumber
                             + "\n"
                             + activity.getResources().getString(R.string.status)
                             + " "
@@ -129,15 +129,15 @@ public final class AuctionDetailsClickListener implements View.OnClickListener {
                             + "\n"
                             + activity.getResources().getString(R.string.start_date)
                             + " "
-                            + start_date
+                            + startDate
                             + "\n"
                             + activity.getResources().getString(R.string.end_date)
                             + " "
-                            + end_date
+                            + endDate
                             + "\n"
                             + activity.getResources().getString(R.string.last_update)
                             + " "
-                            + last_modified
+                            + lastModified
                             + "\n"
                             + activity.getResources().getString(R.string.description)
                             + " "
@@ -146,11 +146,11 @@ public final class AuctionDetailsClickListener implements View.OnClickListener {
                             + activity.getResources().getString(R.string.advert_url)
                             + " ";
             // The URL is added last, after the advert URL label and a space.
-            string = ShareTextUtils.appendAll(new StringBuilder(string), url, "\n");
+            shareText = ShareTextUtils.appendAll(new StringBuilder(shareText), url, "\n");
           } else {
-            string = "";
+            shareText = "";
           }
-          AppUtils.shareText(activity, string);
+          AppUtils.shareText(activity, shareText);
           break;
         }
       default:

@@ -55,10 +55,10 @@ public final class AuctionsOptionsClickListener implements View.OnClickListener 
                         option.setSelected(false);
                         option.applyNormalStyle();
                     }
-                    SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit();
+                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit();
                     // Stores under the key "nauctions".
-                    edit.putString("n".concat("auctions"), "Chosen");
-                    edit.apply();
+                    editor.putString("n".concat("auctions"), "Chosen");
+                    editor.apply();
                     SortStatus.registerStatusList("auctions", "", "no");
                     // Saves fresh options that carry only the device id.
                     AdvertActions.saveAuctionOptions(auctionsOptions, new OptionsAuctions(AppConstants.getDeviceId()));

@@ -169,11 +169,11 @@ public final class QualificationDetailsClickListener implements
                     {
                         advertDescription = advertDetails.getData().getDescription();
                     }
-                    String advertDescription_ = advertDescription;
+                    String shownDescription = advertDescription;
                     // A description made only of whitespace is also shown as "/".
                     if (advertDescription.trim().isEmpty())
                     {
-                        advertDescription_ = "/";
+                        shownDescription = "/";
                     }
                     // The layout is a heading, then the title, then one "label value" line per
                     // field, then a blank line and the portal link.
@@ -199,7 +199,7 @@ public final class QualificationDetailsClickListener implements
                         R.string.region
                     ) + " " + advertRegion + "\n" + details.getResources().getString(
                         R.string.description
-                    ) + " " + advertDescription_ + "\n\n" + details.getResources().getString(R.string.portalLink) + " " + portalLink + "\n";
+                    ) + " " + shownDescription + "\n\n" + details.getResources().getString(R.string.portalLink) + " " + portalLink + "\n";
                 }
                 AppUtils.shareText(details, text);
                 break;

@@ -57,19 +57,19 @@ public final class SettingsClickListener implements
             }
             case 4:
             {
-                Intent locale = new Intent(settings, SelectLanguage.class);
+                Intent languageIntent = new Intent(settings, SelectLanguage.class);
                 // "FromSettings" is passed as the string "true", not a boolean, so the receiver
                 // has to read it as a string extra.
-                locale.putExtra("FromSettings", "true");
-                settings.startActivity(locale);
+                languageIntent.putExtra("FromSettings", "true");
+                settings.startActivity(languageIntent);
                 break;
             }
             // Any action above 4 opens the walkthrough, also flagged as coming from settings.
             default:
             {
-                Intent walktrough = new Intent(settings, Walktrough.class);
-                walktrough.putExtra("FromSettings", "true");
-                settings.startActivity(walktrough);
+                Intent walkthroughIntent = new Intent(settings, Walktrough.class);
+                walkthroughIntent.putExtra("FromSettings", "true");
+                settings.startActivity(walkthroughIntent);
             }
         }
     }

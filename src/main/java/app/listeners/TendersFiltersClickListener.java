@@ -87,7 +87,7 @@ public final class TendersFiltersClickListener implements View.OnClickListener {
                 intent.putExtra("tendersType", filters.tendersType);
                 intent.putExtra("procurementType", filters.procurementType);
                 intent.putExtra("filters", "yes");
-                ArrayList statuses = (ArrayList) TendersFilters.filterValues.get(filters.tendersType.concat(filters.procurementType));
+                ArrayList statuses = TendersFilters.filterValues.get(filters.tendersType.concat(filters.procurementType));
                 // A missing status list is sent as an empty list, so SortStatus always receives a
                 // non-null "statuses" extra.
                 if (statuses == null) {

@@ -227,18 +227,18 @@ public final class TendersOptionsClickListener implements View.OnClickListener {
                     } else {
                         OptionsStatus.resetStatusList(options.tendersType, options.selectedTab);
                     }
-                    SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit();
+                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance).edit();
                     if (options.selectedTab.equals("All")) {
                         // Preference keys are "n" + tender type + procurement type, e.g.
                         // "ntendersMaterials". Each one is set to "Chosen".
-                        edit.putString("n".concat(options.tendersType.concat("All")), "Chosen");
-                        edit.putString("n".concat(options.tendersType.concat("Materials")), "Chosen");
-                        edit.putString("n".concat(options.tendersType.concat("Services")), "Chosen");
+                        editor.putString("n".concat(options.tendersType.concat("All")), "Chosen");
+                        editor.putString("n".concat(options.tendersType.concat("Materials")), "Chosen");
+                        editor.putString("n".concat(options.tendersType.concat("Services")), "Chosen");
                     } else {
-                        edit.putString("n".concat(options.tendersType.concat(options.selectedTab)), "Chosen");
+                        editor.putString("n".concat(options.tendersType.concat(options.selectedTab)), "Chosen");
                     }
                     // apply() writes in the background. The saves below do not wait for it.
-                    edit.apply();
+                    editor.apply();
                     // Selections are cleared and counts refreshed before the empty options are
                     // saved.
                     options.clearSelections();

@@ -82,7 +82,7 @@ public final class CompositeHandler implements io.reactivex.CompletableObserver,
     public CompositeHandler(filestore.Paths paths) {
         this.kind = 8;
         // Read back by readCachedSettings, which treats a missing file as no cached settings.
-        this.target = new File((File) paths.directory, "com.crashlytics.settings.json");
+        this.target = new File(paths.directory, "com.crashlytics.settings.json");
     }
 
     public CompositeHandler(functions.SuspendLambda suspendLambda) {

@@ -363,7 +363,7 @@ public final class DeferredAction
         {
           Iterable items = (List) argument;
           AdvertDaoImpl advertDao =
-              ((AppDatabase) ((DatabaseHolder) holder).database).advertDetailsDao();
+              ((DatabaseHolder) holder).database.advertDetailsDao();
           AppDatabase advertDB = (AppDatabase_Impl) advertDao.database;
           // All items go through one transaction on the connection; the z() check picks which of
           // two calls opens it.
@@ -401,7 +401,7 @@ public final class DeferredAction
         {
           DbSelectionLists lists = (DbSelectionLists) argument;
           AdvertDaoImpl advertDao =
-              ((AppDatabase) ((DatabaseHolder) holder).database).advertDetailsDao();
+              ((DatabaseHolder) holder).database.advertDetailsDao();
           AppDatabase advertDB = (AppDatabase_Impl) advertDao.database;
           advertDB.assertNotSuspendingTransaction();
           advertDB.assertNotMainThread();
@@ -426,7 +426,7 @@ public final class DeferredAction
         {
           DbOptions options = (DbOptions) argument;
           AdvertDaoImpl advertDao =
-              ((AppDatabase) ((DatabaseHolder) holder).database).advertDetailsDao();
+              ((DatabaseHolder) holder).database.advertDetailsDao();
           AppDatabase advertDB = (AppDatabase_Impl) advertDao.database;
           advertDB.assertNotSuspendingTransaction();
           advertDB.assertNotMainThread();
