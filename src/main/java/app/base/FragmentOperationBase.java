@@ -147,10 +147,10 @@ public abstract class FragmentOperationBase implements EffectHost, Operable {
     }
 
     public void queueEvent(PendingEvent event) {
-        ArrayDeque arrayDeque = (ArrayDeque) this.target;
+        ArrayDeque queue = (ArrayDeque) this.target;
         // The queue is capped at 20 entries, and further events are silently dropped.
-        if (arrayDeque.size() < 20) {
-            arrayDeque.offer(event);
+        if (queue.size() < 20) {
+            queue.offer(event);
         }
     }
 

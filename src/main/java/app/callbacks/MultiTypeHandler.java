@@ -67,18 +67,18 @@ public class MultiTypeHandler implements ComponentFactory, Callback, DynamiteMod
     public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String module,
             DynamiteModule.VersionPolicy.IVersions availabilityInfo) {
         DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-        int status = availabilityInfo.getLocalVersion(context, module);
-        result.localVersion = status;
-        // getRemoteVersion is called with true only when the first status is 0.
-        int fallback = status != 0 ? availabilityInfo.getRemoteVersion(context, module, false)
+        int localVersion = availabilityInfo.getLocalVersion(context, module);
+        result.localVersion = localVersion;
+        // getRemoteVersion is called with true only when the local version is 0.
+        int remoteVersion = localVersion != 0 ? availabilityInfo.getRemoteVersion(context, module, false)
                 : availabilityInfo.getRemoteVersion(context, module, true);
-        result.remoteVersion = fallback;
+        result.remoteVersion = remoteVersion;
         int primary = result.localVersion;
-        if (primary == 0 && fallback == 0) {
+        if (primary == 0 && remoteVersion == 0) {
             result.selection = 0;
             return result;
         }
-        result.selection = primary >= fallback ? -1 : 1;
+        result.selection = primary >= remoteVersion ? -1 : 1;
         return result;
     }
 

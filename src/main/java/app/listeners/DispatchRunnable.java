@@ -156,9 +156,9 @@ public final class DispatchRunnable implements Runnable
                 try
                 {
                     AdvertDaoImpl advertDao = (AdvertDaoImpl) initializer.h;
-                    Priority kind = Priority.HIGHEST;
+                    Priority priority = Priority.HIGHEST;
                     TransportContext filter = ((TransportContext) advertDao.database)
-                        .withPriority(kind);
+                        .withPriority(priority);
                     TransportRuntime.getInstance().uploader.upload(filter, 1);
                 } catch (Exception ignored) {}
                 ((CountDownLatch) argument).countDown();

@@ -74,8 +74,7 @@ public final class CompositeHandler implements io.reactivex.CompletableObserver,
         this.kind = 26;
         // The values are copied before wrapping, so later changes to params.values do not show
         // through, and the stored map rejects writes.
-        HashMap hashMap = new HashMap(params.values);
-        this.target = Collections.unmodifiableMap(hashMap);
+        this.target = Collections.unmodifiableMap(new HashMap(params.values));
 
     }
 

@@ -25,7 +25,7 @@ public final class ChipFontCallback extends FontCallback {
         this.target = target;
     }
 
-    private final void ignoreEvent(final int n) {
+    private final void ignoreEvent(final int reason) {
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class ChipFontCallback extends FontCallback {
                 if (delegate != null) {
                     // Assumes the delegate is a ChipDrawable; any other TextDelegate throws
                     // here.
-                    final ChipDrawable converter = (ChipDrawable) delegate;
-                    converter.updateTextSize();
-                    converter.invalidateSelf();
+                    final ChipDrawable drawable = (ChipDrawable) delegate;
+                    drawable.updateTextSize();
+                    drawable.invalidateSelf();
                 }
                 break;
             }
@@ -75,9 +75,9 @@ public final class ChipFontCallback extends FontCallback {
                     helper.textWidthDirty = true;
                     final TextDelegate delegate = (TextDelegate)helper.delegateRef.get();
                     if (delegate != null) {
-                        final ChipDrawable converter = (ChipDrawable) delegate;
-                        converter.updateTextSize();
-                        converter.invalidateSelf();
+                        final ChipDrawable drawable = (ChipDrawable) delegate;
+                        drawable.updateTextSize();
+                        drawable.invalidateSelf();
                     }
                 }
                 return;

@@ -84,8 +84,8 @@ public final class DeferredAction
   public Object apply(Object input) {
     SQLiteDatabase db = (SQLiteDatabase) input;
     SQLiteEventStore store = (SQLiteEventStore) holder;
-    EventStoreConfig query = store.config;
-    int limit = query.loadBatchSize;
+    EventStoreConfig config = store.config;
+    int limit = config.loadBatchSize;
     TransportContext filter = (TransportContext) argument;
     // Events of the filter's own type go first, up to the limit.
     ArrayList records = store.loadEvents(db, filter, limit);
@@ -95,7 +95,7 @@ public final class DeferredAction
         int size = records.size();
         // With limit 100 and 60 already fetched, the next type may add at most 40; once the limit
         // is reached, the loop stops.
-        int remaining = query.loadBatchSize - size;
+        int remaining = config.loadBatchSize - size;
         if (remaining <= 0) {
           break;
         }
@@ -343,13 +343,13 @@ public final class DeferredAction
         }
       default:
         {
-          Uploader session = (Uploader) holder;
+          Uploader uploader = (Uploader) holder;
           for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) argument).entrySet()) {
             // Each entry maps a payload to its count; the Integer count is widened to long.
             long count = ((Integer) entry.getValue()).intValue();
             LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
             String payload = (String) entry.getKey();
-            ((SQLiteEventStore) session.clientHealthMetricsStore).recordLogEventDropped(count, reason, payload);
+            ((SQLiteEventStore) uploader.clientHealthMetricsStore).recordLogEventDropped(count, reason, payload);
           }
           return null;
         }
