@@ -139,7 +139,7 @@ public final class AppHandler implements calls.Callback, ModelLoaderFactory, and
    }
 
    @Override
-   public ModelLoader build(MultiModelLoaderFactory sig) {
+   public ModelLoader build(MultiModelLoaderFactory multiFactory) {
       switch(this.type) {
       case 8:
          return new N0.b_2(this.context, this);
@@ -150,10 +150,10 @@ public final class AppHandler implements calls.Callback, ModelLoaderFactory, and
       case 11:
          return new N0.m_2(this.context, 0);
       case 12:
-         ModelLoader descriptorLoader = sig.build(Integer.class, AssetFileDescriptor.class);
+         ModelLoader descriptorLoader = multiFactory.build(Integer.class, AssetFileDescriptor.class);
          return new N0.b_2(this.context, descriptorLoader);
       case 13:
-         ModelLoader streamLoader = sig.build(Integer.class, InputStream.class);
+         ModelLoader streamLoader = multiFactory.build(Integer.class, InputStream.class);
          return new N0.b_2(this.context, streamLoader);
       default:
          return this.type != 14 ? new N0.m_2(this.context, 2) : new N0.m_2(this.context, 1);

@@ -83,8 +83,8 @@ public class MultiTypeHandler implements ComponentFactory, Callback, DynamiteMod
     }
 
     @Override
-    public void accept(Object obj) {
-        Throwable error = (Throwable) obj;
+    public void accept(Object value) {
+        Throwable error = (Throwable) value;
         // A null throwable is replaced with a NullPointerException, so a cause is always attached.
         com.bumptech.glide.c_2.l(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + error, error == null ? new NullPointerException() : error));
     }

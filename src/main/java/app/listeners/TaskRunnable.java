@@ -327,10 +327,10 @@ public final class TaskRunnable implements Runnable {
                 view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 18:
-                DeviceRegistrationCallback jsonEncoder = (DeviceRegistrationCallback) this.target;
-                MenuItemListener listener = (MenuItemListener) jsonEncoder.listener;
+                DeviceRegistrationCallback menuCallback = (DeviceRegistrationCallback) this.target;
+                MenuItemListener listener = (MenuItemListener) menuCallback.listener;
                 if (listener != null) {
-                    listener.onItemSelected((MenuEntry) jsonEncoder.menuEntry, (NavigationView) jsonEncoder.navigationView, true);
+                    listener.onItemSelected((MenuEntry) menuCallback.menuEntry, (NavigationView) menuCallback.navigationView, true);
                     return;
                 }
                 return;

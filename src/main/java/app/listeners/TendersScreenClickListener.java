@@ -247,37 +247,37 @@ public final class TendersScreenClickListener implements View.OnClickListener {
                         // The field is emptied each time the search box opens.
                         tenders.searchField.setText("");
 
-                        ConstraintSet cs = new ConstraintSet();
-                        cs.clone(tenders.rootLayout);
+                        ConstraintSet constraintSet = new ConstraintSet();
+                        constraintSet.clone(tenders.rootLayout);
 
                         // Modify list container constraints
-                        cs.connect(tenders.listContainer.getId(), ConstraintSet.LEFT,
+                        constraintSet.connect(tenders.listContainer.getId(), ConstraintSet.LEFT,
                                 tenders.rootLayout.getId() , ConstraintSet.LEFT, 0);
 
-                        cs.connect(tenders.listContainer.getId(), ConstraintSet.RIGHT,
+                        constraintSet.connect(tenders.listContainer.getId(), ConstraintSet.RIGHT,
                                 tenders.rootLayout.getId() , ConstraintSet.RIGHT, 0);
 
-                        cs.connect(tenders.listContainer.getId(), ConstraintSet.TOP,
+                        constraintSet.connect(tenders.listContainer.getId(), ConstraintSet.TOP,
                                 tenders.anchorView.getId() , ConstraintSet.BOTTOM, 0);
 
-                        cs.connect(tenders.listContainer.getId(), ConstraintSet.BOTTOM,
+                        constraintSet.connect(tenders.listContainer.getId(), ConstraintSet.BOTTOM,
                                 tenders.guideline.getId() , ConstraintSet.TOP, 0);
 
                         // Modify list constraints
-                        cs.connect(Tenders.tendersList.getId(), ConstraintSet.LEFT,
+                        constraintSet.connect(Tenders.tendersList.getId(), ConstraintSet.LEFT,
                                 tenders.rootLayout.getId() , ConstraintSet.LEFT, 0);
 
-                        cs.connect(Tenders.tendersList.getId(), ConstraintSet.RIGHT,
+                        constraintSet.connect(Tenders.tendersList.getId(), ConstraintSet.RIGHT,
                                 tenders.rootLayout.getId() , ConstraintSet.RIGHT, 0);
 
-                        cs.connect(Tenders.tendersList.getId(), ConstraintSet.TOP,
+                        constraintSet.connect(Tenders.tendersList.getId(), ConstraintSet.TOP,
                                 tenders.guideline.getId() , ConstraintSet.BOTTOM, 0);
 
-                        cs.connect(Tenders.tendersList.getId(), ConstraintSet.BOTTOM,
+                        constraintSet.connect(Tenders.tendersList.getId(), ConstraintSet.BOTTOM,
                                 tenders.bottomLayout.getId() , ConstraintSet.TOP, 0);
 
                         // Apply constraints
-                        cs.applyTo(tenders.rootLayout);
+                        constraintSet.applyTo(tenders.rootLayout);
 
                         // Show onscreen keyboard
                         InputMethodManager imm = (InputMethodManager) tenders.getSystemService(Tenders.INPUT_METHOD_SERVICE);

@@ -367,7 +367,7 @@ public final class CompositeHandler implements io.reactivex.CompletableObserver,
         return ((datastore.FlowCollector)this.target).workerPool;
     }
 
-    public String toJson(Object jsonObj) {
+    public String toJson(Object value) {
         // An IOException is swallowed, so the caller gets whatever text was written before it,
         // possibly an empty string.
         StringWriter stringWriter = new StringWriter();
@@ -375,7 +375,7 @@ public final class CompositeHandler implements io.reactivex.CompletableObserver,
         try {
             jsonencoding.JsonDataEncoder encoder = (jsonencoding.JsonDataEncoder) this.target;
             JsonWriter jsonWriter = new JsonWriter(stringWriter, encoder.objectEncoders, encoder.valueEncoders, encoder.fallbackEncoder, encoder.ignoreNullValues);
-            jsonWriter.write(jsonObj);
+            jsonWriter.write(value);
             jsonWriter.finish();
             // Flushed so text still held by the writer reaches stringWriter before toString reads
             // it.

@@ -65,13 +65,13 @@ public final class ToggleOptionButton extends AppCompatButton {
     }
 
     @Override
-    public void setSelected(boolean val) {
-        this.selected = val;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     @Override
-    public void setOnClickListener(View.OnClickListener l) {
-        button.setOnClickListener(l);
+    public void setOnClickListener(View.OnClickListener listener) {
+        button.setOnClickListener(listener);
     }
 
     public void applySelectedStyle() {
