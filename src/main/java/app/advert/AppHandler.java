@@ -261,8 +261,7 @@ public final class AppHandler implements calls.Callback, ModelLoaderFactory, and
             Integer servicesStartBidDateSort = services.getStartBidDateSort();
             OptionsTenders servicesOptions = new OptionsTenders("Services", services.getWorkLocation(), services.getProductCategories(), services.getOrderer(), services.getStatusSort(), servicesStartBidDate, servicesClosureDate, servicesWorkLocationSort, servicesProductCategoriesSort, servicesNameSort, servicesAdvertNumberSort, servicesClosureDateSort, servicesStartBidDateSort);
             Log.d("loadOptions", "optionsMaterials: " + materialsOptions.toDebugString());
-            String servicesMessage = "optionsServices: " + servicesOptions.toDebugString();
-            Log.d("loadOptions", servicesMessage);
+            Log.d("loadOptions", "optionsServices: " + servicesOptions.toDebugString());
             AdvertActions.launchTendersOptions(context, materialsOptions, servicesOptions);
          } else {
             DialogUtils.showError(context);

@@ -1,5 +1,7 @@
 package ui.attrs;
 
+import com.welrorex.selnefen.R;
+
 /**
  * Arrays of attribute resource ids.
  */
@@ -10,23 +12,23 @@ public abstract class AttributeIds {
      * example five ids in fiveAttrIds. Keep both rules when editing.
      */
     public static final int[] fiveAttrIds = {
-        16843173, 16843551, 16844359, 2130903086, 2130903669,
+        android.R.attr.color, android.R.attr.alpha, android.R.attr.lStar, R.attr.alpha, R.attr.lStar,
     };
 
     public static final int[] eightAttrIds = {
-        2130903552, 2130903553, 2130903554, 2130903555,
-        2130903556, 2130903557, 2130903558, 2130903559,
+        R.attr.fontProviderAuthority, R.attr.fontProviderCerts, R.attr.fontProviderFallbackQuery, R.attr.fontProviderFetchStrategy,
+        R.attr.fontProviderFetchTimeout, R.attr.fontProviderPackage, R.attr.fontProviderQuery, R.attr.fontProviderSystemFontFamily,
     };
 
     public static final int[] tenAttrIds = {
-        16844082, 16844083, 16844095, 16844143, 16844144,
-        2130903550, 2130903560, 2130903561, 2130903562, 2130904272,
+        android.R.attr.font, android.R.attr.fontWeight, android.R.attr.fontStyle, android.R.attr.ttcIndex, android.R.attr.fontVariationSettings,
+        R.attr.font, R.attr.fontStyle, R.attr.fontVariationSettings, R.attr.fontWeight, R.attr.ttcIndex,
     };
 
     public static final int[] twelveAttrIds = {
-        16843165, 16843166, 16843169, 16843170, 16843171, 16843172,
-        16843265, 16843275, 16844048, 16844049, 16844050, 16844051,
+        android.R.attr.startColor, android.R.attr.endColor, android.R.attr.type, android.R.attr.centerX, android.R.attr.centerY, android.R.attr.gradientRadius,
+        android.R.attr.tileMode, android.R.attr.centerColor, android.R.attr.startX, android.R.attr.startY, android.R.attr.endX, android.R.attr.endY,
     };
 
-    public static final int[] twoAttrIds = {16843173, 16844052};
+    public static final int[] twoAttrIds = {android.R.attr.color, android.R.attr.offset};
 }
