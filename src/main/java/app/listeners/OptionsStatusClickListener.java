@@ -95,8 +95,8 @@ public final class OptionsStatusClickListener implements
             default:
 
                 HashMap statusLists = OptionsStatus.statusLists;
-                Set<Map.Entry<String, ArrayList<String>>> list = statusLists.entrySet();
-                for (Map.Entry<String, ArrayList<String>> entry : list)
+                Set<Map.Entry<String, ArrayList<String>>> entries = statusLists.entrySet();
+                for (Map.Entry<String, ArrayList<String>> entry : entries)
                 {
                     Log.d("sortDebug","Key: " + entry.getKey() +
                         " : " + entry.getValue().toString());

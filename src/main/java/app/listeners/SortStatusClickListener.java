@@ -44,8 +44,8 @@ public final class SortStatusClickListener implements
                 status.finish();
                 break;
             case 2:
-                Set<Map.Entry<String, ArrayList<String>>> list = SortStatus.statusLists.entrySet();
-                for (Map.Entry<String, ArrayList<String>> entry : list)
+                Set<Map.Entry<String, ArrayList<String>>> entries = SortStatus.statusLists.entrySet();
+                for (Map.Entry<String, ArrayList<String>> entry : entries)
                 {
                     Log.d("sortFilters", "Key: " +
                         entry.getKey() +

@@ -106,10 +106,10 @@ public final class ToggleOptionButton extends AppCompatButton {
      * Сбрасывает все выбранные кнопки в группе и помечает текущую как выбранную.
      */
     public void selectExclusive(ToggleOptionButton[] group) {
-        for (ToggleOptionButton b : group) {
-            if (b.isSelected()) {
-                b.applyNormalStyle();
-                b.setSelected(false);
+        for (ToggleOptionButton other : group) {
+            if (other.isSelected()) {
+                other.applyNormalStyle();
+                other.setSelected(false);
             }
         }
         applySelectedStyle();
@@ -133,10 +133,10 @@ public final class ToggleOptionButton extends AppCompatButton {
      */
     public void selectInGroup(ToggleOptionButton[] group) {
         if (this.isSelected()) return;
-        for (ToggleOptionButton b : group) {
-            if (b.isSelected()) {
-                b.applyNormalStyle();
-                b.setSelected(false);
+        for (ToggleOptionButton other : group) {
+            if (other.isSelected()) {
+                other.applyNormalStyle();
+                other.setSelected(false);
                 break;
             }
         }
