@@ -189,11 +189,11 @@ public class AuctionDetails extends TenderTabsActivity {
 
                 // For "modified" the chain is image, then message, then info, with an 8dp gap
                 // above info.
-                ConstraintSet cSet2 = new ConstraintSet();
-                cSet2.clone(detailsLayout);
-                cSet2.connect(statusImage.getId(), ConstraintSet.BOTTOM, statusMessageText.getId(),ConstraintSet.TOP, AppUtils.dpToPx(0));
-                cSet2.connect(statusMessageText.getId(), ConstraintSet.BOTTOM, infoText.getId(),ConstraintSet.TOP, AppUtils.dpToPx(8));
-                cSet2.applyTo(detailsLayout);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone(detailsLayout);
+                constraintSet.connect(statusImage.getId(), ConstraintSet.BOTTOM, statusMessageText.getId(),ConstraintSet.TOP, AppUtils.dpToPx(0));
+                constraintSet.connect(statusMessageText.getId(), ConstraintSet.BOTTOM, infoText.getId(),ConstraintSet.TOP, AppUtils.dpToPx(8));
+                constraintSet.applyTo(detailsLayout);
                 break;
             case "finished":
                 switch (language) {

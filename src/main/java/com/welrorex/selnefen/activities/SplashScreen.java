@@ -48,10 +48,10 @@ public class SplashScreen extends ActivityContext  {
             editor.apply();
         }
 
-        SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance);
+        SharedPreferences appPrefs = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance);
 
         // Defaults to 1 when nothing is stored, so the very first launch counts as 1.
-        appLaunchCount = prefs1.getInt("appStarted", 1);
+        appLaunchCount = appPrefs.getInt("appStarted", 1);
         Log.d("appStarted", "numoftimes: " + appLaunchCount);
 
         // forceSync
@@ -69,18 +69,18 @@ public class SplashScreen extends ActivityContext  {
             appLaunchCount = 2;
         }
 
-        SharedPreferences.Editor prefsEditor = prefs1.edit();
+        SharedPreferences.Editor prefsEditor = appPrefs.edit();
         prefsEditor.putInt("appStarted", appLaunchCount);
         prefsEditor.apply();
 
         // Repeats on each launch until the "syncList" flag becomes true. This class never sets
         // that flag.
-        if (!prefs1.getBoolean("syncList", false) && !AppUtils.getBearerToken().trim().equals("Bearer")){
+        if (!appPrefs.getBoolean("syncList", false) && !AppUtils.getBearerToken().trim().equals("Bearer")){
             Log.d("syncList","Splash screen sync list debug");
             AdvertActions.syncList();
         }
 
-        String language = prefs1.getString("language", "");
+        String language = appPrefs.getString("language", "");
         if (!language.isEmpty()) {
             Log.d("saveLanguage", "language: " + language);
             // Saved values are full locale tags, not the short codes that getLanguage returns. An

@@ -132,19 +132,19 @@ public class TendersFilters extends TenderTabsActivity {
 
         Log.d("testFilters", "tendersType: " + tendersType + " procurementType: " + procurementType);
 
-        String filterDate = filterKeys.get(tendersType.concat(procurementType).concat("S"));
+        String startDate = filterKeys.get(tendersType.concat(procurementType).concat("S"));
 
         // A date is shown only when one is stored and parseable. A null or unparseable value falls
         // back to the plain label.
-        if(filterDate != null && AppUtils.parseIsoDate(filterDate)!=null)
-            sortAscButton.setText(DialogUtils.formatDate(AppUtils.parseIsoDate(filterDate)));
+        if(startDate != null && AppUtils.parseIsoDate(startDate)!=null)
+            sortAscButton.setText(DialogUtils.formatDate(AppUtils.parseIsoDate(startDate)));
         else
             sortAscButton.setText(getResources().getString(R.string.date_filter_sort_asc));
 
-        String filterDate2 = filterKeys.get(tendersType.concat(procurementType).concat("E"));
+        String endDate = filterKeys.get(tendersType.concat(procurementType).concat("E"));
 
-        if(filterDate2 != null && AppUtils.parseIsoDate(filterDate2)!=null)
-            sortDescButton.setText(DialogUtils.formatDate(AppUtils.parseIsoDate(filterDate2)));
+        if(endDate != null && AppUtils.parseIsoDate(endDate)!=null)
+            sortDescButton.setText(DialogUtils.formatDate(AppUtils.parseIsoDate(endDate)));
         else
             sortDescButton.setText(getResources().getString(R.string.date_filter_sort_desc));
 

@@ -15,7 +15,6 @@ import com.welrorex.selnefen.db.models.AdvertDetails;
 import completable.CompletableFromAction;
 import platform.ScheduledSource;
 import schedulers.AndroidSchedulers;
-import schedulers.Scheduler;
 import workers.Schedulers;
 
 /**
@@ -60,9 +59,7 @@ public final class AdvertChoiceHandler implements io.reactivex.functions.Consume
         // Action 1 takes the update path of AdvertDbTask. Mode 1 makes the callback log as an
         // update.
         AdvertDbTask task = new AdvertDbTask(holder, advertDetails, 1);
-        CompletableFromAction completable = new CompletableFromAction(task);
-        Scheduler scheduler = AndroidSchedulers.mainThread();
-        new ScheduledSource(completable, scheduler, 0).subscribeOn(Schedulers.IO)
+        new ScheduledSource(new CompletableFromAction(task), AndroidSchedulers.mainThread(), 0).subscribeOn(Schedulers.IO)
                 .subscribe(new AdvertWriteCallback(holder, (ResultCallback) this.payload, advertDetails, 1));
     }
 }

@@ -49,31 +49,31 @@ public final class AdvertDbTask implements io.reactivex.functions.Action {
             default: {
                 // Update the stored advert inside a database transaction.
                 AdvertDaoImpl dao = owner.database.advertDetailsDao();
-                AppDatabase roomDatabase2 = (AppDatabase) dao.database;
-                roomDatabase2.assertNotSuspendingTransaction();
-                roomDatabase2.assertNotMainThread();
-                roomDatabase2.assertNotMainThread();
-                database.SupportSQLiteDatabase db2 = roomDatabase2.getOpenHelper().getWritableSupportDatabase();
-                roomDatabase2.invalidationTracker.syncTriggers(db2);
-                if (db2.isWriteAheadLoggingEnabled()) {
-                    db2.beginTransactionNonExclusive();
+                AppDatabase roomDatabase = (AppDatabase) dao.database;
+                roomDatabase.assertNotSuspendingTransaction();
+                roomDatabase.assertNotMainThread();
+                roomDatabase.assertNotMainThread();
+                database.SupportSQLiteDatabase db = roomDatabase.getOpenHelper().getWritableSupportDatabase();
+                roomDatabase.invalidationTracker.syncTriggers(db);
+                if (db.isWriteAheadLoggingEnabled()) {
+                    db.beginTransactionNonExclusive();
                 } else {
-                    db2.beginTransaction();
+                    db.beginTransaction();
                 }
                 try {
                     AdvertDetailsDeleteUpdateAdapter updateAdapter = (AdvertDetailsDeleteUpdateAdapter) dao.updateAdapter;
                     database.SupportSQLiteStatement statement = updateAdapter.acquire();
-                    // f(statement) runs even when binding or executing the statement throws.
+                    // release(statement) runs even when binding or executing the statement throws.
                     try {
                         updateAdapter.bind(statement, details);
                         statement.executeUpdateDelete();
                     } finally {
                         updateAdapter.release(statement);
                     }
-                    roomDatabase2.getOpenHelper().getWritableSupportDatabase().setTransactionSuccessful();
+                    roomDatabase.getOpenHelper().getWritableSupportDatabase().setTransactionSuccessful();
                 } finally {
-                    // endTransaction() runs whether or not the update or the f(statement) call throws.
-                    roomDatabase2.endTransaction();
+                    // endTransaction() runs whether or not the update or the release(statement) call throws.
+                    roomDatabase.endTransaction();
                 }
                 break;
             }

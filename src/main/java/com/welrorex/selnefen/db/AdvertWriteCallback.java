@@ -10,13 +10,12 @@ import com.welrorex.selnefen.db.models.AdvertDetails;
 
 import platform.ScheduledSource;
 import schedulers.AndroidSchedulers;
-import schedulers.Scheduler;
 import single.ObserverWrapper;
 import workers.Schedulers;
 
 /**
  * Completion callback for an advert write. Mode 0 logs as an insert and any other mode as an
- * update. On success, both modes read the advert again by its advert number on the M3.f_2.a
+ * update. On success, both modes read the advert again by its advert number on the IO
  * scheduler.
  */
 public final class AdvertWriteCallback implements io.reactivex.CompletableObserver {
@@ -46,17 +45,13 @@ public final class AdvertWriteCallback implements io.reactivex.CompletableObserv
                 // query as it is.
                 String advertNumber = details.getAdvertNumber();
                 ScheduledSource query = owner.database.advertDetailsDao().getByAdvertNumber(advertNumber).subscribeOn(Schedulers.IO);
-                Scheduler scheduler = AndroidSchedulers.mainThread();
-                ScheduledSource observed = new ScheduledSource(query, scheduler, 0);
-                observed.subscribe(new ObserverWrapper(new p_2(21)));
+                new ScheduledSource(query, AndroidSchedulers.mainThread(), 0).subscribe(new ObserverWrapper(new p_2(21)));
                 break;
             default: // update
                 Log.d("dbNumber", "db update COMPLETED");
-                String advertNumber2 = details.getAdvertNumber();
-                ScheduledSource query2 = owner.database.advertDetailsDao().getByAdvertNumber(advertNumber2).subscribeOn(Schedulers.IO);
-                Scheduler scheduler2 = AndroidSchedulers.mainThread();
-                ScheduledSource observed2 = new ScheduledSource(query2, scheduler2, 0);
-                observed2.subscribe(new ObserverWrapper(new p_2(21)));
+                String updatedAdvertNumber = details.getAdvertNumber();
+                ScheduledSource updatedQuery = owner.database.advertDetailsDao().getByAdvertNumber(updatedAdvertNumber).subscribeOn(Schedulers.IO);
+                new ScheduledSource(updatedQuery, AndroidSchedulers.mainThread(), 0).subscribe(new ObserverWrapper(new p_2(21)));
                 break;
         }
     }

@@ -5,8 +5,8 @@ import com.welrorex.selnefen.db.models.DbOptions;
 import com.welrorex.selnefen.db.models.DbSelectionLists;
 
 /**
- * Binds one entity for an INSERT OR REPLACE. Kind picks both the entity type in b and the SQL in
- * d, so the two switches must stay in step.
+ * Binds one entity for an INSERT OR REPLACE. Kind picks both the entity type in bind and the SQL in
+ * createQuery, so the two switches must stay in step.
  */
 public final class MultiEntityInsertionAdapter extends database.EntityInsertionAdapter {
 
@@ -27,15 +27,15 @@ public final class MultiEntityInsertionAdapter extends database.EntityInsertionA
             default:
                 // Any kind other than 0 or 1 lands here. A value of any other type throws
                 // ClassCastException at this cast.
-                DbSelectionLists entity = (DbSelectionLists) value;
+                DbSelectionLists selectionLists = (DbSelectionLists) value;
                 // Null is checked first because binding unboxes the value and would throw
                 // NullPointerException on null; every numeric field below follows the same rule.
-                if (entity.getId() == null) {
+                if (selectionLists.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, entity.getId());
+                    statement.bindLong(1, selectionLists.getId());
                 }
-                String orderer = ListToJsonConverter.toJson(entity.getOrderer());
+                String orderer = ListToJsonConverter.toJson(selectionLists.getOrderer());
                 // A null result from ListToJsonConverter.toJson takes the null branch rather than being passed on as
                 // text.
                 if (orderer == null) {
@@ -43,19 +43,19 @@ public final class MultiEntityInsertionAdapter extends database.EntityInsertionA
                 } else {
                     statement.bindString(orderer, 2);
                 }
-                String workLocations = ListToJsonConverter.toJson(entity.getWorkLocation());
+                String workLocations = ListToJsonConverter.toJson(selectionLists.getWorkLocation());
                 if (workLocations == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(workLocations, 3);
                 }
-                String materialProductCategories = ListToJsonConverter.toJson(entity.getMaterialProductCategories());
+                String materialProductCategories = ListToJsonConverter.toJson(selectionLists.getMaterialProductCategories());
                 if (materialProductCategories == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(materialProductCategories, 4);
                 }
-                String serviceProductCategories = ListToJsonConverter.toJson(entity.getServiceProductCategories());
+                String serviceProductCategories = ListToJsonConverter.toJson(selectionLists.getServiceProductCategories());
                 if (serviceProductCategories == null) {
                     statement.bindNull(5);
                 } else {
@@ -65,171 +65,171 @@ public final class MultiEntityInsertionAdapter extends database.EntityInsertionA
             case 1:
                 // Indexes 1 to 8 receive strings, either direct or through ListToJsonConverter.toJson. Indexes 9 to 14
                 // receive long values, in the same order as the sort columns of the options list.
-                DbOptions entity2 = (DbOptions) value;
-                if (entity2.getAdvertTypeAndProcurementType() == null) {
+                DbOptions options = (DbOptions) value;
+                if (options.getAdvertTypeAndProcurementType() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(entity2.getAdvertTypeAndProcurementType(), 1);
+                    statement.bindString(options.getAdvertTypeAndProcurementType(), 1);
                 }
-                String status = ListToJsonConverter.toJson(entity2.getStatus());
+                String status = ListToJsonConverter.toJson(options.getStatus());
                 if (status == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(status, 2);
                 }
-                String orderer2 = ListToJsonConverter.toJson(entity2.getOrderer());
-                if (orderer2 == null) {
+                String ordererJson = ListToJsonConverter.toJson(options.getOrderer());
+                if (ordererJson == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(orderer2, 3);
+                    statement.bindString(ordererJson, 3);
                 }
-                String workLocation = ListToJsonConverter.toJson(entity2.getWorkLocation());
+                String workLocation = ListToJsonConverter.toJson(options.getWorkLocation());
                 if (workLocation == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(workLocation, 4);
                 }
-                String productCategories = ListToJsonConverter.toJson(entity2.getProductCategories());
+                String productCategories = ListToJsonConverter.toJson(options.getProductCategories());
                 if (productCategories == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindString(productCategories, 5);
                 }
-                if (entity2.getStartBidDate() == null) {
+                if (options.getStartBidDate() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(entity2.getStartBidDate(), 6);
+                    statement.bindString(options.getStartBidDate(), 6);
                 }
-                if (entity2.getClosureDate() == null) {
+                if (options.getClosureDate() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(entity2.getClosureDate(), 7);
+                    statement.bindString(options.getClosureDate(), 7);
                 }
-                String statusSort = ListToJsonConverter.toJson(entity2.getStatusSort());
+                String statusSort = ListToJsonConverter.toJson(options.getStatusSort());
                 if (statusSort == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindString(statusSort, 8);
                 }
-                if (entity2.getStartBidDateSort() == null) {
+                if (options.getStartBidDateSort() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindLong(9, entity2.getStartBidDateSort());
+                    statement.bindLong(9, options.getStartBidDateSort());
                 }
-                if (entity2.getClosureDateSort() == null) {
+                if (options.getClosureDateSort() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindLong(10, entity2.getClosureDateSort());
+                    statement.bindLong(10, options.getClosureDateSort());
                 }
-                if (entity2.getAdvertNumberSort() == null) {
+                if (options.getAdvertNumberSort() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindLong(11, entity2.getAdvertNumberSort());
+                    statement.bindLong(11, options.getAdvertNumberSort());
                 }
-                if (entity2.getNameSort() == null) {
+                if (options.getNameSort() == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindLong(12, entity2.getNameSort());
+                    statement.bindLong(12, options.getNameSort());
                 }
-                if (entity2.getProductCategoriesSort() == null) {
+                if (options.getProductCategoriesSort() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindLong(13, entity2.getProductCategoriesSort());
+                    statement.bindLong(13, options.getProductCategoriesSort());
                 }
-                if (entity2.getWorkLocationSort() == null) {
+                if (options.getWorkLocationSort() == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindLong(14, entity2.getWorkLocationSort());
+                    statement.bindLong(14, options.getWorkLocationSort());
                 }
                 break;
             case 0:
                 // Indexes 1 to 15 receive strings. Indexes 16 to 20 receive long values, with
                 // isChosen converted first.
-                AdvertDetails entity3 = (AdvertDetails) value;
-                if (entity3.getId() == null) {
+                AdvertDetails advert = (AdvertDetails) value;
+                if (advert.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(entity3.getId(), 1);
+                    statement.bindString(advert.getId(), 1);
                 }
-                if (entity3.getAdvertType() == null) {
+                if (advert.getAdvertType() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(entity3.getAdvertType(), 2);
+                    statement.bindString(advert.getAdvertType(), 2);
                 }
-                if (entity3.getAdvertNumber() == null) {
+                if (advert.getAdvertNumber() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(entity3.getAdvertNumber(), 3);
+                    statement.bindString(advert.getAdvertNumber(), 3);
                 }
-                if (entity3.getName() == null) {
+                if (advert.getName() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(entity3.getName(), 4);
+                    statement.bindString(advert.getName(), 4);
                 }
-                if (entity3.getStatus() == null) {
+                if (advert.getStatus() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(entity3.getStatus(), 5);
+                    statement.bindString(advert.getStatus(), 5);
                 }
-                if (entity3.getOrderer() == null) {
+                if (advert.getOrderer() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(entity3.getOrderer(), 6);
+                    statement.bindString(advert.getOrderer(), 6);
                 }
-                if (entity3.getDateCreated() == null) {
+                if (advert.getDateCreated() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(entity3.getDateCreated(), 7);
+                    statement.bindString(advert.getDateCreated(), 7);
                 }
-                if (entity3.getStartBidDate() == null) {
+                if (advert.getStartBidDate() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(entity3.getStartBidDate(), 8);
+                    statement.bindString(advert.getStartBidDate(), 8);
                 }
-                if (entity3.getFirstRoundDate() == null) {
+                if (advert.getFirstRoundDate() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(entity3.getFirstRoundDate(), 9);
+                    statement.bindString(advert.getFirstRoundDate(), 9);
                 }
-                if (entity3.getSecondRoundDate() == null) {
+                if (advert.getSecondRoundDate() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(entity3.getSecondRoundDate(), 10);
+                    statement.bindString(advert.getSecondRoundDate(), 10);
                 }
-                if (entity3.getWorkLocation() == null) {
+                if (advert.getWorkLocation() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(entity3.getWorkLocation(), 11);
+                    statement.bindString(advert.getWorkLocation(), 11);
                 }
-                if (entity3.getProcurementType() == null) {
+                if (advert.getProcurementType() == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(entity3.getProcurementType(), 12);
+                    statement.bindString(advert.getProcurementType(), 12);
                 }
-                if (entity3.getProductCategories() == null) {
+                if (advert.getProductCategories() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(entity3.getProductCategories(), 13);
+                    statement.bindString(advert.getProductCategories(), 13);
                 }
-                if (entity3.getNotes() == null) {
+                if (advert.getNotes() == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindString(entity3.getNotes(), 14);
+                    statement.bindString(advert.getNotes(), 14);
                 }
-                if (entity3.getUrl() == null) {
+                if (advert.getUrl() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(entity3.getUrl(), 15);
+                    statement.bindString(advert.getUrl(), 15);
                 }
-                if (entity3.getImageNumber() == null) {
+                if (advert.getImageNumber() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindLong(16, entity3.getImageNumber());
+                    statement.bindLong(16, advert.getImageNumber());
                 }
                 Integer isChosenInt = null;
                 // isChosen becomes 1 for true and 0 for false, while null stays null, so a missing
                 // flag remains distinct from false.
-                Boolean isChosen = entity3.getIsChosen();
+                Boolean isChosen = advert.getIsChosen();
                 if (isChosen != null) {
                     isChosenInt = isChosen ? 1 : 0;
                 }
@@ -238,20 +238,20 @@ public final class MultiEntityInsertionAdapter extends database.EntityInsertionA
                 } else {
                     statement.bindLong(17, isChosenInt);
                 }
-                if (entity3.getViewCount() == null) {
+                if (advert.getViewCount() == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindLong(18, entity3.getViewCount());
+                    statement.bindLong(18, advert.getViewCount());
                 }
-                if (entity3.getVersion() == null) {
+                if (advert.getVersion() == null) {
                     statement.bindNull(19);
                 } else {
-                    statement.bindLong(19, entity3.getVersion());
+                    statement.bindLong(19, advert.getVersion());
                 }
-                if (entity3.getDownloadCount() == null) {
+                if (advert.getDownloadCount() == null) {
                     statement.bindNull(20);
                 } else {
-                    statement.bindLong(20, entity3.getDownloadCount());
+                    statement.bindLong(20, advert.getDownloadCount());
                 }
                 break;
         }
