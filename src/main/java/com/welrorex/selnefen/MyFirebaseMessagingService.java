@@ -45,7 +45,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             PendingIntent resultPendingIntent =
                     PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             String channelId = "0";
             NotificationBuilder builder = new NotificationBuilder(this, channelId);
             builder.notification.icon = R.mipmap.ic_notification;
@@ -53,7 +53,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.contentText = NotificationBuilder.limitLength(body);
             builder.setAutoCancel(true);
             Notification notification = builder.notification;
-            notification.sound = uri;
+            notification.sound = soundUri;
             notification.audioStreamType = Notification.STREAM_DEFAULT;
             notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
             builder.contentIntent = resultPendingIntent;

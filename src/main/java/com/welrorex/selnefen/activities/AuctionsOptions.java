@@ -26,7 +26,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.welrorex.selnefen.R;
-import com.welrorex.selnefen.db.AppDatabase;
 import com.welrorex.selnefen.db.DatabaseHolder;
 import com.welrorex.selnefen.models.OptionsAuctions;
 import com.welrorex.selnefen.utils.ResourceUtil;
@@ -185,12 +184,11 @@ public class AuctionsOptions extends TenderTabsActivity {
             applySelection(AuctionsOptions.savedOptions);
         else {
             // load saved auction options from the database
-            ScheduledSource optionsSingle = ((AppDatabase) DatabaseHolder.getInstance(ResourceUtil.instance).database).advertDetailsDao()
+            ScheduledSource optionsSingle = DatabaseHolder.getInstance(ResourceUtil.instance).database.advertDetailsDao()
                     .getOptions("auction")
                     .subscribeOn(workers.Schedulers.IO);
             schedulers.Scheduler scheduler = schedulers.AndroidSchedulers.mainThread();
-            ActivityConsumer consumer = new ActivityConsumer(9, this);
-            single.ObserverWrapper observer = new single.ObserverWrapper(consumer);
+            single.ObserverWrapper observer = new single.ObserverWrapper(new ActivityConsumer(9, this));
             try {
                 optionsSingle.subscribeActual(new ObserveOnObserver(observer, scheduler));
             } catch (NullPointerException e) {

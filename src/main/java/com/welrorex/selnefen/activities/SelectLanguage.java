@@ -56,14 +56,14 @@ public class SelectLanguage extends ActivityContext {
 
         // With no stored device id, a random UUID is used. Either way the id is written back under
         // "DEVICE_ID" on every start.
-        String token = AppConstants.getDeviceId();
-        if(token == null){
-            token = UUID.randomUUID().toString();
+        String deviceId = AppConstants.getDeviceId();
+        if(deviceId == null){
+            deviceId = UUID.randomUUID().toString();
         }
-            //Store token in Shared Pref.
+            //Store device id in Shared Pref.
             SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance);
             SharedPreferences.Editor editor = sharedPref.edit();
-            editor.putString("DEVICE_ID", token);
+            editor.putString("DEVICE_ID", deviceId);
             editor.apply();
 
         firstButton = findViewById(R.id.english_btn);
@@ -72,17 +72,17 @@ public class SelectLanguage extends ActivityContext {
         fourthButton = findViewById(R.id.cyrillic_btn);
 
         // Codes as LanguageClickListener reads them: 0 Cyrillic, 1 Latin, 2 English, 3 Russian.
-        firstButton.setOnClickListener(new LanguageClickListener(this, token, 2));
-        secondButton.setOnClickListener(new LanguageClickListener(this, token, 3));
-        thirdButton.setOnClickListener(new LanguageClickListener(this, token, 1));
-        fourthButton.setOnClickListener(new LanguageClickListener(this, token, 0));
+        firstButton.setOnClickListener(new LanguageClickListener(this, deviceId, 2));
+        secondButton.setOnClickListener(new LanguageClickListener(this, deviceId, 3));
+        thirdButton.setOnClickListener(new LanguageClickListener(this, deviceId, 1));
+        fourthButton.setOnClickListener(new LanguageClickListener(this, deviceId, 0));
     }
 
      /**
       * From settings, only the language update is sent, and only when the network is available.
       * The method returns there in both cases and never registers the device.
       */
-     public final void registerLanguage(String token, String language){
+     public final void registerLanguage(String deviceId, String language){
         if(fromSettings){
             if(AppUtils.isNetworkAvailable(this)){
                 Language locale = new Language(language);
@@ -110,12 +110,12 @@ public class SelectLanguage extends ActivityContext {
         AdvertActions.disableTouch(SelectLanguage.this);
 
          HashMap<String, String> params = new HashMap<>();
-        Log.d("registerDevice","deviceId: "+token+" language:  "+language);
+        Log.d("registerDevice","deviceId: "+deviceId+" language:  "+language);
         // Registration sends exactly two parameters, the device id and the language code.
-        params.put("deviceId", token);
+        params.put("deviceId", deviceId);
         params.put("language", language);
 
-        Log.d("registerDevice","Firebase token: "+token);
+        Log.d("registerDevice","Firebase token: "+deviceId);
 
         AdvertActions.api.registerDevice(params).enqueue(new DeviceRegistrationCallback(language, SelectLanguage.this, startActivityClass, 2));
      }

@@ -38,7 +38,7 @@ public class Settings extends TenderTabsActivity {
         context = this;
         setupTabs("settings");
 
-        languageFlag=(ImageView)findViewById(R.id.languageFlag);
+        languageFlag=findViewById(R.id.languageFlag);
 
 
         // A language code with no case here sets no background, so the flag view keeps whatever

@@ -309,9 +309,9 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
         searchClosed = true;   //Searching is closed at the beginning
 
         // Search if there is update for app and call dialog if there is
-        SharedPreferences mPreferences = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance);
-        boolean isAvailable = mPreferences.getBoolean("IsUpdateAvailable", false);
-        boolean ignore = mPreferences.getBoolean("Ignore", false);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance);
+        boolean isAvailable = preferences.getBoolean("IsUpdateAvailable", false);
+        boolean ignore = preferences.getBoolean("Ignore", false);
 
         if(isAvailable && !ignore ) {
                 // The same static dialog instance is reused by every activity that reaches this

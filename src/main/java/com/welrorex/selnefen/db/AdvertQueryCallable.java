@@ -240,8 +240,7 @@ public final class AdvertQueryCallable implements Callable {
             int downloadCountIndex = CursorColumns.columnIndex(cursor, "downloadCount");
             // moveToFirst is false when the cursor is empty, which leaves advertDetails null
             // rather than throwing.
-            boolean hasFirst = cursor.moveToFirst();
-            if (hasFirst) {
+            if (cursor.moveToFirst()) {
                 String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                 String advertType = cursor.isNull(advertTypeIndex) ? null : cursor.getString(advertTypeIndex);
                 String advertNumber = cursor.isNull(advertNumberIndex) ? null : cursor.getString(advertNumberIndex);
@@ -312,10 +311,8 @@ public final class AdvertQueryCallable implements Callable {
                         // passed to StringListConverter as null rather than skipped.
                         List orderer = StringListConverter.toStringList(cursor.isNull(ordererIndex) ? null : cursor.getString(ordererIndex));
                         List workLocation = StringListConverter.toStringList(cursor.isNull(workLocationIndex) ? null : cursor.getString(workLocationIndex));
-                        String materialValue = cursor.isNull(materialIndex) ? null : cursor.getString(materialIndex);
-                        List materialCategories = StringListConverter.toStringList(materialValue);
-                        String serviceValue = cursor.isNull(serviceIndex) ? null : cursor.getString(serviceIndex);
-                        List serviceCategories = StringListConverter.toStringList(serviceValue);
+                        List materialCategories = StringListConverter.toStringList(cursor.isNull(materialIndex) ? null : cursor.getString(materialIndex));
+                        List serviceCategories = StringListConverter.toStringList(cursor.isNull(serviceIndex) ? null : cursor.getString(serviceIndex));
                         DbSelectionLists dbSelectionLists = new DbSelectionLists(orderer, workLocation, materialCategories, serviceCategories);
                         // The id is not a constructor argument, so it is set after construction. A
                         // NULL id column sets a null id.
