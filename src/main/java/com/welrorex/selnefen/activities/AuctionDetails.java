@@ -98,13 +98,13 @@ public class AuctionDetails extends TenderTabsActivity {
 
         // Pins the scroll view full width, between the bottom of topGuideline and the top of
         // bottomGuideline, with no margins.
-        ConstraintSet cSet = new ConstraintSet();
-        cSet.connect(scrollView.getId(), ConstraintSet.LEFT, contentLayout.getId(),ConstraintSet.LEFT, AppUtils.dpToPx(0));
-        cSet.connect(scrollView.getId(), ConstraintSet.RIGHT, contentLayout.getId(),ConstraintSet.RIGHT, AppUtils.dpToPx(0));
-        cSet.connect(scrollView.getId(), ConstraintSet.TOP, topGuideline.getId(),ConstraintSet.BOTTOM, AppUtils.dpToPx(0));
-        cSet.connect(scrollView.getId(), ConstraintSet.BOTTOM, bottomGuideline.getId(),ConstraintSet.TOP, AppUtils.dpToPx(0));
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.connect(scrollView.getId(), ConstraintSet.LEFT, contentLayout.getId(),ConstraintSet.LEFT, AppUtils.dpToPx(0));
+        constraintSet.connect(scrollView.getId(), ConstraintSet.RIGHT, contentLayout.getId(),ConstraintSet.RIGHT, AppUtils.dpToPx(0));
+        constraintSet.connect(scrollView.getId(), ConstraintSet.TOP, topGuideline.getId(),ConstraintSet.BOTTOM, AppUtils.dpToPx(0));
+        constraintSet.connect(scrollView.getId(), ConstraintSet.BOTTOM, bottomGuideline.getId(),ConstraintSet.TOP, AppUtils.dpToPx(0));
 
-        cSet.applyTo(contentLayout);
+        constraintSet.applyTo(contentLayout);
 
         setupTabs("");
 
@@ -189,11 +189,11 @@ public class AuctionDetails extends TenderTabsActivity {
 
                 // For "modified" the chain is image, then message, then info, with an 8dp gap
                 // above info.
-                ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone(detailsLayout);
-                constraintSet.connect(statusImage.getId(), ConstraintSet.BOTTOM, statusMessageText.getId(),ConstraintSet.TOP, AppUtils.dpToPx(0));
-                constraintSet.connect(statusMessageText.getId(), ConstraintSet.BOTTOM, infoText.getId(),ConstraintSet.TOP, AppUtils.dpToPx(8));
-                constraintSet.applyTo(detailsLayout);
+                ConstraintSet modifiedConstraintSet = new ConstraintSet();
+                modifiedConstraintSet.clone(detailsLayout);
+                modifiedConstraintSet.connect(statusImage.getId(), ConstraintSet.BOTTOM, statusMessageText.getId(),ConstraintSet.TOP, AppUtils.dpToPx(0));
+                modifiedConstraintSet.connect(statusMessageText.getId(), ConstraintSet.BOTTOM, infoText.getId(),ConstraintSet.TOP, AppUtils.dpToPx(8));
+                modifiedConstraintSet.applyTo(detailsLayout);
                 break;
             case "finished":
                 switch (language) {
@@ -383,11 +383,11 @@ public class AuctionDetails extends TenderTabsActivity {
      * changes, and the message's constraints are dropped.
      */
     public void adjustStatusLayout(){
-        ConstraintSet cSet = new ConstraintSet();
-        cSet.clone(detailsLayout);
-        cSet.connect(infoText.getId(), ConstraintSet.TOP, statusImage.getId(),ConstraintSet.BOTTOM, AppUtils.dpToPx(8));
-        cSet.clear(statusMessageText.getId());
-        cSet.applyTo(detailsLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(detailsLayout);
+        constraintSet.connect(infoText.getId(), ConstraintSet.TOP, statusImage.getId(),ConstraintSet.BOTTOM, AppUtils.dpToPx(8));
+        constraintSet.clear(statusMessageText.getId());
+        constraintSet.applyTo(detailsLayout);
     }
 
     /**

@@ -18,13 +18,11 @@ public class ListQualifications {
         // element, with no closing brace. For example, two results give three lines.
         StringBuilder result = new StringBuilder("ListQualifications{" +
                 "message='" + message + '\'' + "\n");
-        StringBuilder getresults = new StringBuilder();
-        // The loop variable shadows the results field, so inside the loop the name refers to the
-        // current element.
-        for (OneQualification results : results) {
-            getresults.append(results.toString()).append("\n");
+        StringBuilder resultsText = new StringBuilder();
+        for (OneQualification qualification : results) {
+            resultsText.append(qualification.toString()).append("\n");
         }
-        result.append(getresults.toString());
+        result.append(resultsText.toString());
         return result.toString();
     }
 

@@ -24,13 +24,11 @@ public class ListTenders {
         StringBuilder result = new StringBuilder("ListTenders{" +
                 "message='" + message + '\'' +
                 "\n");
-        StringBuilder getresults = new StringBuilder();
-        // The loop variable shadows the results field, so inside the loop the name refers to the
-        // current tender.
-        for (OneTender results : results) {
-            getresults.append(results.toString()).append("\n");
+        StringBuilder resultsText = new StringBuilder();
+        for (OneTender tender : results) {
+            resultsText.append(tender.toString()).append("\n");
         }
-        result.append(getresults.toString());
+        result.append(resultsText.toString());
         return result.toString();
 
     }
