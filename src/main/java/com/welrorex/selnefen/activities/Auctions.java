@@ -317,10 +317,10 @@ public class Auctions extends ActivityContext {
 
     /**
      * Static so the text watcher can call it without holding the activity. It needs auctionsList
-     * to have been set by an onCreate and s to be non-null. Every call reloads the list.
+     * to have been set by an onCreate and searchText to be non-null. Every call reloads the list.
      */
-    public static void applySearch(CharSequence s) {
-        searchFilters.setSearchInput(s.toString());
+    public static void applySearch(CharSequence searchText) {
+        searchFilters.setSearchInput(searchText.toString());
         Log.d("globalSearch", "SearchInput: " + searchFilters.getSearchInput());
         // openpage with filters
         AdvertActions.loadAuctions(auctionsList.getContext(), auctionsList, searchFilters, false);

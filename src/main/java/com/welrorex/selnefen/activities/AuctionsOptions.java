@@ -208,9 +208,9 @@ public class AuctionsOptions extends TenderTabsActivity {
      * leaves everything cleared.
      */
     public final void applySelection(OptionsAuctions selectedOptions) {
-        for (ToggleOptionButton o: optionViews) {
-            o.setSelected(false);
-            o.applyNormalStyle();
+        for (ToggleOptionButton option: optionViews) {
+            option.setSelected(false);
+            option.applyNormalStyle();
         }
 
         if (selectedOptions == null)

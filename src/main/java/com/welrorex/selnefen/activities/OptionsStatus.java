@@ -77,9 +77,9 @@ public class OptionsStatus extends TenderTabsActivity {
 
 
 
-        for (Object o : statusLists.entrySet()) {
+        for (Object entry : statusLists.entrySet()) {
             // Print the iterated elements:
-            Map.Entry mapElement = (Map.Entry) o;
+            Map.Entry mapElement = (Map.Entry) entry;
             Log.d("sortDebug","Key : "+mapElement.getKey()+" Value : "+mapElement.getValue());
         }
 

@@ -610,17 +610,17 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
      * Every call reloads the list, and a null argument throws on toString. An activityType other
      * than the two names does nothing.
      */
-    public static void applySearch(CharSequence charString) {
+    public static void applySearch(CharSequence searchText) {
         reloadPending=false;
         if (activityType.equals("tenders"))
         {
-            currentTendersFilters.setSearchInput(charString.toString());
+            currentTendersFilters.setSearchInput(searchText.toString());
 
             AdvertActions.loadTenderAdverts(tendersList.getContext(), tendersList, currentTendersFilters, false);
         }
         else if (activityType.equals("qualifications"))
         {
-            currentQualificationsFilters.setSearchInput(charString.toString());
+            currentQualificationsFilters.setSearchInput(searchText.toString());
 
             AdvertActions.loadQualificationAdverts(tendersList.getContext(), tendersList, currentQualificationsFilters, false);
         }
