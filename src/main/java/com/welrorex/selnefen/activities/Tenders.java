@@ -309,9 +309,9 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
         searchClosed = true;   //Searching is closed at the beginning
 
         // Search if there is update for app and call dialog if there is
-        SharedPreferences mPreferences = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance);
-        boolean isAvailable = mPreferences.getBoolean("IsUpdateAvailable", false);
-        boolean ignore = mPreferences.getBoolean("Ignore", false);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ResourceUtil.instance);
+        boolean isAvailable = preferences.getBoolean("IsUpdateAvailable", false);
+        boolean ignore = preferences.getBoolean("Ignore", false);
 
         if(isAvailable && !ignore ) {
                 // The same static dialog instance is reused by every activity that reaches this
@@ -610,17 +610,17 @@ public class Tenders extends ActivityContext implements UpdateDialogListener {
      * Every call reloads the list, and a null argument throws on toString. An activityType other
      * than the two names does nothing.
      */
-    public static void applySearch(CharSequence charString) {
+    public static void applySearch(CharSequence searchText) {
         reloadPending=false;
         if (activityType.equals("tenders"))
         {
-            currentTendersFilters.setSearchInput(charString.toString());
+            currentTendersFilters.setSearchInput(searchText.toString());
 
             AdvertActions.loadTenderAdverts(tendersList.getContext(), tendersList, currentTendersFilters, false);
         }
         else if (activityType.equals("qualifications"))
         {
-            currentQualificationsFilters.setSearchInput(charString.toString());
+            currentQualificationsFilters.setSearchInput(searchText.toString());
 
             AdvertActions.loadQualificationAdverts(tendersList.getContext(), tendersList, currentQualificationsFilters, false);
         }
